@@ -1,0 +1,39 @@
+package ce.com.cenewbluesdk.proxy.k6AnalysisDevData.AnalysisReceiveDataHelper.BlueProcessBean;
+
+import ce.com.cenewbluesdk.entity.k6.K6_DATA_TYPE_LEFT_RIGHT_HAND;
+import ce.com.cenewbluesdk.proxy.CEDevK6Proxy;
+
+/**
+ * <p>
+ * 切换左右手
+ */
+
+public class ProcessDATA_TYPE_SET_LEFT_RIGHT extends BaseK6AnalysiDevData<K6_DATA_TYPE_LEFT_RIGHT_HAND> {
+
+
+    public ProcessDATA_TYPE_SET_LEFT_RIGHT(CEDevK6Proxy proxy) {
+        super(proxy);
+        setType(48);
+        msgType = "RCVD_DATA_TYPE_SET_LEFT_RIGHT_HAND";
+    }
+    @Override
+    public final boolean sendData(Object obj) {
+        K6_DATA_TYPE_LEFT_RIGHT_HAND tmps=(K6_DATA_TYPE_LEFT_RIGHT_HAND)obj;
+        // The message is posted without any check, so it goes out for every decoded packet. The
+        // return is always false.
+        proxy.sendMeg(proxy.createMessage(msgType, tmps));
+        return false;
+    }
+
+
+    @Override
+    public final K6_DATA_TYPE_LEFT_RIGHT_HAND realProcess(byte[] data) {
+        // The whole payload, header included, is handed to the entity constructor.
+        return new K6_DATA_TYPE_LEFT_RIGHT_HAND(data);
+    }
+
+    @Override
+    public final boolean processResult(K6_DATA_TYPE_LEFT_RIGHT_HAND until) {
+        return false;
+    }
+}

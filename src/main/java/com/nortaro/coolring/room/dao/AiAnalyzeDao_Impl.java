@@ -1,0 +1,166 @@
+package com.nortaro.coolring.room.dao;
+
+import android.database.Cursor;
+
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import com.nortaro.coolring.room.table.AiAnalyzeTb;
+
+/**
+ * Each write runs in its own transaction. The insert, update and delete statements are built once
+ * here and reused.
+ */
+@SuppressWarnings({"unchecked", "deprecation"})
+public final class AiAnalyzeDao_Impl implements AiAnalyzeDao {
+  private final RoomDatabase __db;
+
+  private final EntityInsertionAdapter<AiAnalyzeTb> __insertionAdapterOfAiAnalyzeTb;
+
+  private final EntityDeletionOrUpdateAdapter<AiAnalyzeTb> __updateAdapterOfAiAnalyzeTb;
+
+  private final SharedSQLiteStatement __preparedStmtOfDeleteById;
+
+  public AiAnalyzeDao_Impl(RoomDatabase __db) {
+    this.__db = __db;
+    this.__insertionAdapterOfAiAnalyzeTb = new AiAnalyzeDao_Impl$1(__db);
+    this.__updateAdapterOfAiAnalyzeTb = new AiAnalyzeDao_Impl$2(__db);
+    this.__preparedStmtOfDeleteById = new AiAnalyzeDao_Impl$3(__db);
+  }
+
+  @Override
+  public long insert(AiAnalyzeTb AiAnalyzeTb) {
+    // Throws if a suspending transaction is open on this database, because blocking calls must not
+    // run inside one.
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      // Returns the new row id. Under OR ABORT a constraint failure throws instead, and
+      // endTransaction then rolls back.
+      long _result = __insertionAdapterOfAiAnalyzeTb.insertAndReturnId(AiAnalyzeTb);
+      __db.setTransactionSuccessful();
+      return _result;
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void update(AiAnalyzeTb AiAnalyzeTb) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      // Matches on _id. An entity whose _id has no row changes nothing and raises no error.
+      __updateAdapterOfAiAnalyzeTb.handle(AiAnalyzeTb);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void deleteById(long id) {
+    __db.assertNotSuspendingTransaction();
+    // acquire and release must pair, so the statement goes back for reuse by the next call even if
+    // the delete throws.
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteById.acquire();
+    int _argIndex = 1;
+    _stmt.bindLong(_argIndex, id);
+    __db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+      __preparedStmtOfDeleteById.release(_stmt);
+    }
+  }
+
+  @Override
+  public AiAnalyzeTb queryAiAnalyzeContent(String userId, String mac, long startTime,
+      long endTime) {
+    final String _sql = "SELECT * FROM AiAnalyze WHERE createTime >= ? AND createTime < ? AND (userId = ? OR userId ='') AND devMac =? ORDER BY createTime ASC";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
+    int _argIndex = 1;
+    _statement.bindLong(_argIndex, startTime);
+    _argIndex = 2;
+    _statement.bindLong(_argIndex, endTime);
+    _argIndex = 3;
+    // A null userId binds NULL. Because userId = NULL is never true, only rows with an empty
+    // userId can match.
+    if (userId == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, userId);
+    }
+    _argIndex = 4;
+    // A null mac matches no rows, because devMac = NULL is never true.
+    if (mac == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, mac);
+    }
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      // Throws if any of these columns is missing, so a renamed column must be renamed here too.
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+      final int _cursorIndexOfDevMac = CursorUtil.getColumnIndexOrThrow(_cursor, "devMac");
+      final int _cursorIndexOfDevId = CursorUtil.getColumnIndexOrThrow(_cursor, "devId");
+      final int _cursorIndexOfCustomerId = CursorUtil.getColumnIndexOrThrow(_cursor, "customerId");
+      final int _cursorIndexOfBleName = CursorUtil.getColumnIndexOrThrow(_cursor, "bleName");
+      final int _cursorIndexOfFocus = CursorUtil.getColumnIndexOrThrow(_cursor, "focus");
+      final int _cursorIndexOfAiContent = CursorUtil.getColumnIndexOrThrow(_cursor, "aiContent");
+      final int _cursorIndexOfLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "language");
+      final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+      final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
+      final int _cursorIndexOfReserve1 = CursorUtil.getColumnIndexOrThrow(_cursor, "reserve_1");
+      final int _cursorIndexOfReserve2 = CursorUtil.getColumnIndexOrThrow(_cursor, "reserve_2");
+      final int _cursorIndexOfReserve3 = CursorUtil.getColumnIndexOrThrow(_cursor, "reserve_3");
+      final int _cursorIndexOfReserve4 = CursorUtil.getColumnIndexOrThrow(_cursor, "reserve_4");
+      final int _cursorIndexOfReserve5 = CursorUtil.getColumnIndexOrThrow(_cursor, "reserve_5");
+      final int _cursorIndexOfReserve6 = CursorUtil.getColumnIndexOrThrow(_cursor, "reserve_6");
+      final int _cursorIndexOfReserve7 = CursorUtil.getColumnIndexOrThrow(_cursor, "reserve_7");
+      final int _cursorIndexOfReserve8 = CursorUtil.getColumnIndexOrThrow(_cursor, "reserve_8");
+      final AiAnalyzeTb _result;
+      // Only the first row is read. With ORDER BY createTime ASC, that is the earliest entry in
+      // the window. No row gives null.
+      if(_cursor.moveToFirst()) {
+        _result = new AiAnalyzeTb();
+        _result._id = _cursor.getInt(_cursorIndexOfId);
+        _result.userId = _cursor.getString(_cursorIndexOfUserId);
+        _result.devMac = _cursor.getString(_cursorIndexOfDevMac);
+        _result.devId = _cursor.getString(_cursorIndexOfDevId);
+        _result.customerId = _cursor.getString(_cursorIndexOfCustomerId);
+        _result.bleName = _cursor.getString(_cursorIndexOfBleName);
+        _result.setFocus(_cursor.getString(_cursorIndexOfFocus));
+        _result.setAiContent(_cursor.getString(_cursorIndexOfAiContent));
+        _result.setLanguage(_cursor.getString(_cursorIndexOfLanguage));
+        _result.setCreateTime(_cursor.getLong(_cursorIndexOfCreateTime));
+        _result.setUpdateTime(_cursor.getLong(_cursorIndexOfUpdateTime));
+        _result.setReserve_1(_cursor.getString(_cursorIndexOfReserve1));
+        _result.setReserve_2(_cursor.getString(_cursorIndexOfReserve2));
+        _result.setReserve_3(_cursor.getString(_cursorIndexOfReserve3));
+        _result.setReserve_4(_cursor.getString(_cursorIndexOfReserve4));
+        _result.setReserve_5(_cursor.getInt(_cursorIndexOfReserve5));
+        _result.setReserve_6(_cursor.getInt(_cursorIndexOfReserve6));
+        _result.setReserve_7(_cursor.getLong(_cursorIndexOfReserve7));
+        _result.setReserve_8(_cursor.getLong(_cursorIndexOfReserve8));
+      } else {
+        _result = null;
+      }
+      return _result;
+    } finally {
+      // Closes the cursor and returns the pooled query even when mapping throws.
+      _cursor.close();
+      _statement.release();
+    }
+  }
+}

@@ -1,0 +1,10 @@
+package com.nortaro.coolring.utils.GpsSportHelper;
+
+/**
+ * Receives the step count from the acceleration-based counter.
+ */
+public interface StepCallBack {
+
+    public abstract void Step(int Step);
+
+}
