@@ -99,7 +99,7 @@ public class MedicationReminderActivity extends MultipleActivity<StatusReminderP
         adapter = new MedicationTimeAdapter(activity);
         binding.rvContent.setAdapter(adapter);
         // Must run after the adapter is created, because initData hands the stored clocks to it.
-        initData();
+        initPageData();
         adapter.setListener(new MedicationTimeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
@@ -127,7 +127,7 @@ public class MedicationReminderActivity extends MultipleActivity<StatusReminderP
         binding.rlAddTime.setOnClickListener(this);
     }
 
-    private void initData() {
+    private void initPageData() {
         // The switch state is set first because the Save button and the time section read it back
         // through isOpen.
         binding.swAll.setOpen(presenter.medsStruct.getOnOff() == 1);

@@ -91,7 +91,7 @@ public class MyRingActivity extends MultipleActivity<MyRingPresenter<IMyRingView
     public final void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
         setTitleText(getString(R.string.my_ring));
-        initData();
+        initPageData();
         if (FontUtil.isRtl(mContext)) {
             myRingBinding.ivClearArrow.setImageResource(R.mipmap.icon_jt_rtl_right);
             myRingBinding.ivShutdownArrow.setImageResource(R.mipmap.icon_jt_rtl_right);
@@ -105,7 +105,7 @@ public class MyRingActivity extends MultipleActivity<MyRingPresenter<IMyRingView
         PointLog.logPoint("打开设备详情页---->");
     }
 
-    private void initData() {
+    private void initPageData() {
         // The default of 1 means the reminder is on until the user turns it off. It is stored as 1
         // or 0.
         int switchOn = SPUtils.getInt("LOW_BATTERY_REMINDER", 1);

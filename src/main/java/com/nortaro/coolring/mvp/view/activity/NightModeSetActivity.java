@@ -91,10 +91,10 @@ public class NightModeSetActivity extends MultipleActivity<ScreenNightModePresen
                 showEndTimeDialog();
             }
         });
-        initData();
+        initPageData();
     }
 
-    private void initData() {
+    private void initPageData() {
         binding.swNightMode.setOpen(presenter.k6DataTypeNightMode.getOnoff() == 1);
         binding.lineView.setVisibility(presenter.k6DataTypeNightMode.getOnoff() == 1 ? View.VISIBLE : View.GONE);
         binding.rlStartTime.setVisibility(presenter.k6DataTypeNightMode.getOnoff() == 1 ? View.VISIBLE : View.GONE);

@@ -139,7 +139,7 @@ public class PersonalInfoActivity extends MultipleActivity<PersonalInfoPresenter
         super.initView(savedInstanceState);
 
         setTitleText(WordUtil.getString(R.string.personal_profile));
-        initData();
+        initPageData();
         // Right-to-left layouts get the mirrored arrow icon on each row.
         if (FontUtil.isRtl(context) && titleView != null) {
             personalInfoBinding.ivJt2.setImageResource(R.mipmap.icon_black_rtl);
@@ -165,7 +165,7 @@ public class PersonalInfoActivity extends MultipleActivity<PersonalInfoPresenter
      * and pounds. The user record loads through a callback. On failure or a code error, the views
      * keep whatever they already show.
      */
-    private void initData() {
+    private void initPageData() {
         String userId = SPUtils.getString("userId", "");
         int lengthUnit = SPUtils.getInt("YDUnitLengthKey", 0);
         int weightUnit = SPUtils.getInt("YDUNITWEIGHTKEY", 0);

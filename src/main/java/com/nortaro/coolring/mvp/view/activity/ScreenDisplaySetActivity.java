@@ -119,7 +119,7 @@ public class ScreenDisplaySetActivity extends MultipleActivity<ScreenNightModePr
                 ScreenDisplaySetActivity.this.setLevel(1);
             }
         });
-        this.initData();
+        this.initPageData();
     }
     /**
      * Local copies of the night-mode window. They are loaded in initData and change only after a
@@ -129,7 +129,7 @@ public class ScreenDisplaySetActivity extends MultipleActivity<ScreenNightModePr
     private int startMinute ;
     private int endHour  ;
     private int endMinute ;
-    private final void initData() {
+    private final void initPageData() {
         binding.swNightMode.setOpen(((ScreenNightModePresenter) mPresenter).k6DataTypeNightMode.getOnoff() == 1);
         // Levels run opposite to brightness: 1 is high, 2 middle, 3 low. With nothing stored, 1
         // (high) is shown.

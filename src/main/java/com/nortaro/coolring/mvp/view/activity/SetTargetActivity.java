@@ -62,7 +62,7 @@ public class SetTargetActivity extends MultipleActivity<SetTargetPresenter<ISetT
     @Override
     public final void initContent(Bundle savedInstanceState) {
         super.initContent(savedInstanceState);
-        initData();
+        initPageData();
         presenter.gettingGoalInfo();
         // In non-Chinese locales the title is set to 14sp. In Chinese the layout's own size is
         // kept.
@@ -78,7 +78,7 @@ public class SetTargetActivity extends MultipleActivity<SetTargetPresenter<ISetT
         setTargetBinding.btnSave.setOnClickListener(this);
     }
 
-    private void initData() {
+    private void initPageData() {
         String string = WordUtil.getString(R.string.steps);
         int index = string.indexOf("%1$d");
         String toastStr = String.format(getString(R.string.steps), presenter.k6SendGoal.getTargetStep());

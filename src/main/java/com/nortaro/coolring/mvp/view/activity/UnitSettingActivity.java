@@ -77,7 +77,7 @@ public class UnitSettingActivity extends MultipleActivity<UnitSettingPresenter<I
         // initData restores the check boxes through the on*SettingClick helpers rather than
         // onClick. Opening the screen therefore writes nothing back to SPUtils and posts nothing
         // to MyLiveData.
-        initData();
+        initPageData();
         unitSettingBinding.tvKilometre.setOnClickListener(this);
         unitSettingBinding.ivKilometre.setOnClickListener(this);
         unitSettingBinding.tvMile.setOnClickListener(this);
@@ -96,7 +96,7 @@ public class UnitSettingActivity extends MultipleActivity<UnitSettingPresenter<I
         unitSettingBinding.cbMgDl.setOnClickListener(this);
     }
 
-    private void initData() {
+    private void initPageData() {
         try {
             // Each stored unit index selects the matching check box of its pair
             int unitLength = SPUtils.getInt("YDUnitLengthKey", LanguageUtils.isEn(MyApplication.getInstance()) ? 1 : 0);
