@@ -93,11 +93,11 @@ public class ConfigAlarmActivity extends MultipleActivity<ConfigAlarmPresenter<I
     }
 
     private void initHourAndMin() {
-        // The picked index is the hour minus one, so hour 8 selects index 7. The minute picker
-        // below uses the same offset.
-        binding.npvHour.setDisplayedValuesAndPickedIndex(presenter.dataHour.toArray(new String[presenter.dataHour.size()]), presenter.hour - 1, true);
+        // The lists start at "00", so the picked index is the hour itself, e.g. hour 8 selects
+        // index 8. The minute picker below works the same way.
+        binding.npvHour.setDisplayedValuesAndPickedIndex(presenter.dataHour.toArray(new String[presenter.dataHour.size()]), presenter.hour, true);
         binding.npvHour.setShowCount(5);
-        binding.npvMin.setDisplayedValuesAndPickedIndex(presenter.dataMin.toArray(new String[presenter.dataMin.size()]), presenter.min - 1, true);
+        binding.npvMin.setDisplayedValuesAndPickedIndex(presenter.dataMin.toArray(new String[presenter.dataMin.size()]), presenter.min, true);
         binding.npvMin.setShowCount(5);
     }
 

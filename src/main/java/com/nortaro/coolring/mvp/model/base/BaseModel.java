@@ -1,0 +1,28 @@
+package com.nortaro.coolring.mvp.model.base;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.AndroidViewModel;
+
+import io.reactivex.ObservableTransformer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * Model基类（ViewModel），由ViewModelProvider按页面获取。
+ */
+public class BaseModel extends AndroidViewModel {
+
+    public BaseModel(@NonNull Application application) {
+        super(application);
+    }
+
+    /**
+     * 网络请求在io线程执行，结果回到主线程
+     */
+    protected <T> ObservableTransformer<T, T> setThread() {
+        return upstream -> upstream.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+}
