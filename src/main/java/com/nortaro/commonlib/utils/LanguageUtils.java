@@ -37,12 +37,12 @@ public class LanguageUtils {
             new Locale("pt"),
             new Locale("ru"),
             new Locale("ar"),
-            new Locale("fa"),
-            new Locale("tr"),
             new Locale("th"),
             new Locale("vi"),
+            new Locale("in"),
+            new Locale("tr"),
             new Locale("pl"),
-            new Locale("kk"),
+            new Locale("nl"),
     };
 
     private static SharedPreferences sp(Context context) {
