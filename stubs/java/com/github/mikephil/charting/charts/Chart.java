@@ -39,6 +39,8 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
     private final Paint infoPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private String noDataText = "No chart data available.";
     private boolean touchEnabled = true;
+    private boolean highlightPerTap = true;
+    private boolean highlightPerDrag = true;
     private OnChartValueSelectedListener selectionListener;
     protected OnChartGestureListener mGestureListener;
     private float downX, lastX;
@@ -112,6 +114,18 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
 
     public void setTouchEnabled(boolean enabled) {
         touchEnabled = enabled;
+    }
+
+    public void setHighlightPerTapEnabled(boolean enabled) {
+        highlightPerTap = enabled;
+    }
+
+    public void setHighlightPerDragEnabled(boolean enabled) {
+        highlightPerDrag = enabled;
+    }
+
+    /** There is no zoom gesture here, so a double tap never zooms. */
+    public void setDoubleTapToZoomEnabled(boolean enabled) {
     }
 
     public void setOnChartValueSelectedListener(OnChartValueSelectedListener listener) {
@@ -228,7 +242,7 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
             case MotionEvent.ACTION_UP:
                 if (!moved) {
                     if (mGestureListener != null) mGestureListener.onChartSingleTapped(event);
-                    highlightValue(getHighlightByTouchPoint(event.getX(), event.getY()), true);
+                    if (highlightPerTap) highlightValue(getHighlightByTouchPoint(event.getX(), event.getY()), true);
                     performClick();
                 }
                 if (mGestureListener != null) mGestureListener.onChartGestureEnd(event, moved
@@ -246,6 +260,6 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
 
     /** A finger moved sideways by dx pixels: by default the highlight follows it. */
     protected void onDrag(MotionEvent event, float dx) {
-        highlightValue(getHighlightByTouchPoint(event.getX(), event.getY()), true);
+        if (highlightPerDrag) highlightValue(getHighlightByTouchPoint(event.getX(), event.getY()), true);
     }
 }

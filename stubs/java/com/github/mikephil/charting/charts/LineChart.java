@@ -58,7 +58,7 @@ public class LineChart extends BarLineChartBase<LineData> {
                 } else {
                     mPaint.setStyle(Paint.Style.FILL);
                     mPaint.setColor(set.getColor());
-                    mPaint.setAlpha(85);
+                    mPaint.setAlpha(set.getFillAlpha());
                     canvas.drawPath(fill, mPaint);
                     mPaint.setAlpha(255);
                 }

@@ -20,6 +20,7 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
     private List<Integer> circleColors = new ArrayList<>();
     private boolean drawFilled;
     private Drawable fillDrawable;
+    private int fillAlpha = 85;
     private float highlightLineWidth = 0.5f;
     private boolean drawVerticalHighlight = true;
     private boolean drawHorizontalHighlight = true;
@@ -105,6 +106,15 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
 
     public void setFillDrawable(Drawable drawable) {
         fillDrawable = drawable;
+    }
+
+    @Override
+    public int getFillAlpha() {
+        return fillAlpha;
+    }
+
+    public void setFillAlpha(int alpha) {
+        fillAlpha = alpha;
     }
 
     @Override

@@ -23,6 +23,8 @@ public interface ILineDataSet extends IDataSet<Entry> {
 
     Drawable getFillDrawable();
 
+    int getFillAlpha();
+
     float getHighlightLineWidth();
 
     boolean isVerticalHighlightIndicatorEnabled();
