@@ -1,0 +1,68 @@
+package com.google.android.gms.internal.play_billing;
+
+import android.graphics.Paint;
+
+import androidx.room.util.TableInfo;
+
+import com.nortaro.commonlib.utils.MeasureUtils;
+import com.nortaro.commonlib.utils.SPUtils;
+
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Set;
+
+/**
+ * Small shared helpers of the app (minified names kept, since the callers use them; nothing to do
+ * with billing).
+ */
+public final class b_2 {
+    private b_2() {
+    }
+
+    /** size minus count radii (dp converted to px), e.g. the right text column or the curve's base. */
+    public static int A(int radiusDp, int count, int size) {
+        return size - MeasureUtils.dp2px(radiusDp) * count;
+    }
+
+    /**
+     * Percentage of a target reached, rounded: value / target * scale + round, so that the int
+     * cast rounds to nearest. A target of 0 or less counts as nothing reached.
+     */
+    public static float a(float target, float round, float value, float scale) {
+        if (target <= 0) return 0;
+        return value / target * scale + round;
+    }
+
+    /** from minus count times size minus gap: the top of a calendar band above its anchor line. */
+    public static int c(int size, int count, int from, int gap) {
+        return from - size * count - gap;
+    }
+
+    /** The stored unit setting (0 when not saved). */
+    public static int f(String key) {
+        return SPUtils.getInt(key, 0);
+    }
+
+    /** Gives paint the stroke cap and returns a new paint for the next ring. */
+    public static Paint h(Paint paint, Paint.Cap cap) {
+        paint.setStrokeCap(cap);
+        return new Paint();
+    }
+
+    /** The number as text after the prefix, e.g. o(5, "0") gives "05". */
+    public static String o(int value, String prefix) {
+        return prefix + value;
+    }
+
+    /** Room's validation message: expected and found table definitions. */
+    public static String p(String head, TableInfo expected, String middle, TableInfo found) {
+        return head + expected + middle + found;
+    }
+
+    /** Adds the table's last column and returns its (empty) foreign key set of this capacity. */
+    public static Set<TableInfo.ForeignKey> r(HashMap<String, TableInfo.Column> columns, String name,
+                                               TableInfo.Column column, int foreignKeys) {
+        columns.put(name, column);
+        return new HashSet<>(foreignKeys);
+    }
+}
