@@ -50,7 +50,7 @@ public final class ProcessDATA_TYPE_REAL_BP_HISTORY extends BaseK6AnalysiDevData
     }
 
     @Override
-    public final boolean sendData(Object obj) {
+    public final boolean sendData(ArrayList<K6_DATA_TYPE_REAL_BP> obj) {
         ArrayList<K6_DATA_TYPE_REAL_BP>  tmps=(ArrayList<K6_DATA_TYPE_REAL_BP>)obj;
         // An empty batch sends no message. The method always returns false.
         if (tmps.size()>0) {

@@ -17,7 +17,7 @@ public class ProcessDATA_TYPE_SET_LEFT_RIGHT extends BaseK6AnalysiDevData<K6_DAT
         msgType = "RCVD_DATA_TYPE_SET_LEFT_RIGHT_HAND";
     }
     @Override
-    public final boolean sendData(Object obj) {
+    public final boolean sendData(K6_DATA_TYPE_LEFT_RIGHT_HAND obj) {
         K6_DATA_TYPE_LEFT_RIGHT_HAND tmps=(K6_DATA_TYPE_LEFT_RIGHT_HAND)obj;
         // The message is posted without any check, so it goes out for every decoded packet. The
         // return is always false.

@@ -16,7 +16,7 @@ public class ProcessDATA_TYPE_SET_LIGHT extends BaseK6AnalysiDevData<K6_DATA_TYP
         msgType = "RCVD_DATA_TYPE_SET_LIGHT";
     }
     @Override
-    public final boolean sendData(Object obj) {
+    public final boolean sendData(K6_DATA_TYPE_SET_LIGHTEN obj) {
         K6_DATA_TYPE_SET_LIGHTEN tmps=(K6_DATA_TYPE_SET_LIGHTEN)obj;
         // The message is posted on every call with no check on its content. The return is always
         // false.
