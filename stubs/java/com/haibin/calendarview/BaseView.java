@@ -91,14 +91,19 @@ abstract class BaseView extends View implements View.OnClickListener {
         setMeasuredDimension(width, mItemHeight * (week ? 1 : 6));
     }
 
-    @Override
-    protected void onDraw(Canvas canvas) {
-        if (mDelegate == null) return;
+    /** Sizes the cells to the view's width and rebuilds the shown days. */
+    private void layoutCells() {
         mItemWidth = (getWidth() - getPaddingLeft() - getPaddingRight()) / 7;
         Paint.FontMetrics fm = mCurMonthTextPaint.getFontMetrics();
         mTextBaseLine = mItemHeight / 2f - fm.descent + (fm.bottom - fm.top) / 2;
-        onPreviewHook();
         days = buildDays();
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        if (mDelegate == null) return;
+        layoutCells();
+        onPreviewHook();
         for (int i = 0; i < days.size(); i++) {
             Calendar day = days.get(i);
             int x = getPaddingLeft() + (i % 7) * mItemWidth;
@@ -130,6 +135,7 @@ abstract class BaseView extends View implements View.OnClickListener {
 
     /** The day under the last touch, or null outside the grid. */
     protected Calendar getIndex() {
+        layoutCells();
         if (mItemWidth <= 0 || mItemHeight <= 0 || days.isEmpty()) return null;
         int col = (int) ((touchX - getPaddingLeft()) / mItemWidth);
         int row = (int) (touchY / mItemHeight);

@@ -170,11 +170,15 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
         // an axis no set depends on shows the range of all sets
         if (range[0] > range[1]) range = yRange(null);
         if (range[0] > range[1]) range[0] = range[1] = 0;
+        float spaceBottom = axis.getSpaceBottom() / 100f, spaceTop = axis.getSpaceTop() / 100f;
         if (yRangeIncludesZero()) {
+            // bars stand on zero: no space is added beyond it
+            if (range[0] >= 0) spaceBottom = 0;
+            if (range[1] <= 0) spaceTop = 0;
             range[0] = Math.min(range[0], 0);
             range[1] = Math.max(range[1], 0);
         }
-        axis.calculate(range[0], range[1], axis.getSpaceBottom() / 100f, axis.getSpaceTop() / 100f);
+        axis.calculate(range[0], range[1], spaceBottom, spaceTop);
     }
 
     private float[] yRange(YAxis.AxisDependency dependency) {

@@ -177,12 +177,13 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
         drawLegend(canvas);
     }
 
-    /** Fills the legend labels and colours: one per labelled data set. */
-    protected void collectLegend(List<String> labels, List<Integer> colors) {
+    /** Fills the legend labels, colours and form sizes (dp): one per labelled data set. */
+    protected void collectLegend(List<String> labels, List<Integer> colors, List<Float> formSizes) {
         for (IDataSet<? extends Entry> set : mData.getDataSets()) {
             if (set.getLabel() == null || set.getLabel().isEmpty()) continue;
             labels.add(set.getLabel());
             colors.add(set.getColor());
+            formSizes.add(set.getFormSize());
         }
     }
 
@@ -191,7 +192,7 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
         if (!legend.isEnabled() || legend.isDrawInsideEnabled() || mData == null
                 || legend.getVerticalAlignment() != Legend.LegendVerticalAlignment.BOTTOM) return 0;
         List<String> labels = new ArrayList<>();
-        collectLegend(labels, new ArrayList<>());
+        collectLegend(labels, new ArrayList<>(), new ArrayList<>());
         return labels.isEmpty() ? 0 : dp(legend.getTextSize()) + dp(8);
     }
 
@@ -199,19 +200,22 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
         if (!legend.isEnabled()) return;
         List<String> labels = new ArrayList<>();
         List<Integer> colors = new ArrayList<>();
-        collectLegend(labels, colors);
+        List<Float> formSizes = new ArrayList<>();
+        collectLegend(labels, colors, formSizes);
         if (labels.isEmpty()) return;
         mTextPaint.setTextSize(dp(legend.getTextSize()));
         mTextPaint.setColor(legend.getTextColor());
         mTextPaint.setTextAlign(Paint.Align.LEFT);
-        float form = legend.getForm() == Legend.LegendForm.EMPTY ? 0 : dp(8);
+        boolean forms = legend.getForm() != Legend.LegendForm.EMPTY;
         float gap = dp(5);
         float total = 0;
-        for (String l : labels) total += form + (form > 0 ? gap : 0) + mTextPaint.measureText(l) + gap * 2;
+        for (int i = 0; i < labels.size(); i++)
+            total += (forms ? dp(formSizes.get(i)) + gap : 0) + mTextPaint.measureText(labels.get(i)) + gap * 2;
         float x = legend.getHorizontalAlignment() == Legend.LegendHorizontalAlignment.RIGHT ? getWidth() - total - gap : gap;
         float y = legend.getVerticalAlignment() == Legend.LegendVerticalAlignment.CENTER ? getHeight() / 2f : getHeight() - dp(4);
         for (int i = 0; i < labels.size(); i++) {
-            if (form > 0) {
+            if (forms) {
+                float form = dp(formSizes.get(i));
                 mPaint.setStyle(Paint.Style.FILL);
                 mPaint.setColor(colors.get(i));
                 canvas.drawRect(x, y - form, x + form, y, mPaint);

@@ -160,13 +160,14 @@ public class PieChart extends Chart<PieData> {
     }
 
     @Override
-    protected void collectLegend(List<String> labels, List<Integer> colors) {
+    protected void collectLegend(List<String> labels, List<Integer> colors, List<Float> formSizes) {
         PieDataSet set = set();
         for (int i = 0; i < set.getEntryCount(); i++) {
             String label = set.getEntryForIndex(i).getLabel();
             if (label == null || label.isEmpty()) continue;
             labels.add(label);
             colors.add(set.getColor(i));
+            formSizes.add(set.getFormSize());
         }
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for MPAndroidChart's ChartData (library not served): the data sets of one chart and their common x/y bounds.
+// Stand-in for MPAndroidChart's ChartData (library not served): the data sets of one chart and their common x bounds.
 package com.github.mikephil.charting.data;
 
 import com.github.mikephil.charting.formatter.IAxisValueFormatter;
@@ -11,24 +11,22 @@ import java.util.List;
 public abstract class ChartData<T extends IDataSet<? extends Entry>> {
     protected List<T> mDataSets;
     private IAxisValueFormatter valueFormatter;
-    private float xMin, xMax, yMin, yMax;
+    private float xMin, xMax;
 
     public ChartData(List<T> dataSets) {
         mDataSets = dataSets == null ? new ArrayList<>() : dataSets;
         notifyDataChanged();
     }
 
-    /** Recomputes the bounds after the entries of a set changed. */
+    /** Recomputes the x bounds after the entries of a set changed. */
     public void notifyDataChanged() {
-        xMin = yMin = Float.MAX_VALUE;
-        xMax = yMax = -Float.MAX_VALUE;
+        xMin = Float.MAX_VALUE;
+        xMax = -Float.MAX_VALUE;
         for (T set : mDataSets) {
             set.calcMinMax();
             if (set.getEntryCount() == 0) continue;
             xMin = Math.min(xMin, set.getXMin());
             xMax = Math.max(xMax, set.getXMax());
-            yMin = Math.min(yMin, set.getYMin());
-            yMax = Math.max(yMax, set.getYMax());
         }
     }
 
@@ -64,14 +62,6 @@ public abstract class ChartData<T extends IDataSet<? extends Entry>> {
 
     public float getXMax() {
         return xMax;
-    }
-
-    public float getYMin() {
-        return yMin;
-    }
-
-    public float getYMax() {
-        return yMax;
     }
 
     public void setDrawValues(boolean enabled) {

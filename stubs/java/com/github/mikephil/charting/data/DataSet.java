@@ -20,7 +20,7 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
     private boolean highlightEnabled = true;
     private int highLightColor = Color.rgb(255, 187, 115);
     private float formSize = 8f;
-    private float xMin, xMax, yMin, yMax;
+    private float xMin, xMax;
 
     public DataSet(List<T> values, String label) {
         mValues = values == null ? new ArrayList<>() : values;
@@ -31,13 +31,11 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
 
     @Override
     public void calcMinMax() {
-        xMin = yMin = Float.MAX_VALUE;
-        xMax = yMax = -Float.MAX_VALUE;
+        xMin = Float.MAX_VALUE;
+        xMax = -Float.MAX_VALUE;
         for (T e : mValues) {
             xMin = Math.min(xMin, e.getX());
             xMax = Math.max(xMax, e.getX());
-            yMin = Math.min(yMin, e.getY());
-            yMax = Math.max(yMax, e.getY());
         }
     }
 
@@ -116,16 +114,6 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
     @Override
     public float getXMax() {
         return xMax;
-    }
-
-    @Override
-    public float getYMin() {
-        return yMin;
-    }
-
-    @Override
-    public float getYMax() {
-        return yMax;
     }
 
     @Override

@@ -24,10 +24,6 @@ public interface IDataSet<T extends Entry> {
 
     float getXMax();
 
-    float getYMin();
-
-    float getYMax();
-
     void calcMinMax();
 
     boolean isDrawValuesEnabled();
