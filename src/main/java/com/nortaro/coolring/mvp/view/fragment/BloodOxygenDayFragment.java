@@ -288,7 +288,7 @@ public class BloodOxygenDayFragment extends MultipleFragment<BloodOxygenDayPrese
             // positive, last ends on index 0; it stays null only when boEntrys is empty.
             int i = mPresenter.boEntrys.size() - 1;
             for (; i >= 0; i--) {
-                last = mPresenter.boEntrys.get(i);
+                last = (BloodOxygenEntry) mPresenter.boEntrys.get(i);
                 if (last.bloodOxygen.getBoValue() > 0) {
                     break;
                 }

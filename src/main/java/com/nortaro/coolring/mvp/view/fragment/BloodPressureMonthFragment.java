@@ -221,8 +221,8 @@ public class BloodPressureMonthFragment extends MultipleFragment<BloodPressureDa
             public void onValueSelected(Entry e, Highlight h) {
                 // Entry x is a 1-based day of the month while the presenter lists are 0-based.
                 // Both lists must hold an entry for every plotted day, or get() throws.
-                HeartEntry sbp = presenter.sbpMonthEntrys.get((int) e.getX() - 1);
-                HeartEntry dbp = presenter.dbpMonthEntrys.get((int) e.getX() - 1);
+                HeartEntry sbp = (HeartEntry) presenter.sbpMonthEntrys.get((int) e.getX() - 1);
+                HeartEntry dbp = (HeartEntry) presenter.dbpMonthEntrys.get((int) e.getX() - 1);
                 showCurrentValue_w_m((int) sbp.getY(), (int) dbp.getY(), dbp.mHeartDate);
             }
 

@@ -184,7 +184,7 @@ public class BloodSugarDayFragment extends MultipleFragment<BloodSugarDayPresent
 
                 // The entry's x is used directly as a list index, so each chart entry's x must
                 // equal its position in bsDayEntrys.
-                HeartEntry bloodSugarEntry =  mPresenter.bsDayEntrys.get((int) e.getX());
+                HeartEntry bloodSugarEntry =  (HeartEntry) mPresenter.bsDayEntrys.get((int) e.getX());
                 showCurrentValue((int) bloodSugarEntry.getY(), bloodSugarEntry.mHeartDate);
                 // The scan window is the 20 entries ending just before the selected index, clamped
                 // at 0. Index 35 scans 15..34; index 7 scans 0..19.
@@ -199,7 +199,7 @@ public class BloodSugarDayFragment extends MultipleFragment<BloodSugarDayPresent
                 for (int i = start; i < (start + 20); i++) {
                     // Guards windows that run past the end of the list, e.g. a short day.
                     if (i < mPresenter.bsDayEntrys.size()) {
-                        HeartEntry bloodSugarEntrys = mPresenter.bsDayEntrys.get(i);
+                        HeartEntry bloodSugarEntrys = (HeartEntry) mPresenter.bsDayEntrys.get(i);
                         if (bloodSugarEntrys.getY() > 0) {
                             showCurrentValue(bloodSugarEntrys.getY(), bloodSugarEntrys.mHeartDate);
                             if (mPresenter.lineDataSet != null){
