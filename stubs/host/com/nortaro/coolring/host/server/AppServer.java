@@ -80,6 +80,8 @@ public final class AppServer {
             HandshakeCertificates serverCerts = new HandshakeCertificates.Builder().heldCertificate(cert, ca.certificate()).build();
             SSLContext serverTls = SSLContext.getInstance("TLS");
             serverTls.init(new javax.net.ssl.KeyManager[]{serverCerts.keyManager()}, null, null);
+            // Sets up the provider's TLS classes now: the JDK's cannot start once Robolectric has put Conscrypt first.
+            serverTls.getSocketFactory().createSocket().close();
 
             AppStore s = new AppStore();
             AppDispatcher d = new AppDispatcher(s);
@@ -249,12 +251,13 @@ public final class AppServer {
                     SSLSocket secure = (SSLSocket) tls.createSocket(plain, raw.getInetAddress().getHostAddress(), raw.getPort(), true);
                     secure.setUseClientMode(false);
                     return secure;
-                } catch (IOException e) {
+                } catch (IOException | RuntimeException e) {
                     try {
                         raw.close();
                     } catch (IOException ignored) {
                     }
-                    if (e instanceof SocketException && isClosed()) throw e;
+                    if (e instanceof SocketException && isClosed()) throw (SocketException) e;
+                    if (e instanceof RuntimeException) SERVER_LOG.log(Level.SEVERE, "AppServer: TLS setup failed", e);
                 }
             }
         }
