@@ -44,7 +44,7 @@ class MyDatabaseOpenHelperDelegate extends RoomOpenHelper.Delegate {
     public final void onCreate(SupportSQLiteDatabase supportSQLiteDatabase) {
         // unused read of MyDatabase_Impl's static field
         int version = MyDatabase_Impl.version;
-        RoomDatabase roomDatabase = this.outerDatabase;
+        MyDatabase_Impl roomDatabase = this.outerDatabase;
         List list = roomDatabase.mCallbacks;
         // A null list means no callbacks were registered, and creating the file triggers nothing
         // further.
@@ -82,7 +82,7 @@ class MyDatabaseOpenHelperDelegate extends RoomOpenHelper.Delegate {
      * no message is returned only when every table matches.
      */
     @Override
-    public final RoomOpenHelper.ValidationResult onValidate(SupportSQLiteDatabase supportSQLiteDatabase) {
+    public final RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase supportSQLiteDatabase) {
         // Each expected column holds its name, declared type, NOT NULL flag, primary-key position,
         // default value and origin. Position 1 on _id marks it as the first and only key column,
         // and 0 everywhere else means the column is not part of the key. No column declares a
@@ -779,7 +779,7 @@ class MyDatabaseOpenHelperDelegate extends RoomOpenHelper.Delegate {
         int version = MyDatabase_Impl.version;
         // The callbacks run only after every table has been dropped, so onDestructiveMigration
         // always sees the emptied schema and never a half-dropped one.
-        RoomDatabase roomDatabase = this.outerDatabase;
+        MyDatabase_Impl roomDatabase = this.outerDatabase;
         List list = roomDatabase.mCallbacks;
         // A null callback list means none were registered, and the drop finishes with no further
         // calls. The size is read once, before the loop.
@@ -844,7 +844,7 @@ class MyDatabaseOpenHelperDelegate extends RoomOpenHelper.Delegate {
      */
     @Override // androidx.room.RoomOpenHelper.Delegate
     public void onOpen(SupportSQLiteDatabase supportSQLiteDatabase) {
-        RoomDatabase roomDatabase = this.outerDatabase;
+        MyDatabase_Impl roomDatabase = this.outerDatabase;
         // unused read of MyDatabase_Impl's static field
         int version = MyDatabase_Impl.version;
         // The connection is stored on the outer database first, so anything that goes through the

@@ -1,0 +1,46 @@
+package com.nortaro.coolring.bean;
+
+import java.io.Serializable;
+
+/**
+ * Bind or unbind report of the ring. The status comes from the constructor; customer id, MAC and
+ * software version stay null until the device info is known.
+ */
+public class BindStatusBean implements Serializable {
+    private int status;
+    private String customerId;
+    private String macAddress;
+    private String softVersion;
+
+    public BindStatusBean(int status) {
+        this.status = status;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public String getCustomerId() {
+        return customerId;
+    }
+
+    public String getMacAddress() {
+        return macAddress;
+    }
+
+    public String getSoftVersion() {
+        return softVersion;
+    }
+
+    public void setCustomerId(String customerId) {
+        this.customerId = customerId;
+    }
+
+    public void setMacAddress(String macAddress) {
+        this.macAddress = macAddress;
+    }
+
+    public void setSoftVersion(String softVersion) {
+        this.softVersion = softVersion;
+    }
+}
