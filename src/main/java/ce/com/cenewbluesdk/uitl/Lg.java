@@ -52,6 +52,14 @@ public class Lg {
         write(APP_LOG_DIR, fileName, tag, msg, append);
     }
 
+    /** 同 e_file；context 用于确定日志目录（SDK 上下文未设置时） */
+    public static void e_file(Context context, String tag, String msg, String fileName, boolean append) {
+        if (BleFactory.context == null && context != null) {
+            BleFactory.context = context.getApplicationContext();
+        }
+        e_file(tag, msg, fileName, append);
+    }
+
     public static void e_file_log(String tag, String msg, String fileName, boolean append) {
         Log.e(tag, String.valueOf(msg));
         write(D_LOG_DIR, fileName, tag, msg, append);

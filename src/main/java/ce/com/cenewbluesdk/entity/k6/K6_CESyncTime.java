@@ -14,7 +14,7 @@ import java.util.TimeZone;
 public class K6_CESyncTime extends BaseData implements Serializable {
     private final long time;
     private final int offset;
-    private final byte format;
+    private byte format;
     private final byte mdFormat;
 
     /**
@@ -37,6 +37,7 @@ public class K6_CESyncTime extends BaseData implements Serializable {
     }
 
     public int getFormat() { return format; }
+    public void setFormat(int format) { this.format = (byte) format; }
     public int getMdFormat() { return mdFormat; }
     public long getTime() { return time; }
     public int getOffset() { return offset; }

@@ -32,8 +32,11 @@ public class K6_DATA_TYPE_HEART_AUTO_SWITCH extends BaseData implements Serializ
     }
 
     public int getAutoHROnoff() { return autoHROnoff; }
+    public void setAutoHROnoff(int autoHROnoff) { this.autoHROnoff = autoHROnoff; }
     public int getAutoO2noff() { return autoO2onoff; }
+    public void setAutoO2noff(int autoO2onoff) { this.autoO2onoff = autoO2onoff; }
     public byte getTimeInterval() { return timeInterval; }
+    public void setTimeInterval(int timeInterval) { this.timeInterval = (byte) timeInterval; }
 
     public static int getItemSize() { return 3; }
 

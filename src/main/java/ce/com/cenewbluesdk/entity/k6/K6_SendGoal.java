@@ -11,11 +11,11 @@ import java.io.Serializable;
  * 每日目标：步数（4）、距离米（4）、卡路里（4）、睡眠分钟（2）、运动分钟（2）。
  */
 public class K6_SendGoal extends BaseData implements Serializable {
-    private final int targetStep;
-    private final int targetDistance;
-    private final int targetCalories;
-    private final int targetSleep;
-    private final int targetDuration;
+    private int targetStep;
+    private int targetDistance;
+    private int targetCalories;
+    private int targetSleep;
+    private int targetDuration;
 
     public K6_SendGoal(int targetStep, int targetDistance, int targetCalories, int targetSleep, int targetDuration) {
         this.targetStep = targetStep;
@@ -26,8 +26,11 @@ public class K6_SendGoal extends BaseData implements Serializable {
     }
 
     public int getTargetStep() { return targetStep; }
+    public void setTargetStep(int targetStep) { this.targetStep = targetStep; }
     public int getTargetDistance() { return targetDistance; }
+    public void setTargetDistance(int targetDistance) { this.targetDistance = targetDistance; }
     public int getTargetCalories() { return targetCalories; }
+    public void setTargetCalories(int targetCalories) { this.targetCalories = targetCalories; }
     public int getTargetSleep() { return targetSleep; }
     public int getTargetDuration() { return targetDuration; }
 
