@@ -31,6 +31,8 @@ public class CEBlueTooth_4 extends CEBlueToothBase {
     private BluetoothGattCharacteristic writeChar;
     private BluetoothGattCharacteristic notifyChar;
     private String address;
+    /** connectGatt 调用期间为 true：此时到达的回调属于正在建立的连接 */
+    private boolean connecting;
 
     public CEBlueTooth_4(Context context) {
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
@@ -66,9 +68,13 @@ public class CEBlueTooth_4 extends CEBlueToothBase {
         }
         Lg.e("开始连接：" + address);
         blueToothConnectStateChange(STATE_CONNECTING);
-        gatt = device.connectGatt(context, false, callback, BluetoothDevice.TRANSPORT_LE);
-        if (gatt == null) {
+        connecting = true;
+        BluetoothGatt g = device.connectGatt(context, false, callback, BluetoothDevice.TRANSPORT_LE);
+        connecting = false;
+        if (g == null) {
             blueToothConnectStateChange(STATE_DISCONNECTED);
+        } else if (gatt == null) {
+            gatt = g;
         }
     }
 
@@ -81,18 +87,20 @@ public class CEBlueTooth_4 extends CEBlueToothBase {
         }
     }
 
+    /** 先清空当前连接再断开：disconnect 可能同步回调 onConnectionStateChange，此时已不算当前连接 */
     private void closeGatt() {
-        if (gatt != null) {
+        BluetoothGatt g = gatt;
+        gatt = null;
+        writeChar = null;
+        notifyChar = null;
+        if (g != null) {
             try {
-                gatt.disconnect();
-                gatt.close();
+                g.disconnect();
+                g.close();
             } catch (Exception e) {
                 Lg.e("close gatt: " + e);
             }
         }
-        gatt = null;
-        writeChar = null;
-        notifyChar = null;
     }
 
     @Override
@@ -133,7 +141,7 @@ public class CEBlueTooth_4 extends CEBlueToothBase {
 
     /** 回调是否属于当前连接；connectGatt 返回前就到达的回调也算 */
     private synchronized boolean isCurrent(BluetoothGatt g) {
-        if (gatt == null && mService_state == STATE_CONNECTING) {
+        if (gatt == null && connecting) {
             gatt = g;
         }
         return g != null && g == gatt;
