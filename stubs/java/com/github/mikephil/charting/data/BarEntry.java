@@ -9,6 +9,10 @@ public class BarEntry extends Entry {
     }
 
     /** A stacked bar: its y is the sum of the stack values, drawn bottom to top. */
+    public BarEntry(float x, float[] vals) {
+        this(x, vals, null);
+    }
+
     public BarEntry(float x, float[] vals, Object data) {
         super(x, sum(vals), data);
         yVals = vals;

@@ -64,6 +64,14 @@ public abstract class ChartData<T extends IDataSet<? extends Entry>> {
         return xMax;
     }
 
+    /** The highest y of all entries (-Float.MAX_VALUE when there are none). */
+    public float getYMax() {
+        float max = -Float.MAX_VALUE;
+        for (T set : mDataSets)
+            for (int i = 0; i < set.getEntryCount(); i++) max = Math.max(max, set.getEntryForIndex(i).getY());
+        return max;
+    }
+
     public void setDrawValues(boolean enabled) {
         for (T set : mDataSets) set.setDrawValues(enabled);
     }
