@@ -20,7 +20,7 @@ public class TimePickerBuilder {
         options.timeSelectListener = listener;
     }
 
-    /** Which wheels show: year, month, day, hour, minute, second; null keeps all date wheels. */
+    /** Which wheels show: year, month, day, hour, minute, second; null keeps them all. */
     public TimePickerBuilder setType(boolean[] type) {
         if (type != null) options.type = type;
         return this;

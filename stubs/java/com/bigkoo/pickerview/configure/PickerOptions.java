@@ -11,8 +11,8 @@ import java.util.Calendar;
 
 public class PickerOptions {
     public OnTimeSelectListener timeSelectListener;
-    /** Which wheels show: year, month, day, hour, minute, second. */
-    public boolean[] type = {true, true, true, false, false, false};
+    /** Which wheels show: year, month, day, hour, minute, second (all unless set). */
+    public boolean[] type = {true, true, true, true, true, true};
     public Calendar date;
     public Calendar startDate;
     public Calendar endDate;
