@@ -71,6 +71,7 @@ public class CEDevQueue implements IK6SendDataManager {
         if (data == null) return;
         if (link.getState() != CEBlueToothBase.STATE_CONNECTED) {
             Lg.e("未连接，丢弃发送：type=" + data.getDataType());
+            if (resultListener != null) resultListener.onFrameSent(data, false);
             return;
         }
         queue.add(data);
