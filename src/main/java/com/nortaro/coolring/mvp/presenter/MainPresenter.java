@@ -210,7 +210,7 @@ public class MainPresenter<T extends IMainView> extends BaseBlueTooth<T> {
                     }
 
                     @Override
-                    public void onCodeError(BaseEntity<DevListImgListBean> baseEntity) {
+                    public void onCodeError(BaseEntity baseEntity) {
                     }
 
                     @Override

@@ -56,7 +56,7 @@ public class ScreenBrightnessSetActivity extends
                 setLevel(1);
             }
         });
-        initData();
+        initPageData();
     }
 
     /**
@@ -79,7 +79,7 @@ public class ScreenBrightnessSetActivity extends
         return 0;
     }
 
-    private void initData() {
+    private void initPageData() {
         // With nothing stored, the screen shows level 1, which is high.
         int level = SPUtils.getInt("BRIGHTNESS_LEVEL", 1);
         binding.ivLow.setSelected(level == 3);

@@ -38,7 +38,7 @@ import java.util.List;
 public abstract class MultipleActivity<P extends BasePresenter, V extends IBaseView> extends BaseTitleActivity<P, V> {
 
     public Context context;
-    public Context mContext;
+    public AppCompatActivity mContext;
     public Context selfContext;
     public AppCompatActivity mActivity;
     public AppCompatActivity selfActivity;

@@ -42,6 +42,13 @@ public abstract class MultipleFragment<P extends BaseFmPresenter, V extends IBas
         initData(savedInstanceState);
     }
 
+    /**
+     * 状态栏由宿主Activity设置，需要单独处理的Fragment重写此方法
+     */
+    @Override
+    public void initImmersionBar() {
+    }
+
     public View createView() {
         return null;
     }
