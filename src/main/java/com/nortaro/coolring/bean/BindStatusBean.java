@@ -3,12 +3,12 @@ package com.nortaro.coolring.bean;
 import java.io.Serializable;
 
 /**
- * Bind or unbind report of the ring. The status comes from the constructor; customer id, MAC and
- * software version stay null until the device info is known.
+ * Bind or unbind report of the ring. The status comes from the constructor; customer id (0), MAC and
+ * software version (null) stay unset until the device info is known.
  */
 public class BindStatusBean implements Serializable {
     private int status;
-    private String customerId;
+    private int customerId;
     private String macAddress;
     private String softVersion;
 
@@ -20,7 +20,7 @@ public class BindStatusBean implements Serializable {
         return status;
     }
 
-    public String getCustomerId() {
+    public int getCustomerId() {
         return customerId;
     }
 
@@ -32,7 +32,7 @@ public class BindStatusBean implements Serializable {
         return softVersion;
     }
 
-    public void setCustomerId(String customerId) {
+    public void setCustomerId(int customerId) {
         this.customerId = customerId;
     }
 
