@@ -123,11 +123,13 @@ public class SelectDoubleDialog extends Dialog {
     }
 
     /**
-     * Same as setLeftData for the right wheel.
+     * Fills the right wheel and picks index without telling its listener, so a listener that
+     * remembers the user's pick keeps it while the left wheel swaps these values. An index not
+     * in data keeps the wheel's current position.
      */
     public void setRightData(String[] data, int index) {
-        selectViewRight.setDisplayedValuesAndPickedIndex(data, 0, true);
-        selectViewRight.setPickedIndexRelativeToRaw(index);
+        int pick = data != null && index >= 0 && index < data.length ? index : selectViewRight.getPrevPickedIndex();
+        selectViewRight.setDisplayedValuesAndPickedIndex(data, pick, true);
     }
 
     public PlanPickerView getSelectViewLeft() {
