@@ -23,9 +23,4 @@ public class Highlight {
     public int getDataSetIndex() {
         return dataSetIndex;
     }
-
-    @Override
-    public String toString() {
-        return "Highlight, x: " + x + ", y: " + y + ", dataSetIndex: " + dataSetIndex;
-    }
 }
