@@ -33,7 +33,8 @@ import java.util.List;
  * 或第一个非空的 createView / inflateContentView / getContentView / inflateView / createLoadingView）
  * → handleExtras（有Intent参数时，依次调用各读取参数的钩子）→ 标题栏（第一个非空的 getTitleView /
  * getTitleLayout / getTopView / getTitleBar / getToolbarView / getRootView / getRootLayout）
- * → createPresenter → initView → initViews → setupViews → initContent → initData(Bundle) → onCreateActivity。
+ * → createPresenter → initView（先找到标题栏控件，再调用initData(Bundle)，然后才是子类initView的其余部分）
+ * → initViews → setupViews → initContent → onCreateActivity。
  */
 public abstract class MultipleActivity<P extends BasePresenter, V extends IBaseView> extends BaseTitleActivity<P, V> {
 
@@ -70,8 +71,8 @@ public abstract class MultipleActivity<P extends BasePresenter, V extends IBaseV
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        context = mContext = selfContext = this;
-        mActivity = selfActivity = compatActivity = this;
+        context = selfContext = this;
+        mContext = mActivity = selfActivity = compatActivity = this;
         savedState = savedInstanceState;
         onPreCreate(savedInstanceState);
         // BaseActivity：initData() → 布局 → handleExtras → 标题栏 → createPresenter → initView
@@ -79,8 +80,6 @@ public abstract class MultipleActivity<P extends BasePresenter, V extends IBaseV
         initViews(savedInstanceState);
         setupViews(savedInstanceState);
         initContent(savedInstanceState);
-        Bundle extras = getIntent().getExtras();
-        initData(extras != null ? extras : new Bundle());
         onCreateActivity(savedInstanceState);
     }
 
@@ -160,6 +159,9 @@ public abstract class MultipleActivity<P extends BasePresenter, V extends IBaseV
         rightView = rightAddText;
         rightAddView = rightAddText;
         titleRightView = rightAddText;
+        // 标题栏就绪后、子类initView其余部分之前
+        Bundle extras = getIntent().getExtras();
+        initData(extras != null ? extras : new Bundle());
     }
 
     /* ---------------- 可重写的钩子 ---------------- */
@@ -273,7 +275,7 @@ public abstract class MultipleActivity<P extends BasePresenter, V extends IBaseV
     }
 
     /**
-     * 布局、Presenter和initView都就绪后调用，参数为Intent的参数（没有时为空Bundle）
+     * 布局、Presenter和标题栏都就绪后、页面initView其余部分之前调用，参数为Intent的参数（没有时为空Bundle）
      */
     public void initData(Bundle bundle) {
     }

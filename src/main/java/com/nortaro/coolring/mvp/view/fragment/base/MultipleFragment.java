@@ -93,4 +93,12 @@ public abstract class MultipleFragment<P extends BaseFmPresenter, V extends IBas
     public final void openActivityWithExtras(Class<?> cls, Bundle bundle) {
         navigateWithBundle(cls, bundle);
     }
+
+    public final void startActivity(Class<?> cls) {
+        navigateTo(cls);
+    }
+
+    public final void startActivity(Class<?> cls, Bundle bundle) {
+        navigateWithBundle(cls, bundle);
+    }
 }
