@@ -61,7 +61,7 @@ public abstract class BaseObserver<T> implements Observer<BaseEntity<T>> {
     /**
      * 成功返回的数据结果
      */
-    public abstract void onSuccess(T t);
+    protected abstract void onSuccess(T t);
 
     /**
      * 错误信息打印
@@ -69,7 +69,7 @@ public abstract class BaseObserver<T> implements Observer<BaseEntity<T>> {
      * @param e
      * @param isNetWorkError 是否是网络错误
      */
-    public abstract void onFailure(Throwable e, boolean isNetWorkError);
+    protected abstract void onFailure(Throwable e, boolean isNetWorkError);
 
     /*-----------------------------------请求流程------start------------------------------------------*/
 
@@ -147,7 +147,7 @@ public abstract class BaseObserver<T> implements Observer<BaseEntity<T>> {
      * Only the two auth codes trigger reLogin. Every other code is only written to the log file,
      * and onFailure is not called.
      */
-    public void onCodeError(BaseEntity apiBean) {
+    protected void onCodeError(BaseEntity<T> apiBean) {
 
         if (apiBean.getCode() == ResponseCode.AUTHENTICATION_FAILURE.getValue()) {
             //登录失效

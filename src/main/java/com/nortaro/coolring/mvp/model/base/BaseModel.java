@@ -19,9 +19,12 @@ public class BaseModel extends AndroidViewModel {
     }
 
     /**
-     * 网络请求在io线程执行，结果回到主线程
+     * 网络请求在io线程执行，结果回到主线程。
+     * 接口有的返回 BaseEntity&lt;T&gt;，有的返回不带类型的 BaseEntity，调用处有的还写明 T，
+     * 所以这里不限定类型，下游的 GeneralObserver 决定数据类型。
      */
-    protected <T> ObservableTransformer<T, T> setThread() {
+    @SuppressWarnings("rawtypes")
+    protected <T> ObservableTransformer setThread() {
         return upstream -> upstream.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

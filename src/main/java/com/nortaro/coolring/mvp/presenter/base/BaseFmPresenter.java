@@ -47,6 +47,9 @@ public class BaseFmPresenter<T extends IBaseFragmentView> {
      * must only be called while attached.
      */
     public WeakReference<T> viewRef;
+    // Same reference as viewRef, under the names some presenters use.
+    public WeakReference<T> mView;
+    public WeakReference<T> ViewRef;
 
     public String[] permissions;
 
@@ -97,6 +100,7 @@ public class BaseFmPresenter<T extends IBaseFragmentView> {
      */
     public void attachView(T view) {
         viewRef = new WeakReference<>(view);
+        mView = ViewRef = viewRef;
         // In this class every attachView call fires onViewAttached, including a reattach.
         onViewAttached();
     }
@@ -113,6 +117,7 @@ public class BaseFmPresenter<T extends IBaseFragmentView> {
             viewRef.clear();
             viewRef = null;
         }
+        mView = ViewRef = null;
     }
 
 

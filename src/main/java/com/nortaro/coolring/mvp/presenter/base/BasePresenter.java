@@ -36,8 +36,11 @@ import java.util.List;
 public class BasePresenter<T extends IBaseView> implements LifecycleObserver {
 
     public WeakReference<T> viewRef;
+    // Same reference as viewRef, under the name some presenters use.
+    public WeakReference<T> mViewRef;
 
     public String[] permissions;
+    public String[] mPermissions;
 
     public final void readyGo(Class<?> clz) {
         // Only the referent is checked. After detachView, viewRef is null and this throws, so call
@@ -91,6 +94,11 @@ public class BasePresenter<T extends IBaseView> implements LifecycleObserver {
         // Unlike the fragment presenter, this does not call onViewAttached, so a later reattach
         // does not fire it.
         viewRef = new WeakReference<>(view);
+        mViewRef = viewRef;
+    }
+
+    public T getView() {
+        return viewRef == null ? null : viewRef.get();
     }
 
     /**
@@ -101,6 +109,7 @@ public class BasePresenter<T extends IBaseView> implements LifecycleObserver {
             viewRef.clear();
             viewRef = null;
         }
+        mViewRef = null;
     }
 
     /**
