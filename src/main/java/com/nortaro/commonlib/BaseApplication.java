@@ -27,6 +27,13 @@ public class BaseApplication extends Application {
     public Messenger serviceMessenger;
 
     /**
+     * 蓝牙服务的Messenger，服务未绑定时为null
+     */
+    public Messenger getDevMessenger() {
+        return serviceMessenger;
+    }
+
+    /**
      * Null until onCreate has run.
      */
     public static BaseApplication getInstance() {

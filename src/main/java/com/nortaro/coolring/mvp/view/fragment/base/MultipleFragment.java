@@ -78,6 +78,10 @@ public abstract class MultipleFragment<P extends BaseFmPresenter, V extends IBas
         navigateTo(cls);
     }
 
+    public final void openActivity(Class<?> cls, Bundle bundle) {
+        navigateWithBundle(cls, bundle);
+    }
+
     public final void openPage(Class<?> cls) {
         navigateTo(cls);
     }
