@@ -83,7 +83,7 @@ public class FamilyCareActivity extends MultipleActivity<FamilyFriendsCarePresen
     public final void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
         setTitleText(getString(R.string.family_care));
-        setRightButton(R.mipmap.ic_right_more, 0, "");
+        setRightIcon(R.mipmap.ic_right_more, 0, "");
         binding.refreshLayout.setOnRefreshListener(this);
         friendsApplyAdapter = new FriendsApplyAdapter();
         friendsListAdapter = new FriendsListAdapter();

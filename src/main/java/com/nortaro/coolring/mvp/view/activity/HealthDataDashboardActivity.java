@@ -94,7 +94,7 @@ public class HealthDataDashboardActivity extends MultipleActivity<FamilyFriendsC
         super.initView(savedInstanceState);
         // A non-empty note is shown in preference to the nickname.
         setTitleText(TextUtils.isEmpty(userInfo.getNotes()) ? userInfo.getNickName() : userInfo.getNotes());
-        setRightButton(com.nortaro.commonlib.R.mipmap.ic_right_more, 0, "");
+        setRightIcon(com.nortaro.commonlib.R.mipmap.ic_right_more, 0, "");
         binding.refreshLayout.setOnRefreshListener(this);
         friendsCardAdapter = new FriendsCardListAdapter(new ArrayList<>());
         binding.recyclerView.setAdapter(friendsCardAdapter);
