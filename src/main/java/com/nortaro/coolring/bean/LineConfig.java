@@ -24,6 +24,7 @@ public class LineConfig<T extends BaseData> {
     public long maxValue = 0;//最大值
     public long minValue = 0;//最小值
     public long avgValue = 0;//平均值
+    public float minSpace = 0;//smallest nonzero speed
 
     public long avgCadence = 0;//平均步频
 

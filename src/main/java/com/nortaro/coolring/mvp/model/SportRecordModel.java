@@ -27,6 +27,8 @@ public class SportRecordModel extends BaseModel implements IBaseSportRecordModel
     public MutableLiveData<List<DevMixSportTb>> mixSportLiveData = new MutableLiveData<>();
     public MutableLiveData<DevMixSportTb> sportCountLiveData = new MutableLiveData<>();
     public MutableLiveData<List<DevDaySportTb>> sportDevDayLiveData = new MutableLiveData<>();
+    private int index = 0;
+    private int count = 10;
 
     public SportRecordModel(@NonNull Application application) {
         super(application);

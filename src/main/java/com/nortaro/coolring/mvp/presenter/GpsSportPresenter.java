@@ -55,7 +55,7 @@ import java.util.ArrayList;
  * forwarded to it.
  */
 public class GpsSportPresenter<T extends IGpsSportView> extends BaseBlueTooth<T> {
-    public IBaseGpsSportModel gpsSportModel;
+    public GpsSportModel gpsSportModel;
     private Handler handler = new Handler(Looper.getMainLooper());
     public int duration;
     public GpsSportTypeConfigItem mGpsSportTypeConfigItem;

@@ -156,7 +156,7 @@ public interface HttpInterface {
                                                           @Body Map<String, String> body);
 
     @POST("coolring-account/account/userinfo/googleCreateOrder")
-    Observable<BaseEntity> googleCreateOrder(@Query("orderId") String orderId,
+    Observable<BaseEntity<Object>> googleCreateOrder(@Query("orderId") String orderId,
                                              @Query("commodityName") String commodityName,
                                              @Query("commodityPrice") String commodityPrice,
                                              @Query("gameOrderType") String gameOrderType,
@@ -168,7 +168,7 @@ public interface HttpInterface {
     Observable<BaseEntity> cancelWxOrder(@Query("outTradeNo") String outTradeNo);
 
     @POST("coolring-account/account/userinfo/cancelZfbOrder")
-    Observable<BaseEntity> cancelZfbOrder(@Query("outTradeNo") String outTradeNo);
+    Observable<BaseEntity<Object>> cancelZfbOrder(@Query("outTradeNo") String outTradeNo);
     @POST("coolring-app/app/watch/sensoryGameCharge")
     Observable<BaseEntity<GameSMBuyStateBean>>sensoryGameCharge(@Query("gameId") String gameId);
 
@@ -277,10 +277,10 @@ public interface HttpInterface {
     Observable<BaseEntity<List<MusicBean>>> findTagMusicList();
 
     @POST("coolring-app/app/dial/musicCollection")
-    Observable<BaseEntity> musicCollection(@Query("musicId") int musicId);
+    Observable<BaseEntity<String>> musicCollection(@Query("musicId") int musicId);
     //取消音乐收藏
     @POST("coolring-app/app/dial/cancelMusicCollection")
-    Observable<BaseEntity> cancelMusicCollection(@Query("musicId") int musicId);
+    Observable<BaseEntity<String>> cancelMusicCollection(@Query("musicId") int musicId);
     //desc ：获取用户收藏的音乐列表
     @POST("coolring-app/app/dial/getCollectionMusicList")
     Observable<BaseEntity<List<MusicBean>>> getCollectionMusicList(@Query("page") int page, @Query("type") int type, @Query("rows") int rows);
@@ -373,12 +373,12 @@ public interface HttpInterface {
     Observable<BaseEntity<MenstrualCycleBean>> selCycleDataOne();
 
     @POST("coolring-app/app/watch/istCycleDataOne")
-    Observable<BaseEntity> istCycleData0ne(@Query("date") long date,
+    Observable<BaseEntity<String>> istCycleData0ne(@Query("date") long date,
                                            @Query("sustain") int sustain,
                                            @Query("cycle") int cycle);
 
     @POST("coolring-app/app/watch/updCycleDataOne")
-    Observable<BaseEntity> updCycleDataOne(@Query("id") int id,
+    Observable<BaseEntity<String>> updCycleDataOne(@Query("id") int id,
                                            @Query("sustain") int sustain,
                                            @Query("cycle") int cycle,
                                            @Query("statusPeriodStart") int statusPeriodStart,
@@ -438,7 +438,7 @@ public interface HttpInterface {
 
     //    添加或修改记录
     @POST("coolring-app/app/watch/addPsychologyData")
-    Observable<BaseEntity> addPsychologyData(@Query("date") long date,
+    Observable<BaseEntity<String>> addPsychologyData(@Query("date") long date,
                                              @Query("recordType") int recordType,
                                              @Query("userEmotions") int userEmotions,
                                              @Query("mood") String mood,

@@ -86,7 +86,7 @@ public class BluetoothPhoneControl {
             if (telephonyService != null) {
                 // success stays true when no service is found or when endCall returns false. In
                 // both cases the shell fallback runs.
-                success = !telephonyService.endCall();
+                success = !(Boolean) telephonyService.getClass().getMethod("endCall").invoke(telephonyService);// endCall left the SDK's ITelephony (API 29), so it is called by name
             }
             if (success) {
                 ExecutorService exec = Executors.newSingleThreadExecutor();
@@ -139,7 +139,7 @@ public class BluetoothPhoneControl {
         ITelephony telephonyService = getTelephonyService(context);
         try {
             if (telephonyService != null) {
-                closeSuccess = telephonyService.endCall();
+                closeSuccess = (Boolean) telephonyService.getClass().getMethod("endCall").invoke(telephonyService);
             }
         } catch (Exception e) {
             e.printStackTrace();

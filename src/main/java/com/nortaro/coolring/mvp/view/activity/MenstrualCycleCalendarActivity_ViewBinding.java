@@ -16,8 +16,8 @@ import com.nortaro.coolring.R;
 import com.nortaro.coolring.widget.IosSwitchButton;
 
 /**
- * Binds ten views into fields of the activity and routes clicks on rl_understanding_mc to its
- * onClick.
+ * Routes clicks on rl_understanding_mc to the activity's onClick. The activity reaches its views
+ * through its ViewBinding, so no view fields are bound here.
  */
 public class MenstrualCycleCalendarActivity_ViewBinding implements Unbinder {
   private MenstrualCycleCalendarActivity target;
@@ -35,19 +35,7 @@ public class MenstrualCycleCalendarActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    // Throws if the view is missing or not of the requested type. The quoted field name appears in
-    // that error.
-    target.llTitle = Utils.findRequiredViewAsType(source, R.id.ll_myTitle, "field 'llTitle'", LinearLayout.class);
-    target.calendarView = Utils.findRequiredViewAsType(source, R.id.calendarView, "field 'calendarView'", CalendarView.class);
-    // Bound as a plain View, so no type check is applied to includeCalender.
-    target.calenderView = Utils.findRequiredView(source, R.id.includeCalender, "field 'calenderView'");
-    target.switchButton = Utils.findRequiredViewAsType(source, R.id.sw_start_day, "field 'switchButton'", IosSwitchButton.class);
-    target.tvPredictDayTitle = Utils.findRequiredViewAsType(source, R.id.tv_predict_day_title, "field 'tvPredictDayTitle'", TextView.class);
-    target.tvPredictDay = Utils.findRequiredViewAsType(source, R.id.tv_predict_day, "field 'tvPredictDay'", TextView.class);
-    target.llPredictDay = Utils.findRequiredViewAsType(source, R.id.ll_period_day, "field 'llPredictDay'", LinearLayout.class);
-    target.tvMcDay = Utils.findRequiredViewAsType(source, R.id.tv_mc_day, "field 'tvMcDay'", TextView.class);
-    target.tvAvgDay = Utils.findRequiredViewAsType(source, R.id.tv_avg_day, "field 'tvAvgDay'", TextView.class);
-    target.tvCollapsible = Utils.findRequiredViewAsType(source, R.id.tv_collapsible, "field 'tvCollapsible'", TextView.class);
+    // Throws if the view is missing. The quoted method name appears in that error.
     view = Utils.findRequiredView(source, R.id.rl_understanding_mc, "method 'onClick'");
     rlUnderstandingMc = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -61,22 +49,9 @@ public class MenstrualCycleCalendarActivity_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    // Kept in a local because this.target is cleared before the activity's fields are nulled.
     MenstrualCycleCalendarActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
-
-    // Nulls the activity's view fields so it no longer holds the views after unbinding.
-    target.llTitle = null;
-    target.calendarView = null;
-    target.calenderView = null;
-    target.switchButton = null;
-    target.tvPredictDayTitle = null;
-    target.tvPredictDay = null;
-    target.llPredictDay = null;
-    target.tvMcDay = null;
-    target.tvAvgDay = null;
-    target.tvCollapsible = null;
 
     // The listener captures the activity, and detaching it drops that reference from the view.
     rlUnderstandingMc.setOnClickListener(null);

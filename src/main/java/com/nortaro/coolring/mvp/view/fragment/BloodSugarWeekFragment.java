@@ -180,7 +180,7 @@ public class BloodSugarWeekFragment extends MultipleFragment<BloodSugarDayPresen
         binding.barChart.setData(data);
         binding.barChart.moveViewToX(maturity.size());
         binding.barChart.invalidate();
-        binding.gestureRollView.setShowHigh(maturity.isEmpty());
+        binding.gestureRollView.setShowHigh(maturity.isEmpty() ? 1 : 0);
         if (maturity.isEmpty()) {
             binding.tvMaxBs.setText("--");
             binding.tvAvgBs.setText("--");
