@@ -1591,13 +1591,13 @@ public class AppUtils {
             if (temperatureDayDataTbs.size() == 1) {
                 TemperatureDataTb lastTempData = DataManagerFactory.getInstance().getTemperatureManager().getLastTempData();
                 //取lastData前一个小时
-                TemperatureDayDataTb tempByCount = DataManagerFactory.getInstance().getTemperatureManager().getTempByCount(lastTempData.getMeasureTime() - 1000 * 60 * 60, lastTempData.getMeasureTime());
+                TemperatureDataTb tempByCount = DataManagerFactory.getInstance().getTemperatureManager().getTempByCount(lastTempData.getMeasureTime() - 1000 * 60 * 60, lastTempData.getMeasureTime());
                 temp = tempByCount.getTempAverage();
             } else if (temperatureDayDataTbs.size() < 5) {
-                TemperatureDayDataTb tempByCount = DataManagerFactory.getInstance().getTemperatureManager().getTempByCount(TimeUtil.getNowLongDaySleepTimeStart(time), TimeUtil.getNowLongDaySleepTimeStart(time) + 1000 * 60 * 60 * 24L);
+                TemperatureDataTb tempByCount = DataManagerFactory.getInstance().getTemperatureManager().getTempByCount(TimeUtil.getNowLongDaySleepTimeStart(time), TimeUtil.getNowLongDaySleepTimeStart(time) + 1000 * 60 * 60 * 24L);
                 temp = tempByCount.getTempAverage();
             } else {
-                TemperatureDayDataTb tempByCount = DataManagerFactory.getInstance().getTemperatureManager().getTempByCount(TimeUtil.getNowLongDayStart(time) - (1000 * 60 * 60 * 24L * 5), TimeUtil.getNowLongDayStart(time) + 1000 * 60 * 60 * 24L);
+                TemperatureDataTb tempByCount = DataManagerFactory.getInstance().getTemperatureManager().getTempByCount(TimeUtil.getNowLongDayStart(time) - (1000 * 60 * 60 * 24L * 5), TimeUtil.getNowLongDayStart(time) + 1000 * 60 * 60 * 24L);
                 temp = tempByCount.getTempAverage();
             }
         }

@@ -18,7 +18,7 @@ public abstract class a_2 {
         return SdkExtensions.getExtensionVersion(30);
     }
 
-    public static int c(MediaParser.InputReader inputReader, byte[] output, int offset, int length) {
+    public static int c(MediaParser.InputReader inputReader, byte[] output, int offset, int length) throws IOException {
         // Returns whatever the reader reports, which can be fewer bytes than length.
         return inputReader.read(output, offset, length);
     }

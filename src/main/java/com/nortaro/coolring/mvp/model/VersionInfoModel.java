@@ -34,7 +34,7 @@ listener) {
                 .compose(setThread())
                 .subscribe(new GeneralObserver<AppInfoBean>(null, false) {
                     @Override
-                    public final void onSuccess(Object o) {
+                    public final void onSuccess(AppInfoBean o) {
                         // A null body skips both callbacks, so the listener hears neither success
                         // nor failure.
                         final AppInfoBean appInfoBean = (AppInfoBean) o;

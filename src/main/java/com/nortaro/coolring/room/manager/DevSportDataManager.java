@@ -178,7 +178,7 @@ public class DevSportDataManager {
 
         // The day row is matched by its yyyy-MM-dd string and always replaced by this packet's
         // totals. The devTime check used for the detail row is not applied here.
-        BaseData tmpDay = daySportDao.queryDaySportByDay(daySportTb.getSportDay(), userId, mac);
+        DevDaySportTb tmpDay = daySportDao.queryDaySportByDay(daySportTb.getSportDay(), userId, mac);
         if (tmpDay != null) {
             daySportTb.set_id(tmpDay.get_id());
             daySportDao.updateDaySport(daySportTb);

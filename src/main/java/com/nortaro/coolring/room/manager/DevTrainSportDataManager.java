@@ -74,8 +74,8 @@ public class DevTrainSportDataManager {
         // DateUtils.getHourTime) as the new record, it is overwritten under its _id; otherwise a
         // new row is inserted.
         if (lastData != null) {
-            int hour = DateUtils.getHourTime(lastData.recordTime);
-            int hour2 = DateUtils.getHourTime(sportTb.recordTime);
+            long hour = DateUtils.getHourTime(lastData.recordTime);
+            long hour2 = DateUtils.getHourTime(sportTb.recordTime);
             if(hour == hour2){
                 sportTb._id = lastData._id;
                 dao.update(sportTb);

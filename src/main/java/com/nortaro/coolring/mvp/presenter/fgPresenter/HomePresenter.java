@@ -39,6 +39,7 @@ import com.nortaro.coolring.bean.UpLoadSynHrModel;
 import com.nortaro.coolring.bean.UpLoadSynSleepModel;
 import com.nortaro.coolring.bean.UserConfigBean;
 import com.nortaro.coolring.bean.UserInfo;
+import com.nortaro.coolring.room.table.UserInfoTb;
 import com.nortaro.coolring.bluetooth.BaseFmBlueTooth;
 import com.nortaro.coolring.bluetooth.K6BlueTools;
 import com.nortaro.coolring.depository.MyLiveData;
@@ -102,7 +103,7 @@ public class HomePresenter<T extends IHomeView> extends BaseFmBlueTooth<T> {
     public HomePresenter(T view) {
         super(view);
         String userId = SPUtils.getString("userId", "");
-        UserInfo userInfo =
+        UserInfoTb userInfo =
                 DataManagerFactory.getInstance().getUserInfoDataManager().getUserInfo(userId);
         userType=userInfo.getUserType();
     }
@@ -1623,5 +1624,18 @@ public class HomePresenter<T extends IHomeView> extends BaseFmBlueTooth<T> {
 
             }
         });
+    }
+
+    /**
+     * 运动评分: steps, distance and calories each against their target, averaged, as a percent
+     * (the rule RecoverReportModel uses for the report).
+     */
+    public int getActivityScore(DevSportTb data) {
+        int targetStep = CEBlueSharedPreference.getTargetStep();
+        int targetCalorie = CEBlueSharedPreference.getTargetCalorie() * 1000;
+        int targetDistance = CEBlueSharedPreference.getTargetDistance();
+        float sportScore = data.getWalkSteps() * 1.f / (targetStep + 0.5f) + data.getDistance() * 1.f / (targetDistance + 0.5f)
+                + data.getCalories() * 1.f / (targetCalorie + 0.5f);
+        return (int) (sportScore / 3 * 100);
     }
 }

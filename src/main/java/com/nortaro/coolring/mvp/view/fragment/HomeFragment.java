@@ -709,9 +709,11 @@ public class HomeFragment extends MultipleFragment<HomePresenter<IHomeView>, IHo
         }
     }
 
-    private Observer<Boolean> bindStatusObserver=new Observer<Boolean>() {
+    private Observer<Integer> bindStatusObserver=new Observer<Integer>() {
         @Override
-        public void onChanged(Boolean aBoolean) {
+        public void onChanged(Integer status) {
+            // bindStatus carries 1 for bound and 0 for unbound.
+            boolean aBoolean = status != null && status == 1;
             // resetLayout runs before firsStartConnect is cleared, so the first bind still shows
             // the connecting state.
             resetLayout();
@@ -786,36 +788,38 @@ public class HomeFragment extends MultipleFragment<HomePresenter<IHomeView>, IHo
 
 
 
-    private Observer<Boolean> editCardLiveDataObserver=new Observer<Boolean>() {
+    private Observer<List<HomeItemBean>> editCardLiveDataObserver=new Observer<List<HomeItemBean>>() {
         @Override
-        public void onChanged(Boolean aBoolean) {
-            if (aBoolean) {
+        public void onChanged(List<HomeItemBean> cards) {
+            if (cards != null) {
                 addCardView();
             }
         }
     };
 
-    private Observer<Boolean> tempCardUnitLiveDataObserver=new Observer<Boolean>() {
+    private Observer<Integer> tempCardUnitLiveDataObserver=new Observer<Integer>() {
         @Override
-        public void onChanged(Boolean aBoolean) {
+        public void onChanged(Integer unit) {
             if (tempCardView!=null){
                 tempCardView.loadDayTempDate(System.currentTimeMillis());
             }
         }
     };
 
-    private Observer<Boolean> bsUnitLiveDataObserver=new Observer<Boolean>() {
+    private Observer<Integer> bsUnitLiveDataObserver=new Observer<Integer>() {
         @Override
-        public void onChanged(Boolean aBoolean) {
+        public void onChanged(Integer unit) {
             if (bsCardView != null) {
                 bsCardView.loadDayBsDate(System.currentTimeMillis());
             }
         }
     };
 
-    private Observer<Integer> targetModifyObserver=new Observer<Integer>() {
+    private Observer<Boolean> targetModifyObserver=new Observer<Boolean>() {
         @Override
-        public void onChanged(Integer targetType) {
+        public void onChanged(Boolean modified) {
+            // The page-top style that checkPageTopStyle last stored: 1 activity score, 0 recovery.
+            int targetType = Constants.IS_SHOW_ACTIVITY_UI ? 1 : 0;
             mPresenter.loadDayBeforeReportData(new OnLoadDataListener<ReportEntry>() {
                 @Override
                 public void onSuccess(ReportEntry reportEntry) {
@@ -879,7 +883,7 @@ public class HomeFragment extends MultipleFragment<HomePresenter<IHomeView>, IHo
         });
     };
 
-    private Observer<Boolean> refreshScoreObserver=data->{
+    private Observer<Integer> refreshScoreObserver=data->{
         mPresenter.loadDayBeforeReportData(new OnLoadDataListener<ReportEntry>() {
             @Override
             public void onSuccess(ReportEntry reportEntry) {
@@ -904,16 +908,12 @@ public class HomeFragment extends MultipleFragment<HomePresenter<IHomeView>, IHo
         });
     };
 
-    private Observer<ReportEntry> showScoreObserver=new Observer<ReportEntry>() {
-        @Override
-        public void onChanged(ReportEntry reportEntry) {
-            showScore(reportEntry);
-        }
-    };
+    // A new score reloads the report, as a sleep refresh does, and shows it.
+    private Observer<Integer> showScoreObserver=score -> refreshSleepDataObserver.onChanged(true);
 
-    private Observer<Boolean> unbignObserver=new Observer<Boolean>() {
+    private Observer<String> unbignObserver=new Observer<String>() {
         @Override
-        public void onChanged(Boolean aBoolean) {
+        public void onChanged(String mac) {
             // Only while attached. isFirstStart is set so the next dataSyncRunnable run syncs, and
             // onResume redoes the layout for the changed binding.
             if (isAdded()) {

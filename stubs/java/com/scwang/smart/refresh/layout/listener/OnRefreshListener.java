@@ -1,0 +1,10 @@
+// Stand-in for SmartRefreshLayout's OnRefreshListener (io.github.scwang90; its served AARs need the android.support libraries).
+package com.scwang.smart.refresh.layout.listener;
+
+import androidx.annotation.NonNull;
+
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+
+public interface OnRefreshListener {
+    void onRefresh(@NonNull RefreshLayout refreshLayout);
+}
