@@ -990,6 +990,13 @@ public final class AppStore {
         n.endTime = ms(end);
     }
 
+    /** The naps held for all users, as {start, end} in milliseconds, for tests. */
+    public synchronized List<long[]> naps() {
+        List<long[]> out = new ArrayList<>();
+        for (Nap n : naps) out.add(new long[]{n.startTime, n.endTime});
+        return out;
+    }
+
     synchronized void deleteNap(Account me, int id) {
         naps.remove(nap(me, id));
     }
