@@ -333,6 +333,11 @@ public final class AppStore {
         return new LinkedHashMap<>(me.goals);
     }
 
+    /** The goals the server holds for a user, for tests. */
+    public synchronized Map<String, Integer> goalsOf(long userId) {
+        return goals(accounts.get(userId));
+    }
+
     synchronized Map<String, Integer> setGoals(Account me, Map<String, String> p) {
         for (String k : new ArrayList<>(me.goals.keySet())) {
             int v = intOr(p.get(k), me.goals.get(k));
