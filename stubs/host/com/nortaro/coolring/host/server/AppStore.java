@@ -333,6 +333,11 @@ public final class AppStore {
         return new LinkedHashMap<>(me.goals);
     }
 
+    /** The goals the server holds for a user, for tests. */
+    public synchronized Map<String, Integer> goalsOf(long userId) {
+        return goals(accounts.get(userId));
+    }
+
     synchronized Map<String, Integer> setGoals(Account me, Map<String, String> p) {
         for (String k : new ArrayList<>(me.goals.keySet())) {
             int v = intOr(p.get(k), me.goals.get(k));
@@ -988,6 +993,13 @@ public final class AppStore {
         checkNap(me, id, ms(start), ms(end));
         n.startTime = ms(start);
         n.endTime = ms(end);
+    }
+
+    /** The naps held for all users, as {start, end} in milliseconds, for tests. */
+    public synchronized List<long[]> naps() {
+        List<long[]> out = new ArrayList<>();
+        for (Nap n : naps) out.add(new long[]{n.startTime, n.endTime});
+        return out;
     }
 
     synchronized void deleteNap(Account me, int id) {
