@@ -5,6 +5,7 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 
+import com.nortaro.coolring.MyApplication;
 import com.nortaro.coolring.host.ring.RingStandIn;
 import com.nortaro.coolring.host.server.AppServer;
 import com.nortaro.coolring.services.BlueToothService;
@@ -26,6 +27,8 @@ public final class AppHost {
     }
 
     public static RingStandIn start(Application app) {
+        // A new process starts uninitialised; the sandbox keeps the app's statics between tests
+        MyApplication.isInit = false;
         AppServer.start();
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
@@ -39,7 +42,8 @@ public final class AppHost {
 
     private static void bind(Application app, Class<? extends android.app.Service> type) {
         Intent intent = new Intent(app, type);
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, type),
+        // per intent: the single default answer would hand every bind the last service set
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, new ComponentName(app, type),
                 Robolectric.buildService(type, intent).create().get().onBind(intent));
     }
 }
