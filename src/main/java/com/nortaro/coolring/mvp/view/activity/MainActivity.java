@@ -195,7 +195,17 @@ public class MainActivity extends MultipleActivity<MainPresenter<IMainView>, IMa
         presenter.syncUserInfo();
         presenter.requestPOST_NOTIFICATIONS();
         registerScreenReceiver();
-
+        mIvHead = findViewById(com.nortaro.coolring.R.id.iv_head);
+        mTvName = findViewById(com.nortaro.coolring.R.id.tv_name);
+        mTvUserId = findViewById(com.nortaro.coolring.R.id.tv_user_id);
+        // Home's navigation icon opens the drawer with the user's header
+        MyLiveData.getInstance().drawerLayoutLiveData.observe(this, open -> {
+            if (Boolean.TRUE.equals(open)) {
+                setUserInfo();
+                mainBinding.drawerLayout.openDrawer(androidx.core.view.GravityCompat.START);
+                MyLiveData.getInstance().drawerLayoutLiveData.setValue(false);
+            }
+        });
 
         // With no cached image list the fetch starts from id 0.
         presenter.getWatchListImg(MyApplication.getInstance().devImgList != null ? MyApplication.getInstance().devImgList.getMaxId() : 0);
