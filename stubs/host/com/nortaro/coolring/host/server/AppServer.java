@@ -27,6 +27,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import java.util.logging.Level;
 import java.util.logging.Logger;
@@ -125,6 +126,25 @@ public final class AppServer {
     /** The state the server holds (codes sent, feedback, partner pushes...), for tests; null before start(). */
     public static synchronized AppStore store() {
         return store;
+    }
+
+    /** Signs up an email account through the server's own rules (code sent, then registered); its user id. */
+    public static synchronized long register(String email, String password) {
+        store.registerCode(email);
+        return ((Number) store.register(email, password, store.lastCode(email), null).get("userId")).longValue();
+    }
+
+    /** Family care as another signed-in user does it, by the server's rules: userId applies to link with targetId. */
+    public static synchronized void apply(long userId, long targetId) {
+        store.apply(store.account(userId), targetId + "");
+    }
+
+    /** The user ids linked with userId (linked), or whose applications await userId's answer. */
+    public static synchronized List<Long> family(long userId, boolean linked) {
+        List<Long> ids = new ArrayList<>();
+        AppStore.Account me = store.account(userId);
+        for (Map<String, Object> m : linked ? store.linked(me) : store.applications(me)) ids.add((Long) m.get("userId"));
+        return ids;
     }
 
     /** The last verification code "sent" to an email address or phone number: the server's outbox. */

@@ -607,6 +607,10 @@ public final class AppStore {
         if (me.thirdType == 0) throw new ApiException(ApiException.BAD_REQUEST, "Please log in with an account to use family care");
     }
 
+    synchronized Account account(long userId) {
+        return accounts.get(userId);
+    }
+
     synchronized Map<String, Object> findUser(Account me, String userId) {
         return userInfo(other(userId), me);
     }

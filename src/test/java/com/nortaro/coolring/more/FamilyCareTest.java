@@ -1,0 +1,94 @@
+package com.nortaro.coolring.more;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.nortaro.coolring.R;
+import com.nortaro.coolring.host.server.AppServer;
+import com.nortaro.coolring.mvp.view.activity.AddFamilyFriendsActivity;
+import com.nortaro.coolring.mvp.view.activity.AddFamilyFriendsApplyActivity;
+import com.nortaro.coolring.mvp.view.activity.AddUserActivity;
+import com.nortaro.coolring.mvp.view.activity.FamilyCareActivity;
+import com.nortaro.coolring.mvp.view.activity.HealthDataDashboardActivity;
+import com.nortaro.coolring.mvp.view.activity.MyQRCodeActivity;
+
+import org.junit.Test;
+
+import java.util.Collections;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Jobs 100-103: family care from the Life row, with a second account on the server replacement. */
+public class FamilyCareTest extends MoreTest {
+
+    private Activity familyCare() {
+        Activity life = signIn();
+        click(life, R.id.civ_family_care);
+        Activity care = next(life);
+        assertEquals(FamilyCareActivity.class, care.getClass());
+        return care;
+    }
+
+    private RecyclerView list(Activity a, int id) {
+        return a.findViewById(id);
+    }
+
+    @Test
+    public void acceptedApplicationLinksBothAndOpensTheMembersData() {
+        Activity care = familyCare();
+        long other = account("mother");
+        AppServer.apply(other, userId);
+        click(care, R.id.bt_refresh);
+        assertEquals(1, list(care, R.id.recyclerViewNew).getAdapter().getItemCount());
+        list(care, R.id.recyclerViewNew).getChildAt(0).findViewById(R.id.bt_pass).performClick();
+        idle();
+        assertEquals(0, list(care, R.id.recyclerViewNew).getAdapter().getItemCount());
+        assertEquals(1, list(care, R.id.recyclerViewList).getAdapter().getItemCount());
+        assertEquals(Collections.singletonList(userId), AppServer.family(other, true));
+        list(care, R.id.recyclerViewList).getChildAt(0).performClick();
+        idle();
+        assertEquals(HealthDataDashboardActivity.class, next(care).getClass());
+    }
+
+    @Test
+    public void applicationByIdReachesTheMembersPendingList() {
+        long other = account("father");
+        Activity care = familyCare();
+        click(care, R.id.bt_add_family);
+        Activity add = next(care);
+        assertEquals(AddFamilyFriendsActivity.class, add.getClass());
+        click(add, R.id.civ_user_add);
+        Activity byId = next(add);
+        assertEquals(AddUserActivity.class, byId.getClass());
+        ((EditText) byId.findViewById(R.id.et_enter_user_id)).setText(other + "");
+        click(byId, R.id.bt_search);
+        Activity apply = next(byId);
+        assertEquals(AddFamilyFriendsApplyActivity.class, apply.getClass());
+        click(apply, R.id.bt_apply);
+        assertEquals(Collections.singletonList(userId), AppServer.family(other, false));
+    }
+
+    @Test
+    public void myQrCodeShowsMyId() {
+        Activity care = familyCare();
+        click(care, R.id.bt_qr_code);
+        Activity qr = next(care);
+        assertEquals(MyQRCodeActivity.class, qr.getClass());
+        assertEquals("ID: " + userId, text(qr, R.id.tv_user_id));
+    }
+
+    @Test
+    public void unknownIdFindsNoOne() {
+        Activity care = familyCare();
+        click(care, R.id.bt_add_family);
+        Activity add = next(care);
+        click(add, R.id.civ_user_add);
+        Activity byId = next(add);
+        ((EditText) byId.findViewById(R.id.et_enter_user_id)).setText("999999");
+        click(byId, R.id.bt_search);
+        assertTrue(org.robolectric.Shadows.shadowOf(byId).getNextStartedActivity() == null);
+    }
+}
