@@ -1,0 +1,87 @@
+package com.nortaro.coolring.more;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Parcel;
+import android.view.View;
+import android.widget.CheckBox;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.nortaro.commonlib.pay.GooglePayUtils;
+import com.nortaro.coolring.R;
+import com.nortaro.coolring.mvp.view.activity.MyOrderActivity;
+import com.nortaro.coolring.mvp.view.activity.SMGameDetailActivity;
+import com.nortaro.coolring.mvp.view.activity.SMGameVipActivity;
+import com.tenmeter.smlibrary.entity.SMGameInfo;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs 96-99: motion games (the SDK is a stand-in without games), the VIP purchase and the orders. */
+public class GameTest extends MoreTest {
+
+    /** The detail screen as LifePresenter's game-list listener opens it for a game the SDK's list offers. */
+    private Activity detail(int gid) {
+        Parcel p = Parcel.obtain();
+        p.writeInt(gid);
+        for (int i = 0; i < 5; i++) p.writeString("Boxing");
+        p.writeInt(1);
+        p.setDataPosition(0);
+        SMGameInfo game = SMGameInfo.CREATOR.createFromParcel(p);
+        return launch(SMGameDetailActivity.class, new Intent(app, SMGameDetailActivity.class).putExtra("BEAN", (android.os.Parcelable) game));
+    }
+
+    @Test
+    public void gamesRowWantsTheRing() {
+        Activity life = signIn();
+        click(life, R.id.civ_ms_games);
+        assertEquals(app.getString(R.string.device_not_connected), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(life).getNextStartedActivity());
+    }
+
+    @Test
+    public void unpaidPurchaseLeavesTheGameLocked() {
+        signIn();
+        Activity detail = detail(7);
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.ll_pay_view).getVisibility());
+        assertEquals("$1.99", text(detail, R.id.bt_buy));
+        click(detail, R.id.bt_buy);
+        idle(3000);
+        Activity again = detail(7);
+        assertEquals(View.VISIBLE, again.findViewById(R.id.ll_pay_view).getVisibility());
+    }
+
+    @Test
+    public void vipBoughtInTheStoreUnlocksGamesAndShowsInOrders() {
+        Activity life = signIn();
+        Activity vip = next(detailThen(R.id.bt_membership));
+        assertEquals(SMGameVipActivity.class, vip.getClass());
+        ((CheckBox) vip.findViewById(R.id.cb_agree)).setChecked(true);
+        click(vip, R.id.ll_month_card);
+        click(vip, R.id.bt_activate_renew);
+        idle(3000);
+        assertEquals(View.VISIBLE, detail(8).findViewById(R.id.ll_pay_view).getVisibility()); // the store answered unpaid
+        // the store confirms a purchase (test code only)
+        ((GooglePayUtils.GooglePayCallback) vip).onCallback(GooglePayUtils.PAY_MAKE_ORDER,
+                "{\"purchaseToken\":\"tok1\",\"priceAmountMicros\":\"2990000\",\"priceCurrencyCode\":\"USD\",\"orderId\":\"GPA.1\"}");
+        idle();
+        assertEquals(app.getString(R.string.renew_now), text(vip, R.id.bt_activate_renew));
+        assertEquals(View.VISIBLE, detail(8).findViewById(R.id.bt_start_game).getVisibility());
+        click(life, R.id.civ_my_order);
+        Activity orders = next(life);
+        assertEquals(MyOrderActivity.class, orders.getClass());
+        assertEquals(1, ((RecyclerView) orders.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+    }
+
+    private Activity detailThen(int button) {
+        Activity detail = detail(8);
+        click(detail, button);
+        return detail;
+    }
+}
