@@ -82,6 +82,8 @@ final class AppDispatcher extends Dispatcher {
     private final Gson gson = new Gson();
     private final AppStore store;
     private final Map<String, Route> routes = new HashMap<>();
+    /** The last request received, for tests (what the app's interceptors put on it). */
+    volatile RecordedRequest last;
 
     AppDispatcher(AppStore store) {
         this.store = store;
@@ -219,6 +221,7 @@ final class AppDispatcher extends Dispatcher {
 
     @Override
     public MockResponse dispatch(RecordedRequest request) {
+        last = request;
         HttpUrl url = request.getRequestUrl();
         String path = url == null ? request.getPath() : url.encodedPath();
         try {

@@ -128,6 +128,11 @@ public final class AppServer {
         return store;
     }
 
+    /** The last request the server received (headers, URL with its query), or null. */
+    public static synchronized okhttp3.mockwebserver.RecordedRequest lastRequest() {
+        return dispatcher == null ? null : dispatcher.last;
+    }
+
     /** Signs up an email account through the server's own rules (code sent, then registered); its user id. */
     public static synchronized long register(String email, String password) {
         store.registerCode(email);
