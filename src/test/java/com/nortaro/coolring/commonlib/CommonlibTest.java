@@ -1,0 +1,164 @@
+package com.nortaro.coolring.commonlib;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.nortaro.commonlib.dialog.SelectSingleDialog;
+import com.nortaro.commonlib.listeners.OnRxJavaBackProcessorListenter;
+import com.nortaro.commonlib.multithreading.RXJavaUtils;
+import com.nortaro.commonlib.refreshlayout.layout.SmartRefreshLayout;
+import com.nortaro.commonlib.utils.ArithUtil;
+import com.nortaro.commonlib.utils.LanguageUtils;
+import com.nortaro.commonlib.utils.SPUtils;
+import com.nortaro.commonlib.utils.TimeEnum;
+import com.nortaro.coolring.AppTest;
+import com.nortaro.coolring.bean.UserInfo;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+import java.util.Locale;
+import java.util.concurrent.atomic.AtomicReference;
+
+import io.reactivex.ObservableEmitter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/** The commonlib rules the jobs rest on: periods, arithmetic, stored objects, language, threading, dialogs, pull-to-refresh. */
+public class CommonlibTest extends AppTest {
+
+    private static long at(int y, int m, int d, int h, int min) {
+        Calendar c = Calendar.getInstance();
+        c.clear();
+        c.set(y, m, d, h, min);
+        return c.getTimeInMillis();
+    }
+
+    @Test
+    public void periodsStartAtLocalMidnightOfTheirFirstDay() {
+        long wednesday = at(2026, Calendar.MARCH, 18, 15, 30);
+        assertEquals(at(2026, Calendar.MARCH, 18, 0, 0), TimeEnum.DAY.long2longStart(wednesday));
+        assertEquals(at(2026, Calendar.MARCH, 15, 0, 0), TimeEnum.WEEK.long2longStart(wednesday)); // weeks start on Sunday
+        assertEquals(at(2026, Calendar.MARCH, 15, 0, 0), TimeEnum.WEEK.long2longStart(at(2026, Calendar.MARCH, 15, 0, 0)));
+        assertEquals(at(2026, Calendar.MARCH, 1, 0, 0), TimeEnum.MONTH.long2longStart(wednesday));
+    }
+
+    @Test
+    public void arithmeticRoundsHalfUpAndConvertsTemperatures() {
+        assertEquals("97.9", ArithUtil.getFahrenheit(36.6f));
+        Locale before = Locale.getDefault();
+        try {
+            Locale.setDefault(Locale.GERMANY);
+            assertEquals("97,9", ArithUtil.getFahrenheit2(36.6f));
+        } finally {
+            Locale.setDefault(before);
+        }
+        assertEquals(97.9f, ArithUtil.stringToFloat("97,9", Locale.GERMANY), 1e-4);
+        assertEquals(0f, ArithUtil.stringToFloat("n/a", Locale.US), 0);
+        assertEquals(0.33, ArithUtil.div(1, 3, 2), 0);
+        assertEquals(0, ArithUtil.div(1, 0, 2), 0);
+        assertEquals(3, ArithUtil.round(2.5f));
+        assertEquals(2.35f, ArithUtil.keepFloatCount(2.345f, 2), 0);
+    }
+
+    @Test
+    public void storedObjectsAndValuesComeBackUntilCleared() {
+        UserInfo u = new UserInfo();
+        u.setNickName("Ann");
+        u.setToken("t-1");
+        SPUtils.saveObject("USERINFO", u);
+        SPUtils.putFloat("w", 61.5f);
+        UserInfo back = (UserInfo) SPUtils.readObject("USERINFO");
+        assertNotSame(u, back);
+        assertEquals("Ann", back.getNickName());
+        assertEquals("t-1", back.getToken());
+        assertEquals(61.5f, SPUtils.getFloat("w", 0), 0);
+        SPUtils.removeAllData();
+        assertNull(SPUtils.readObject("USERINFO"));
+    }
+
+    @Test
+    public void chosenLanguageLastsAndClearFollowsTheSystem() {
+        LanguageUtils.saveLocal(app, 2, false);
+        assertEquals(2, LanguageUtils.getLanguageIndex(app));
+        LanguageUtils.saveLocal(app, 2, true);
+        assertEquals(0, LanguageUtils.getLanguageIndex(app));
+        LanguageUtils.saveLocal(app, 2, false);
+        LanguageUtils.clear();
+        assertEquals(0, LanguageUtils.getLanguageIndex(app));
+    }
+
+    @Test
+    public void backgroundWorkRunsOffTheMainThreadAndAnswersOnIt() {
+        Activity page = Robolectric.buildActivity(Activity.class).setup().get();
+        List<Boolean> onMain = new ArrayList<>();
+        AtomicReference<String> got = new AtomicReference<>();
+        RXJavaUtils.backProcessor(page, new OnRxJavaBackProcessorListenter<String>() {
+            @Override public void subscribe(ObservableEmitter<String> e) { onMain.add(Looper.myLooper() == Looper.getMainLooper()); e.onNext("done"); }
+            @Override public void onNext(String s) { onMain.add(Looper.myLooper() == Looper.getMainLooper()); got.set(s); }
+        });
+        idle();
+        assertEquals("done", got.get());
+        assertEquals(List.of(false, true), onMain);
+        page.finish();
+        got.set(null);
+        RXJavaUtils.backProcessor(page, new OnRxJavaBackProcessorListenter<String>() {
+            @Override public void subscribe(ObservableEmitter<String> e) { e.onNext("late"); }
+            @Override public void onNext(String s) { got.set(s); }
+        });
+        idle();
+        assertNull(got.get()); // a finished page is not called back
+    }
+
+    @Test
+    public void singlePickerHandsOnThePickedValue() {
+        Activity page = Robolectric.buildActivity(Activity.class).setup().get();
+        AtomicReference<String> got = new AtomicReference<>();
+        SelectSingleDialog picker = new SelectSingleDialog(page).setTitle("Goal").setUnit("km").setLeftText("Cancel").setRightText("OK");
+        picker.setSelectData(new String[]{"1", "5", "10"}, 1);
+        picker.setOnBtnClick((v, i) -> got.set("cancel " + v), (v, i) -> got.set(v + "@" + i));
+        picker.show();
+        AlertDialog d = (AlertDialog) ShadowDialog.getLatestDialog();
+        d.getListView().performItemClick(d.getListView().getChildAt(2), 2, 2);
+        d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals("10@2", got.get());
+        assertFalse(d.isShowing());
+    }
+
+    @Test
+    public void pullingDownRefreshesOnceAndFinishes() {
+        Activity page = Robolectric.buildActivity(Activity.class).setup().get();
+        SmartRefreshLayout layout = new SmartRefreshLayout(page);
+        View content = new View(page);
+        layout.addView(content, new android.view.ViewGroup.MarginLayoutParams(-1, -1));
+        page.setContentView(layout);
+        idle();
+        List<Integer> calls = new ArrayList<>();
+        layout.setOnRefreshListener(r -> calls.add(1));
+        long t = SystemClock.uptimeMillis();
+        float y = 10;
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, y, 0));
+        for (int i = 1; i <= 20; i++) layout.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, 50, y + i * 40, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 300, MotionEvent.ACTION_UP, 50, y + 800, 0));
+        assertEquals(1, calls.size());
+        assertFalse(layout.autoRefresh()); // still refreshing: a second start is refused
+        layout.finishRefresh();
+        idle(1000);
+        assertTrue(layout.autoRefresh());
+        assertEquals(2, calls.size());
+    }
+}
