@@ -15,7 +15,20 @@ import com.nortaro.coolring.mvp.view.activity.SMGameDetailActivity;
 import com.nortaro.coolring.mvp.view.activity.SMGameVipActivity;
 import com.tenmeter.smlibrary.entity.SMGameInfo;
 
+import android.app.Dialog;
+import android.os.Bundle;
+
+import com.nortaro.coolring.host.server.AppServer;
+import com.nortaro.coolring.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayResp;
+
+import java.util.List;
+
 import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -77,6 +90,33 @@ public class GameTest extends MoreTest {
         Activity orders = next(life);
         assertEquals(MyOrderActivity.class, orders.getClass());
         assertEquals(1, ((RecyclerView) orders.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+    }
+
+    @Test
+    @Config(qualifiers = "zh-rCN")
+    public void weChatPayCancelledInWeChatCancelsTheOrder() {
+        signIn();
+        Activity detail = detail(9);
+        click(detail, R.id.bt_buy);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ((CheckBox) sheet.findViewById(R.id.cb_wx)).setChecked(true);
+        sheet.findViewById(R.id.bt_pay).performClick();
+        idle();
+        assertEquals(List.of("0"), AppServer.orderStates(userId));
+        // WeChat answers the app: the user cancelled
+        PayResp resp = new PayResp();
+        resp.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
+        Bundle b = new Bundle();
+        resp.toBundle(b);
+        String content = "weixin://sendresp";
+        Intent back = new Intent(app, WXPayEntryActivity.class).putExtras(b)
+                .putExtra("wx_token_key", "com.tencent.mm.openapi.token").putExtra("_wxapi_command_type", ConstantsAPI.COMMAND_PAY_BY_WX)
+                .putExtra("_mmessage_content", content).putExtra("_mmessage_sdkVersion", 0x28000000).putExtra("_mmessage_appPackage", "com.tencent.mm")
+                .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.b.a(content, 0x28000000, "com.tencent.mm"));
+        Activity entry = launch(WXPayEntryActivity.class, back);
+        assertEquals(app.getString(R.string.pay_cancel), ShadowToast.getTextOfLatestToast());
+        assertEquals(List.of("2"), AppServer.orderStates(userId));
+        assertTrue(entry.isFinishing());
     }
 
     private Activity detailThen(int button) {

@@ -133,6 +133,13 @@ public final class AppServer {
         return dispatcher == null ? null : dispatcher.last;
     }
 
+    /** The states of userId's orders, newest first ("0" unpaid, "1" paid, "2" cancelled). */
+    public static synchronized List<String> orderStates(long userId) {
+        List<String> states = new ArrayList<>();
+        for (AppStore.Order o : store.orders(store.account(userId))) states.add(o.state);
+        return states;
+    }
+
     /** Signs up an email account through the server's own rules (code sent, then registered); its user id. */
     public static synchronized long register(String email, String password) {
         store.registerCode(email);
