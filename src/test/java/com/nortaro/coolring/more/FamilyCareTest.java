@@ -14,7 +14,10 @@ import com.nortaro.coolring.mvp.view.activity.FamilyCareActivity;
 import com.nortaro.coolring.mvp.view.activity.HealthDataDashboardActivity;
 import com.nortaro.coolring.mvp.view.activity.MyQRCodeActivity;
 
+import android.app.Dialog;
+
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Collections;
 
@@ -50,7 +53,25 @@ public class FamilyCareTest extends MoreTest {
         assertEquals(Collections.singletonList(userId), AppServer.family(other, true));
         list(care, R.id.recyclerViewList).getChildAt(0).performClick();
         idle();
-        assertEquals(HealthDataDashboardActivity.class, next(care).getClass());
+        Activity board = next(care);
+        assertEquals(HealthDataDashboardActivity.class, board.getClass());
+        menu(board, R.id.tv_pop_menu_add_device); // rename
+        Dialog note = ShadowDialog.getLatestDialog();
+        ((EditText) note.findViewById(R.id.et_nickName)).setText("Mum");
+        note.findViewById(R.id.tv_sure).performClick();
+        idle();
+        assertEquals("Mum", text(board, R.id.tv_center));
+        menu(board, R.id.tv_pop_menu_scan_qr); // unlink
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_right_btn).performClick();
+        idle();
+        assertTrue(AppServer.family(other, true).isEmpty());
+        assertTrue(board.isFinishing());
+    }
+
+    private void menu(Activity board, int item) {
+        click(board, R.id.tv_rightadd);
+        org.robolectric.Shadows.shadowOf(app).getLatestPopupWindow().getContentView().findViewById(item).performClick();
+        idle();
     }
 
     @Test
