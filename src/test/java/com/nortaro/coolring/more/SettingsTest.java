@@ -83,7 +83,17 @@ public class SettingsTest extends MoreTest {
     @Test
     public void versionAndAboutShowTheAppVersion() {
         Activity more = more();
-        assertTrue(text(open(more, R.id.civ_version_information, VersionInfoActivity.class), R.id.version_tv).contains("10.5.7.2"));
+        Activity version = open(more, R.id.civ_version_information, VersionInfoActivity.class);
+        assertTrue(text(version, R.id.version_tv).startsWith("V10.5.7.2(") && text(version, R.id.version_tv).endsWith("_10)"));
+        assertTrue(text(version, R.id.tv_last_version).contains("10.5.8.0")); // the server has a newer one
+        android.content.pm.ResolveInfo browser = new android.content.pm.ResolveInfo(); // the device's browser
+        browser.activityInfo = new android.content.pm.ActivityInfo();
+        browser.activityInfo.packageName = "org.example.browser";
+        browser.activityInfo.name = "Browser";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW,
+                Uri.parse("https://play.google.com/store/apps/details?id=" + app.getPackageName())), browser);
+        click(version, R.id.bt_check_update);
+        assertEquals(Intent.ACTION_VIEW, shadowOf(version).getNextStartedActivity().getAction());
         assertTrue(text(open(more, R.id.civ_about, AboutActivity.class), R.id.tv_version).contains("10.5.7.2"));
     }
 
