@@ -10,6 +10,11 @@ import com.nortaro.coolring.room.MyDatabase;
 import com.nortaro.coolring.room.manager.DataManagerFactory;
 import com.nortaro.coolring.room.manager.HeartDataManager;
 import com.nortaro.coolring.room.table.HeartDayDataTb;
+import com.nortaro.coolring.room.table.SleepDayDataTb;
+import com.nortaro.coolring.room.manager.SleepDataManager;
+import com.nortaro.coolring.services.BluetoothSleepData;
+import ce.com.cenewbluesdk.entity.K6_sleepData;
+import ce.com.cenewbluesdk.entity.k6.K6_Sleep;
 import com.nortaro.coolring.services.receivedata.BluetoothHeartData;
 
 import org.junit.Before;
@@ -88,6 +93,26 @@ public class DatabaseTest extends AppTest {
         assertEquals(60, days.get(0).getMinHeart());
         assertEquals(90, days.get(0).getMaxHeart());
         assertEquals(90, hearts.getHeartLastData().getHeartNumber());
+    }
+
+    @Test
+    public void aNightFromTheRingIsStoredOnceWithItsDaySummary() {
+        int bed = (int) ((DateUtils.long2NoHMS(System.currentTimeMillis()) - 3_600_000L) / 1000); // 23:00 yesterday
+        ArrayList<K6_Sleep> states = new ArrayList<>(Arrays.asList(new K6_Sleep(1, bed), new K6_Sleep(2, bed + 1800),
+                new K6_Sleep(3, bed + 5400), new K6_Sleep(4, bed + 9000)));
+        for (int i = 0; i < 2; i++) { // the same night sent twice
+            K6_sleepData night = new K6_sleepData();
+            night.getK6SleepData().addAll(BluetoothSleepData.processOld(states));
+            BluetoothSleepData.process(night);
+        }
+        SleepDataManager sleep = DataManagerFactory.getInstance().getSleepDataManager();
+        assertEquals(1, sleep.getSleepDataAll().size());
+        assertEquals(60, sleep.getSleepDataAll().get(0).getDeepTime());
+        assertEquals(90, sleep.getSleepDataAll().get(0).getLightTime());
+        List<SleepDayDataTb> days = sleep.getSleepDayDataAll();
+        assertEquals(1, days.size());
+        assertEquals(60, days.get(0).getDeepTime());
+        assertEquals(150, days.get(0).getSleepTime());
     }
 
     @Test
