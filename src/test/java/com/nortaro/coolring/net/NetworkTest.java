@@ -8,6 +8,8 @@ import com.nortaro.coolring.host.server.AppServer;
 import com.nortaro.coolring.interfaces.OnLoadDataListener;
 import com.nortaro.coolring.mvp.model.LoginModel;
 import com.nortaro.coolring.mvp.model.UserInfoModel;
+import com.nortaro.coolring.mvp.view.activity.AboutActivity;
+import com.nortaro.coolring.mvp.view.activity.WelcomeActivity;
 import com.nortaro.coolring.network.Interceptors.MultipleUrlsInterceptor;
 import com.nortaro.coolring.network.config.BaseEntity;
 import com.nortaro.coolring.network.config.ResponseCode;
@@ -30,6 +32,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 /** The network layer's rules: interceptors, the observers' code and failure paths, against the server replacement. */
 public class NetworkTest extends AppTest {
@@ -75,13 +78,21 @@ public class NetworkTest extends AppTest {
         assertEquals(ResponseCode.USER_INEXISTENCE.getValue(), loginAnswer("password1"));
     }
 
-    @Test
-    public void expiredTokenSignsTheUserOut() {
+    private void callWithExpiredToken() {
         SPUtils.putBoolean("ISLOGIN", true);
         SPUtils.putString("userId", "5");
         SPUtils.putString("token", "expired-token");
         new UserInfoModel(app).getUserInfo("5", null);
-        idle();
+        for (int i = 0; i < 6 && SPUtils.getBoolean("ISLOGIN", false); i++) idle();
+    }
+
+    @Test
+    public void expiredTokenSignsTheUserOutExceptOnTheWelcomeScreen() {
+        launch(WelcomeActivity.class);
+        callWithExpiredToken();
+        assertTrue(SPUtils.getBoolean("ISLOGIN", false)); // the welcome flow is not interrupted
+        launch(AboutActivity.class);
+        callWithExpiredToken();
         assertFalse(SPUtils.getBoolean("ISLOGIN", false));
         assertEquals("", SPUtils.getString("token", ""));
     }
