@@ -3,7 +3,10 @@ package com.nortaro.coolring.host;
 import android.Manifest;
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 
 import com.nortaro.coolring.host.ring.RingStandIn;
 import com.nortaro.coolring.host.server.AppServer;
@@ -12,6 +15,7 @@ import com.nortaro.coolring.services.MusicService;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowContentResolver;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,10 +35,26 @@ public final class AppHost {
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.CAMERA, Manifest.permission.READ_PHONE_STATE);
         ShadowAlarmManager.setCanScheduleExactAlarms(true);
+        startProviders(app);
         RingStandIn ring = RingStandIn.install(app);
         bind(app, BlueToothService.class);
         bind(app, MusicService.class);
         return ring;
+    }
+
+    /** Creates the manifest's content providers, as Android does when the process starts (Robolectric makes one only on first use). */
+    private static void startProviders(Application app) {
+        try {
+            ProviderInfo[] providers = app.getPackageManager().getPackageInfo(app.getPackageName(),
+                    PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA).providers;
+            for (ProviderInfo info : providers == null ? new ProviderInfo[0] : providers) {
+                ContentProvider provider = (ContentProvider) Class.forName(info.name).getDeclaredConstructor().newInstance();
+                provider.attachInfo(app, info);
+                ShadowContentResolver.registerProviderInternal(info.authority, provider);
+            }
+        } catch (ReflectiveOperationException | PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static void bind(Application app, Class<? extends android.app.Service> type) {

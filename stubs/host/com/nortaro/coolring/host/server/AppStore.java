@@ -305,6 +305,17 @@ public final class AppStore {
         return m;
     }
 
+    /** An e-mail account made as the sign-up endpoint makes it (password as the app sends it), for tests that start signed out. */
+    public synchronized long addEmailAccount(String email, String password) {
+        return ((Number) register(email, password, sendCode("register", email), null).get("userId")).longValue();
+    }
+
+    /** The account's record as its owner sees it, or null when there is none (never made, or cancelled). */
+    public synchronized Map<String, Object> account(long userId) {
+        Account a = accounts.get(userId);
+        return a == null ? null : userInfo(a, a);
+    }
+
     synchronized Map<String, Object> me(Account me) {
         return userInfo(me, me);
     }

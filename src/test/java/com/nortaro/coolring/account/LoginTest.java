@@ -1,0 +1,32 @@
+package com.nortaro.coolring.account;
+
+import android.app.Activity;
+
+import com.nortaro.commonlib.utils.PasswordUtils;
+import com.nortaro.coolring.R;
+import com.nortaro.coolring.host.server.AppServer;
+import com.nortaro.coolring.mvp.view.activity.MainActivity;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+
+/** Job 4: e-mail login from the welcome screen; the rules it checks before asking the server, and the server's refusal. */
+public class LoginTest extends AccountFlow {
+
+    @Test
+    public void emailLogin() {
+        AppServer.store().addEmailAccount("ann@example.com", PasswordUtils.md5Hex("secret123"));
+        Activity login = loginScreen();
+        click(login, R.id.bt_login);
+        assertEquals(login.getString(R.string.pro_login_email_tip), text(login, R.id.tvPwdErrorTip));
+        type(login, R.id.et_login_email, "ann@example.com");
+        type(login, R.id.et_login_pwd, "wrong-pass");
+        click(login, R.id.bt_login);
+        assertEquals("Wrong email or password", text(login, R.id.tvPwdErrorTip));
+        stays(login);
+        type(login, R.id.et_login_pwd, "secret123");
+        click(login, R.id.bt_login);
+        is(MainActivity.class, next(login));
+    }
+}
