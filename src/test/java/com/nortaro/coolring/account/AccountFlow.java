@@ -4,10 +4,15 @@ import android.app.Activity;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import com.nortaro.commonlib.utils.SPUtils;
 import com.nortaro.coolring.AppTest;
 import com.nortaro.coolring.R;
+import com.nortaro.coolring.host.server.AppServer;
 import com.nortaro.coolring.mvp.view.activity.SplashActivity;
 
+import java.util.Map;
+
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -31,6 +36,16 @@ abstract class AccountFlow extends AppTest {
         Activity login = next(welcome);
         agree(login);
         return login;
+    }
+
+    /** The signed-in user's record on the server (null when it has none). */
+    static Map<String, Object> serverAccount() {
+        return AppServer.store().account(Long.parseLong(SPUtils.getString("userId", "0")));
+    }
+
+    /** Presses a button of the dialog showing now. */
+    static void dialogClick(int id) {
+        ShadowDialog.getLatestDialog().findViewById(id).performClick();
     }
 
     static void agree(Activity a) {

@@ -1,32 +1,31 @@
 package com.nortaro.coolring.account;
 
 import android.app.Activity;
-import android.widget.CheckBox;
 
-import com.nortaro.coolring.AppTest;
 import com.nortaro.coolring.R;
-import com.nortaro.coolring.host.StartApp;
 import com.nortaro.coolring.mvp.view.activity.MainActivity;
 import com.nortaro.coolring.mvp.view.activity.PersonalInfoActivity;
-import com.nortaro.coolring.mvp.view.activity.SplashActivity;
 
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 
-public class WelcomeTest extends AppTest {
+/** Job 3: the welcome screen; a guest must accept the terms, then fills the profile and reaches the main screen. */
+public class WelcomeTest extends AccountFlow {
 
     @Test
     public void guestReachesMain() {
-        Activity splash = launch(SplashActivity.class);
-        idle(200);
-        Activity welcome = next(splash);
-        ((CheckBox) welcome.findViewById(R.id.cb_agree)).setChecked(true);
+        Activity welcome = welcome();
+        click(welcome, R.id.bt_skip);
+        assertEquals(welcome.getString(com.nortaro.commonlib.R.string.agree_read_terms), toast());
+        stays(welcome);
+        agree(welcome);
         click(welcome, R.id.bt_skip);
         Activity info = next(welcome);
-        assertEquals(PersonalInfoActivity.class, info.getClass());
+        is(PersonalInfoActivity.class, info);
+        assertEquals(0, ((Number) serverAccount().get("thirdType")).intValue());
         click(info, R.id.bt_complete);
-        Activity main = next(info);
-        assertEquals(MainActivity.class, main.getClass());
+        is(MainActivity.class, next(info));
+        assertEquals(1, serverAccount().get("modifyFlag"));
     }
 }

@@ -209,6 +209,9 @@ final class AppDispatcher extends Dispatcher {
         return new java.util.TreeSet<>(routes.keySet());
     }
 
+    /** While not 0, every request is answered with this HTTP status (the server is down or overloaded). */
+    volatile int outage;
+
     private void open(String path, Handler h) {
         routes.put(path, new Route(false, h));
     }
@@ -219,6 +222,7 @@ final class AppDispatcher extends Dispatcher {
 
     @Override
     public MockResponse dispatch(RecordedRequest request) {
+        if (outage != 0) return new MockResponse().setResponseCode(outage).setBody("Service unavailable");
         HttpUrl url = request.getRequestUrl();
         String path = url == null ? request.getPath() : url.encodedPath();
         try {

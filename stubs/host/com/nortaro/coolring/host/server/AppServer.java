@@ -133,6 +133,12 @@ public final class AppServer {
         return s == null ? null : s.lastCode(address);
     }
 
+    /** Makes every request answer with an HTTP status (e.g. 503, the server is down); 0 serves again. */
+    public static void outage(int httpStatus) {
+        AppDispatcher d = dispatcher;
+        if (d != null) d.outage = httpStatus;
+    }
+
     /** The endpoint paths served, relative to the app's base URLs. */
     public static Set<String> paths() {
         AppDispatcher d = dispatcher;
