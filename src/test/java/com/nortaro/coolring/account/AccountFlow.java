@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import com.google.android.material.tabs.TabLayout;
+import com.nortaro.commonlib.utils.PasswordUtils;
 import com.nortaro.commonlib.utils.SPUtils;
 import com.nortaro.coolring.AppTest;
 import com.nortaro.coolring.R;
@@ -38,6 +40,24 @@ abstract class AccountFlow extends AppTest {
         return login;
     }
 
+    /** An e-mail user (made on the server) logs in from the start; returns the main screen. */
+    Activity signedIn(String email) {
+        AppServer.store().addEmailAccount(email, PasswordUtils.md5Hex("secret123"));
+        Activity login = loginScreen();
+        type(login, R.id.et_login_email, email);
+        type(login, R.id.et_login_pwd, "secret123");
+        click(login, R.id.bt_login);
+        return next(login);
+    }
+
+    /** On the main screen, opens the "life" tab (the fourth) and presses one of its rows. */
+    Activity lifeRow(Activity main, int row) {
+        ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(3).select();
+        idle();
+        click(main, row);
+        return next(main);
+    }
+
     /** The signed-in user's record on the server (null when it has none). */
     static Map<String, Object> serverAccount() {
         return AppServer.store().account(Long.parseLong(SPUtils.getString("userId", "0")));
@@ -46,6 +66,10 @@ abstract class AccountFlow extends AppTest {
     /** Presses a button of the dialog showing now. */
     static void dialogClick(int id) {
         ShadowDialog.getLatestDialog().findViewById(id).performClick();
+    }
+
+    static void dialogType(int id, String text) {
+        ((TextView) ShadowDialog.getLatestDialog().findViewById(id)).setText(text);
     }
 
     static void agree(Activity a) {

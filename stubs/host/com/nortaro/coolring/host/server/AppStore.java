@@ -295,6 +295,7 @@ public final class AppStore {
             m.put("uniqueId", a.uniqueId);
             m.put("phone", boundPhones.get(a.userId));
             m.put("thirdType", a.thirdType);
+            m.put("userType", a.thirdType); // the app keeps the sign-in kind in UserInfo.userType (same numbers)
             m.put("thirdId", a.thirdKey.substring(a.thirdKey.indexOf(':') + 1));
             m.put("modifyFlag", a.filled ? 1 : 0);
             m.put("createTime", a.createTime);

@@ -1,0 +1,72 @@
+package com.nortaro.coolring.account;
+
+import android.app.Activity;
+
+import com.nortaro.commonlib.utils.SPUtils;
+import com.nortaro.coolring.R;
+import com.nortaro.coolring.host.server.AppServer;
+import com.nortaro.coolring.mvp.view.activity.AccountManageActivity;
+import com.nortaro.coolring.mvp.view.activity.EmailAccountActivity;
+import com.nortaro.coolring.mvp.view.activity.ForgotPasswordActivity;
+import com.nortaro.coolring.mvp.view.activity.HomeMoreActivity;
+import com.nortaro.coolring.mvp.view.activity.PersonalInfoActivity;
+import com.nortaro.coolring.mvp.view.activity.WelcomeActivity;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+/** Jobs 9, 11, 12, 13: profile edits, account management, the e-mail account page, log out and delete from "More". */
+public class AccountManageTest extends AccountFlow {
+
+    @Test
+    public void profileEditReachesServer() {
+        Activity info = lifeRow(signedIn("eve@example.com"), R.id.p_info_view);
+        is(PersonalInfoActivity.class, info);
+        click(info, R.id.rl_nickName);
+        dialogType(R.id.et_nickName, "Evelyn");
+        dialogClick(R.id.tv_sure);
+        idle();
+        assertEquals("Evelyn", serverAccount().get("nickName"));
+        assertEquals("Evelyn", text(info, R.id.tv_nick_name));
+    }
+
+    @Test
+    public void emailAccountOffersReset() {
+        Activity more = lifeRow(signedIn("fay@example.com"), R.id.civ_more);
+        is(HomeMoreActivity.class, more);
+        click(more, R.id.civ_account_management);
+        Activity manage = next(more);
+        is(AccountManageActivity.class, manage);
+        click(manage, R.id.civ_email_account);
+        Activity account = next(manage);
+        is(EmailAccountActivity.class, account);
+        assertEquals("fay@example.com", text(account, R.id.tv_email_account));
+        click(account, R.id.bt_reset_password);
+        Activity reset = next(account);
+        is(ForgotPasswordActivity.class, reset);
+        assertEquals("fay@example.com", text(reset, R.id.et_login_email));
+    }
+
+    @Test
+    public void logoutReturnsToWelcome() {
+        Activity more = lifeRow(signedIn("gus@example.com"), R.id.civ_more);
+        click(more, R.id.bt_exit);
+        dialogClick(R.id.tv_right_btn);
+        idle();
+        is(WelcomeActivity.class, next(more));
+        assertEquals("", SPUtils.getString("token", ""));
+    }
+
+    @Test
+    public void deleteAccountRemovesItOnServer() {
+        Activity more = lifeRow(signedIn("hal@example.com"), R.id.civ_more);
+        String userId = SPUtils.getString("userId", "");
+        click(more, R.id.bt_logout);
+        dialogClick(R.id.tv_right_btn);
+        idle();
+        is(WelcomeActivity.class, next(more));
+        assertNull(AppServer.store().account(Long.parseLong(userId)));
+    }
+}
