@@ -6,6 +6,7 @@ import com.nortaro.commonlib.utils.PasswordUtils;
 import com.nortaro.coolring.R;
 import com.nortaro.coolring.host.server.AppServer;
 import com.nortaro.coolring.mvp.view.activity.MainActivity;
+import com.nortaro.coolring.mvp.view.activity.RegisterActivity;
 
 import org.junit.Test;
 
@@ -28,5 +29,25 @@ public class LoginTest extends AccountFlow {
         type(login, R.id.et_login_pwd, "secret123");
         click(login, R.id.bt_login);
         is(MainActivity.class, next(login));
+    }
+
+    /** Client-side rules refuse a bad address or a short password; an address the server does not know goes to registering. */
+    @Test
+    public void rulesAndUnknownUser() {
+        Activity login = loginScreen();
+        type(login, R.id.et_login_email, "not-an-address");
+        type(login, R.id.et_login_pwd, "secret123");
+        click(login, R.id.bt_login);
+        assertEquals(login.getString(R.string.CE_inputEmail_format_error), text(login, R.id.tvPwdErrorTip));
+        type(login, R.id.et_login_email, "nobody@example.com");
+        type(login, R.id.et_login_pwd, "short");
+        click(login, R.id.bt_login);
+        assertEquals(login.getString(R.string.CE_input6_16PassWord), text(login, R.id.tvPwdErrorTip));
+        stays(login);
+        type(login, R.id.et_login_pwd, "secret123");
+        click(login, R.id.bt_login);
+        Activity reg = next(login);
+        is(RegisterActivity.class, reg);
+        assertEquals("nobody@example.com", text(reg, R.id.et_login_email));
     }
 }

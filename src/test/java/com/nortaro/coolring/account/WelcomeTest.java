@@ -2,9 +2,11 @@ package com.nortaro.coolring.account;
 
 import android.app.Activity;
 
+import com.nortaro.commonlib.utils.SPUtils;
 import com.nortaro.coolring.R;
 import com.nortaro.coolring.mvp.view.activity.MainActivity;
 import com.nortaro.coolring.mvp.view.activity.PersonalInfoActivity;
+import com.nortaro.coolring.mvp.view.activity.WelcomeActivity;
 
 import org.junit.Test;
 
@@ -41,5 +43,27 @@ public class WelcomeTest extends AccountFlow {
         assertTrue(shadowOf(welcome).getNextStartedActivity().getComponent().getClassName().startsWith("com.google.android.gms"));
         click(welcome, R.id.bt_facebook_login);
         assertTrue(shadowOf(welcome).getNextStartedActivity().getComponent().getClassName().startsWith("com.facebook"));
+    }
+
+    /** A guest who logs out and continues as guest again gets the same account, straight to the main screen. */
+    @Test
+    public void returningGuestSkipsProfile() {
+        Activity welcome = welcome();
+        agree(welcome);
+        click(welcome, R.id.bt_skip);
+        Activity info = next(welcome);
+        click(info, R.id.bt_complete);
+        Activity main = next(info);
+        String userId = SPUtils.getString("userId", "");
+        Activity more = lifeRow(main, R.id.civ_more);
+        click(more, R.id.bt_exit);
+        dialogClick(R.id.tv_right_btn);
+        idle();
+        Activity again = next(more);
+        is(WelcomeActivity.class, again);
+        agree(again);
+        click(again, R.id.bt_skip);
+        is(MainActivity.class, next(again));
+        assertEquals(userId, SPUtils.getString("userId", ""));
     }
 }
