@@ -1,6 +1,9 @@
 package com.nortaro.coolring.account;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 
 import com.nortaro.commonlib.utils.SPUtils;
 import com.nortaro.coolring.R;
@@ -14,8 +17,12 @@ import com.nortaro.coolring.mvp.view.activity.WelcomeActivity;
 
 import org.junit.Test;
 
+import java.io.File;
+import java.io.FileOutputStream;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 /** Jobs 9, 11, 12, 13: profile edits, account management, the e-mail account page, log out and delete from "More". */
 public class AccountManageTest extends AccountFlow {
@@ -30,6 +37,20 @@ public class AccountManageTest extends AccountFlow {
         idle();
         assertEquals("Evelyn", serverAccount().get("nickName"));
         assertEquals("Evelyn", text(info, R.id.tv_nick_name));
+    }
+
+    /** The cropper's answer (uCrop hands back the cropped file) becomes the avatar uploaded to the server. */
+    @Test
+    public void croppedAvatarIsUploaded() throws Exception {
+        Activity info = lifeRow(signedIn("ida@example.com"), R.id.p_info_view);
+        File photo = new File(info.getCacheDir(), "cropped.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ((PersonalInfoActivity) info).onActivityResult(69, Activity.RESULT_OK,
+                new Intent().putExtra("com.yalantis.ucrop.OutputUri", Uri.fromFile(photo)));
+        idle();
+        assertTrue(String.valueOf(serverAccount().get("headIcon")).contains("avatar/"));
     }
 
     @Test
