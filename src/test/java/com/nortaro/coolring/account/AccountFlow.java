@@ -13,6 +13,7 @@ import com.nortaro.coolring.host.server.AppServer;
 import com.nortaro.coolring.mvp.view.activity.SplashActivity;
 
 import java.util.Map;
+import java.util.function.BooleanSupplier;
 
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -23,6 +24,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Steps the account tests share: the start up to the welcome screen, typing, the terms box, what shows. */
 abstract class AccountFlow extends AppTest {
+
+    /** Waits (letting the app and the server work) for a screen to be started, as a slow network may take a while. */
+    @Override
+    protected Activity next(Activity from) {
+        for (int i = 0; i < 40 && shadowOf(from).peekNextStartedActivity() == null; i++) idle();
+        return super.next(from);
+    }
+
+    /** Lets the app and the server work until the condition holds (or about 20 s have passed). */
+    void until(BooleanSupplier condition) {
+        for (int i = 0; i < 40 && !condition.getAsBoolean(); i++) idle();
+    }
 
     Activity welcome() {
         Activity splash = launch(SplashActivity.class);

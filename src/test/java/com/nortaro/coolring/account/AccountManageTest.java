@@ -34,7 +34,7 @@ public class AccountManageTest extends AccountFlow {
         click(info, R.id.rl_nickName);
         dialogType(R.id.et_nickName, "Evelyn");
         dialogClick(R.id.tv_sure);
-        idle();
+        until(() -> "Evelyn".equals(serverAccount().get("nickName")));
         assertEquals("Evelyn", serverAccount().get("nickName"));
         assertEquals("Evelyn", text(info, R.id.tv_nick_name));
     }
@@ -49,7 +49,7 @@ public class AccountManageTest extends AccountFlow {
         }
         ((PersonalInfoActivity) info).onActivityResult(69, Activity.RESULT_OK,
                 new Intent().putExtra("com.yalantis.ucrop.OutputUri", Uri.fromFile(photo)));
-        idle();
+        until(() -> String.valueOf(serverAccount().get("headIcon")).contains("avatar/"));
         assertTrue(String.valueOf(serverAccount().get("headIcon")).contains("avatar/"));
     }
 

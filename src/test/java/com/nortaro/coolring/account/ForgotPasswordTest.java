@@ -1,6 +1,7 @@
 package com.nortaro.coolring.account;
 
 import android.app.Activity;
+import android.view.View;
 
 import com.nortaro.commonlib.utils.PasswordUtils;
 import com.nortaro.coolring.R;
@@ -24,11 +25,14 @@ public class ForgotPasswordTest extends AccountFlow {
         Activity reset = next(login);
         is(ForgotPasswordActivity.class, reset);
         click(reset, R.id.tv_smsverify);
+        until(() -> AppServer.lastCode("dan@example.com") != null);
         type(reset, R.id.et_smsverify, AppServer.lastCode("dan@example.com"));
         click(reset, R.id.bt_complete);
+        until(() -> reset.findViewById(R.id.rl_password).getVisibility() == View.VISIBLE);
         type(reset, R.id.et_login_pwd, "newpass123");
         type(reset, R.id.et_login_pwd_again, "newpass123");
         click(reset, R.id.bt_complete);
+        until(reset::isFinishing);
         assertTrue(reset.isFinishing());
         type(login, R.id.et_login_pwd, "newpass123");
         click(login, R.id.bt_login);

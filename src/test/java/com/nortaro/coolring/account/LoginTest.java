@@ -24,6 +24,7 @@ public class LoginTest extends AccountFlow {
         type(login, R.id.et_login_email, "ann@example.com");
         type(login, R.id.et_login_pwd, "wrong-pass");
         click(login, R.id.bt_login);
+        until(() -> text(login, R.id.tvPwdErrorTip).startsWith("Wrong"));
         assertEquals("Wrong email or password", text(login, R.id.tvPwdErrorTip));
         stays(login);
         type(login, R.id.et_login_pwd, "secret123");

@@ -24,6 +24,7 @@ public class RegisterTest extends AccountFlow {
         agree(reg);
         type(reg, R.id.et_login_email, "bob@example.com");
         click(reg, R.id.tv_smsverify);
+        until(() -> AppServer.lastCode("bob@example.com") != null);
         type(reg, R.id.et_smsverify, AppServer.lastCode("bob@example.com"));
         type(reg, R.id.et_login_pwd, "password1");
         type(reg, R.id.et_login_pwd_again, "password2");
@@ -44,10 +45,12 @@ public class RegisterTest extends AccountFlow {
         agree(reg);
         type(reg, R.id.et_login_email, "carl@example.com");
         click(reg, R.id.tv_smsverify);
+        until(() -> AppServer.lastCode("carl@example.com") != null);
         type(reg, R.id.et_smsverify, "000000".equals(AppServer.lastCode("carl@example.com")) ? "111111" : "000000");
         type(reg, R.id.et_login_pwd, "password1");
         type(reg, R.id.et_login_pwd_again, "password1");
         click(reg, R.id.bt_register);
+        until(() -> text(reg, R.id.tvVCodeErrorTip).startsWith("Verification"));
         assertEquals("Verification code is wrong or expired", text(reg, R.id.tvVCodeErrorTip));
         stays(reg);
     }

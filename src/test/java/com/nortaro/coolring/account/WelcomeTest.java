@@ -30,6 +30,7 @@ public class WelcomeTest extends AccountFlow {
         assertEquals(0, ((Number) serverAccount().get("thirdType")).intValue());
         click(info, R.id.bt_complete);
         is(MainActivity.class, next(info));
+        until(() -> Integer.valueOf(1).equals(serverAccount().get("modifyFlag")));
         assertEquals(1, serverAccount().get("modifyFlag"));
     }
 
