@@ -36,6 +36,8 @@ public class PersonalInfoPresenter<T extends IPersonalInfoView> extends BaseBlue
         super(view);
         initList();
         userInfoModel = new ViewModelProvider(viewRef.get().getSelfActivity(), new ViewModelProvider.AndroidViewModelFactory(MyApplication.getInstance())).get(UserInfoModel.class);
+        // a profile the server saved goes to the ring and the local record
+        userInfoModel.userDataLiveData.observe(viewRef.get().getSelfActivity(), saved -> showUserInfoOk(userInfoTb));
         userInfoTb = DataManagerFactory.getInstance().getUserInfoDataManager().getUserInfo(SPUtils.getString("userId", ""));
         if (null == userInfoTb) {
             userInfoTb = new UserInfoTb();
