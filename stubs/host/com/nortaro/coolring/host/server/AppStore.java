@@ -295,6 +295,7 @@ public final class AppStore {
             m.put("uniqueId", a.uniqueId);
             m.put("phone", boundPhones.get(a.userId));
             m.put("thirdType", a.thirdType);
+            m.put("userType", a.thirdType); // the app keeps the sign-in kind in UserInfo.userType (same numbers)
             m.put("thirdId", a.thirdKey.substring(a.thirdKey.indexOf(':') + 1));
             m.put("modifyFlag", a.filled ? 1 : 0);
             m.put("createTime", a.createTime);
@@ -303,6 +304,17 @@ public final class AppStore {
             for (Relation r : relations) if (r.joins(a.userId, viewer.userId)) m.put("notes", r.notes.get(viewer.userId));
         }
         return m;
+    }
+
+    /** An e-mail account made as the sign-up endpoint makes it (password as the app sends it), for tests that start signed out. */
+    public synchronized long addEmailAccount(String email, String password) {
+        return ((Number) register(email, password, sendCode("register", email), null).get("userId")).longValue();
+    }
+
+    /** The account's record as its owner sees it, or null when there is none (never made, or cancelled). */
+    public synchronized Map<String, Object> account(long userId) {
+        Account a = accounts.get(userId);
+        return a == null ? null : userInfo(a, a);
     }
 
     synchronized Map<String, Object> me(Account me) {
