@@ -136,7 +136,7 @@ public final class AppServer {
     /** The states of userId's orders, newest first ("0" unpaid, "1" paid, "2" cancelled). */
     public static synchronized List<String> orderStates(long userId) {
         List<String> states = new ArrayList<>();
-        for (AppStore.Order o : store.orders(store.account(userId))) states.add(o.state);
+        for (AppStore.Order o : store.orders(store.accountOf(userId))) states.add(o.state);
         return states;
     }
 
@@ -148,13 +148,13 @@ public final class AppServer {
 
     /** Family care as another signed-in user does it, by the server's rules: userId applies to link with targetId. */
     public static synchronized void apply(long userId, long targetId) {
-        store.apply(store.account(userId), targetId + "");
+        store.apply(store.accountOf(userId), targetId + "");
     }
 
     /** The user ids linked with userId (linked), or whose applications await userId's answer. */
     public static synchronized List<Long> family(long userId, boolean linked) {
         List<Long> ids = new ArrayList<>();
-        AppStore.Account me = store.account(userId);
+        AppStore.Account me = store.accountOf(userId);
         for (Map<String, Object> m : linked ? store.linked(me) : store.applications(me)) ids.add((Long) m.get("userId"));
         return ids;
     }

@@ -624,7 +624,7 @@ public final class AppStore {
         if (me.thirdType == 0) throw new ApiException(ApiException.BAD_REQUEST, "Please log in with an account to use family care");
     }
 
-    synchronized Account account(long userId) {
+    synchronized Account accountOf(long userId) {
         return accounts.get(userId);
     }
 
