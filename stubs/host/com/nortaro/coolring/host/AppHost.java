@@ -39,7 +39,8 @@ public final class AppHost {
 
     private static void bind(Application app, Class<? extends android.app.Service> type) {
         Intent intent = new Intent(app, type);
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, type),
+        // per intent: the plain setter sets one binder for every bind, so the last service would answer them all
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, new ComponentName(app, type),
                 Robolectric.buildService(type, intent).create().get().onBind(intent));
     }
 }
