@@ -118,6 +118,7 @@ public class RingStandIn {
 
     // spot measurement, app workout and firmware update in progress
     private int liveType = -1;
+    private boolean noReading;
     private int liveStep;
     private int sportType;
     private long sportStart;
@@ -164,6 +165,12 @@ public class RingStandIn {
     /** The ring installed last (null before install) */
     public static RingStandIn get() {
         return current;
+    }
+
+    /** The ring is off the finger: it takes a spot measurement's start but sends no reading */
+    public RingStandIn noReading(boolean on) {
+        noReading = on;
+        return this;
     }
 
     /** The clock the ring and the app share, in seconds (timestamps of records) */
@@ -499,7 +506,7 @@ public class RingStandIn {
         stopLive();
         liveType = type;
         liveStep = 0;
-        handler.postDelayed(live, LIVE_INTERVAL_MS);
+        if (!noReading) handler.postDelayed(live, LIVE_INTERVAL_MS);
     }
 
     private void stopLive() {

@@ -1,0 +1,61 @@
+package com.nortaro.coolring.health;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.widget.TextView;
+
+import com.haibin.calendarview.CalendarView;
+import com.nortaro.commonlib.dialog.SelectDoubleDialog;
+import com.nortaro.coolring.R;
+import com.nortaro.coolring.mvp.view.activity.BSCalendarActivity;
+import com.nortaro.coolring.mvp.view.activity.BSIntroductionActivity;
+import com.nortaro.coolring.mvp.view.activity.BloodSugarActivity;
+import com.nortaro.coolring.mvp.view.activity.BsHistoryActivity;
+import com.nortaro.coolring.mvp.view.activity.BsManualRecordingActivity;
+import com.nortaro.coolring.widget.BSHomeItem;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs 42a, 42b: blood sugar (manual entry only): card, day screen, entry, history, calendar, intro. */
+public class BloodSugarTest extends HealthTest {
+
+    @Test
+    public void manualEntryShowsOnTheDayInHistoryAndCalendar() {
+        Activity host = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup().get();
+        BSHomeItem card = new BSHomeItem(host);
+        host.setContentView(card);
+        click(host, R.id.tv_view);
+        Activity entry = next(host);
+        assertEquals(BsManualRecordingActivity.class, entry.getClass());
+        click(entry, R.id.rl_bs_levels_view);
+        SelectDoubleDialog levels = (SelectDoubleDialog) ShadowDialog.getLatestDialog();
+        levels.getSelectViewLeft().setPickedIndexRelativeToRaw(6);   // "7"
+        levels.getSelectViewRight().setPickedIndexRelativeToRaw(4);  // "4"
+        levels.findViewById(R.id.tv_sure).performClick();
+        ((TextView) entry.findViewById(R.id.et_comments)).setText("after lunch");
+        click(entry, R.id.bt_save);
+        assertEquals(app.getString(R.string.CE_SaveSuccess), ShadowToast.getTextOfLatestToast());
+        // from the home card the entry goes on to the blood sugar screen
+        Activity bs = next(entry);
+        assertEquals(BloodSugarActivity.class, bs.getClass());
+        assertEquals("7.4 ", text(bs, R.id.tv_bs));
+        assertEquals("7.4 mmol/L", text(bs, R.id.tv_maxBs));
+        click(bs, R.id.tv_all);
+        Activity history = next(bs);
+        assertEquals(BsHistoryActivity.class, history.getClass());
+        assertTrue(shows(history, "7.4"));
+        click(bs, R.id.tv_rightadd);
+        Activity calendar = next(bs);
+        assertEquals(BSCalendarActivity.class, calendar.getClass());
+        assertEquals("bs", ((CalendarView) calendar.findViewById(R.id.calendarView)).getSelectedCalendar().getScheme());
+        click(bs, R.id.rl_understanding_heart);
+        assertEquals(BSIntroductionActivity.class, next(bs).getClass());
+    }
+}

@@ -1,0 +1,51 @@
+package com.nortaro.coolring.health;
+
+import android.app.Activity;
+
+import com.nortaro.coolring.R;
+import com.nortaro.coolring.mvp.view.activity.TempIntroductionActivity;
+import com.nortaro.coolring.mvp.view.activity.TemperatureActivityV2;
+import com.nortaro.coolring.widget.TemperatureHomeItemV2;
+
+import org.junit.Test;
+
+import java.util.Calendar;
+
+import static org.junit.Assert.assertEquals;
+
+/** Jobs 43, 44: the temperature card and V2 day screen (deviation from the baseline), its intro. */
+public class TemperatureTest extends HealthTest {
+
+    @Test
+    public void dayScreenShowsTheDeviationFromTheBaseline() {
+        // three days with readings: the baseline is the mean from yesterday 20:00 to today 20:00, (36.4 + 36.8) / 2
+        ring.temperature(36.0f, at(-2, 12, 0)).temperature(36.4f, at(-1, 21, 0)).temperature(36.8f, at(0, 0, 30));
+        paired();
+        Activity temp = fromCard(TemperatureHomeItemV2.class);
+        assertEquals(TemperatureActivityV2.class, temp.getClass());
+        assertEquals("+0.2", text(temp, R.id.tv_temp_value));
+        assertEquals("ºC", text(temp, R.id.tv_temp_unit));
+        assertEquals(temp.getString(com.nortaro.commonlib.R.string.fine), text(temp, R.id.tv_status));
+        click(temp, R.id.rl_understanding_temp);
+        assertEquals(TempIntroductionActivity.class, next(temp).getClass());
+    }
+
+    @Test
+    public void aRiseOfMoreThanOneDegreeAsksForCare() {
+        ring.temperature(36.0f, at(-1, 21, 0)).temperature(36.0f, at(-1, 22, 0)).temperature(38.0f, at(0, 0, 30));
+        paired();
+        Activity temp = fromCard(TemperatureHomeItemV2.class);
+        assertEquals("+1.3", text(temp, R.id.tv_temp_value));
+        assertEquals(temp.getString(com.nortaro.commonlib.R.string.take_care), text(temp, R.id.tv_status));
+    }
+
+    /** Seconds of the day `days` from today at hh:mm */
+    private static long at(int days, int hour, int minute) {
+        Calendar c = Calendar.getInstance();
+        c.add(Calendar.DAY_OF_MONTH, days);
+        c.set(Calendar.HOUR_OF_DAY, hour);
+        c.set(Calendar.MINUTE, minute);
+        c.set(Calendar.SECOND, 0);
+        return c.getTimeInMillis() / 1000;
+    }
+}
