@@ -62,7 +62,8 @@ public class BloodPressureTest extends HealthTest {
         click(bp, R.id.tv_all);
         Activity history = next(bp);
         assertEquals(BpHistoryActivity.class, history.getClass());
-        assertTrue(shows(history, "132/86"));
+        // 120..139 systolic reads "normal high"
+        assertTrue(shows(history, "132") && shows(history, "86 mmHg") && shows(history, app.getString(com.nortaro.commonlib.R.string.normal_high)));
     }
 
     @Test
