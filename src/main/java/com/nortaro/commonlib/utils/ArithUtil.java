@@ -19,7 +19,8 @@ public class ArithUtil {
     }
 
     /**
-     * 摄氏度转华氏度，保留 1 位小数，按当前语言的数字格式显示（用 stringToFloat 解析）
+     * 温差（相对基线的偏差）摄氏转华氏：只乘 1.8、不加 32，保留 1 位小数，按当前语言的数字格式显示（用 stringToFloat 解析）；
+     * 只有 V2 体温（偏差）页面使用
      */
     public static String getFahrenheit2(float celsius) {
         NumberFormat format = NumberFormat.getNumberInstance(Locale.getDefault());
@@ -27,7 +28,7 @@ public class ArithUtil {
         format.setMinimumFractionDigits(1);
         format.setMaximumFractionDigits(1);
         format.setRoundingMode(RoundingMode.HALF_UP);
-        return format.format(c2f(celsius));
+        return format.format(celsius * 9f / 5f);
     }
 
     /**

@@ -101,6 +101,18 @@ abstract class HealthTest extends AppTest {
         return false;
     }
 
+    /** The texts of every view with this id, in screen order (the pages of a pager) */
+    static java.util.List<String> all(Activity a, int id) {
+        java.util.List<String> out = new java.util.ArrayList<>();
+        all(a.getWindow().getDecorView(), id, out);
+        return out;
+    }
+
+    private static void all(View v, int id, java.util.List<String> out) {
+        if (v.getId() == id && v instanceof TextView) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) all(((ViewGroup) v).getChildAt(i), id, out);
+    }
+
     static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }

@@ -9,6 +9,7 @@ import com.nortaro.coolring.widget.TemperatureHomeItemV2;
 
 import org.junit.Test;
 
+import java.util.Arrays;
 import java.util.Calendar;
 
 import static org.junit.Assert.assertEquals;
@@ -26,6 +27,9 @@ public class TemperatureTest extends HealthTest {
         assertEquals("+0.2", text(temp, R.id.tv_temp_value));
         assertEquals("ºC", text(temp, R.id.tv_temp_unit));
         assertEquals(temp.getString(com.nortaro.commonlib.R.string.fine), text(temp, R.id.tv_status));
+        // day, week, month: the week and month pages (°F by default in English) convert the deviation, not a temperature
+        assertEquals(Arrays.asList("+0.2", "+0.4", "+0.4"), all(temp, R.id.tv_temp_value));
+        assertEquals(Arrays.asList("ºC", "ºF", "ºF"), all(temp, R.id.tv_temp_unit));
         click(temp, R.id.rl_understanding_temp);
         assertEquals(TempIntroductionActivity.class, next(temp).getClass());
     }
