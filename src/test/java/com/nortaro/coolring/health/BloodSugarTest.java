@@ -1,7 +1,6 @@
 package com.nortaro.coolring.health;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.widget.TextView;
 
 import com.haibin.calendarview.CalendarView;
@@ -15,24 +14,18 @@ import com.nortaro.coolring.mvp.view.activity.BsManualRecordingActivity;
 import com.nortaro.coolring.widget.BSHomeItem;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 42a, 42b: blood sugar (manual entry only): card, day screen, entry, history, calendar, intro. */
 public class BloodSugarTest extends HealthTest {
 
     @Test
     public void manualEntryShowsOnTheDayInHistoryAndCalendar() {
-        Activity host = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup().get();
-        BSHomeItem card = new BSHomeItem(host);
-        host.setContentView(card);
-        click(host, R.id.tv_view);
-        Activity entry = next(host);
+        Activity entry = fromCard(BSHomeItem.class, R.id.tv_view);
         assertEquals(BsManualRecordingActivity.class, entry.getClass());
         click(entry, R.id.rl_bs_levels_view);
         SelectDoubleDialog levels = (SelectDoubleDialog) ShadowDialog.getLatestDialog();

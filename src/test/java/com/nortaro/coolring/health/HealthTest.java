@@ -69,14 +69,20 @@ abstract class HealthTest extends AppTest {
         click(welcome, R.id.bt_skip);
     }
 
-    /** A home card of the given type on a screen, tapped: the screen it opens. */
+    /** A home card of the given type on a screen, tapped: the screen it opens */
     Activity fromCard(Class<? extends View> type) {
+        return fromCard(type, View.NO_ID);
+    }
+
+    /** A home card of the given type on a screen, its button (or, NO_ID, the card) tapped: the screen it opens */
+    Activity fromCard(Class<? extends View> type, int button) {
         try {
             Activity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
             View card = type.getConstructor(Context.class).newInstance(host);
             host.setContentView(card);
             idle();
-            card.performClick();
+            (button == View.NO_ID ? card : card.findViewById(button)).performClick();
+            idle();
             return next(host);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);

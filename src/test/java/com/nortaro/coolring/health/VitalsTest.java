@@ -9,6 +9,7 @@ import com.nortaro.coolring.mvp.view.activity.HeartRateIntroductionVActivity;
 import com.nortaro.coolring.mvp.view.activity.HeartRateVarActivity;
 import com.nortaro.coolring.mvp.view.activity.PressureActivity;
 import com.nortaro.coolring.mvp.view.activity.PressureIntroductionVActivity;
+import com.nortaro.coolring.mvp.view.activity.RealMeasuringActivity;
 import com.nortaro.coolring.widget.BloodOxygenHomeItem;
 import com.nortaro.coolring.widget.HeartRateVHomeItem;
 import com.nortaro.coolring.widget.PressureHomeItem;
@@ -45,6 +46,19 @@ public class VitalsTest extends HealthTest {
         assertEquals("94%", text(bo, R.id.tv_min_bo));
         click(bo, R.id.rl_understanding_blood_oxygen);
         assertEquals(BloodOxygenIntroductionActivity.class, next(bo).getClass());
+    }
+
+    @Test
+    public void bloodOxygenSpotMeasurementShowsTheRingsValue() {
+        ring.spo2(97);
+        paired();
+        Activity notes = fromCard(BloodOxygenHomeItem.class, R.id.tv_check);
+        click(notes, R.id.bt_nextStep);
+        Activity measuring = next(notes);
+        assertEquals(RealMeasuringActivity.class, measuring.getClass());
+        idle(8000);
+        assertEquals("97", text(measuring, R.id.tv_value));
+        assertEquals("%", text(measuring, R.id.tv_value_unit));
     }
 
     @Test
