@@ -3,8 +3,12 @@ package com.nortaro.coolring.host;
 import android.Manifest;
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 
+import com.nortaro.coolring.MyApplication;
 import com.nortaro.coolring.host.ring.RingStandIn;
 import com.nortaro.coolring.host.server.AppServer;
 import com.nortaro.coolring.services.BlueToothService;
@@ -12,6 +16,7 @@ import com.nortaro.coolring.services.MusicService;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowContentResolver;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,20 +31,38 @@ public final class AppHost {
     }
 
     public static RingStandIn start(Application app) {
+        // A new process starts uninitialised; the sandbox keeps the app's statics between tests
+        MyApplication.isInit = false;
         AppServer.start();
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.CAMERA, Manifest.permission.READ_PHONE_STATE);
         ShadowAlarmManager.setCanScheduleExactAlarms(true);
+        startProviders(app);
         RingStandIn ring = RingStandIn.install(app);
         bind(app, BlueToothService.class);
         bind(app, MusicService.class);
         return ring;
     }
 
+    /** Creates the manifest's content providers, as Android does when the process starts (Robolectric makes one only on first use). */
+    private static void startProviders(Application app) {
+        try {
+            ProviderInfo[] providers = app.getPackageManager().getPackageInfo(app.getPackageName(),
+                    PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA).providers;
+            for (ProviderInfo info : providers == null ? new ProviderInfo[0] : providers) {
+                ContentProvider provider = (ContentProvider) Class.forName(info.name).getDeclaredConstructor().newInstance();
+                provider.attachInfo(app, info);
+                ShadowContentResolver.registerProviderInternal(info.authority, provider);
+            }
+        } catch (ReflectiveOperationException | PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     private static void bind(Application app, Class<? extends android.app.Service> type) {
         Intent intent = new Intent(app, type);
-        // per intent: the plain setter sets one binder for every bind, so the last service would answer them all
+        // per intent: the single default answer would hand every bind the last service set
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, new ComponentName(app, type),
                 Robolectric.buildService(type, intent).create().get().onBind(intent));
     }

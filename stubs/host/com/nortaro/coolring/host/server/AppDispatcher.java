@@ -82,6 +82,8 @@ final class AppDispatcher extends Dispatcher {
     private final Gson gson = new Gson();
     private final AppStore store;
     private final Map<String, Route> routes = new HashMap<>();
+    /** The last request received, for tests (what the app's interceptors put on it). */
+    volatile RecordedRequest last;
 
     AppDispatcher(AppStore store) {
         this.store = store;
@@ -209,6 +211,9 @@ final class AppDispatcher extends Dispatcher {
         return new java.util.TreeSet<>(routes.keySet());
     }
 
+    /** While not 0, every request is answered with this HTTP status (the server is down or overloaded). */
+    volatile int outage;
+
     private void open(String path, Handler h) {
         routes.put(path, new Route(false, h));
     }
@@ -219,6 +224,8 @@ final class AppDispatcher extends Dispatcher {
 
     @Override
     public MockResponse dispatch(RecordedRequest request) {
+        last = request;
+        if (outage != 0) return new MockResponse().setResponseCode(outage).setBody("Service unavailable");
         HttpUrl url = request.getRequestUrl();
         String path = url == null ? request.getPath() : url.encodedPath();
         try {

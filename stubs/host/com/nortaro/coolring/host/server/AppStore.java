@@ -295,6 +295,7 @@ public final class AppStore {
             m.put("uniqueId", a.uniqueId);
             m.put("phone", boundPhones.get(a.userId));
             m.put("thirdType", a.thirdType);
+            m.put("userType", a.thirdType); // the app keeps the sign-in kind in UserInfo.userType (same numbers)
             m.put("thirdId", a.thirdKey.substring(a.thirdKey.indexOf(':') + 1));
             m.put("modifyFlag", a.filled ? 1 : 0);
             m.put("createTime", a.createTime);
@@ -303,6 +304,17 @@ public final class AppStore {
             for (Relation r : relations) if (r.joins(a.userId, viewer.userId)) m.put("notes", r.notes.get(viewer.userId));
         }
         return m;
+    }
+
+    /** An e-mail account made as the sign-up endpoint makes it (password as the app sends it), for tests that start signed out. */
+    public synchronized long addEmailAccount(String email, String password) {
+        return ((Number) register(email, password, sendCode("register", email), null).get("userId")).longValue();
+    }
+
+    /** The account's record as its owner sees it, or null when there is none (never made, or cancelled). */
+    public synchronized Map<String, Object> account(long userId) {
+        Account a = accounts.get(userId);
+        return a == null ? null : userInfo(a, a);
     }
 
     synchronized Map<String, Object> me(Account me) {
@@ -331,6 +343,11 @@ public final class AppStore {
 
     synchronized Map<String, Integer> goals(Account me) {
         return new LinkedHashMap<>(me.goals);
+    }
+
+    /** The goals the server holds for a user, for tests. */
+    public synchronized Map<String, Integer> goalsOf(long userId) {
+        return goals(accounts.get(userId));
     }
 
     synchronized Map<String, Integer> setGoals(Account me, Map<String, String> p) {
@@ -605,6 +622,10 @@ public final class AppStore {
 
     private void requireMember(Account me) {
         if (me.thirdType == 0) throw new ApiException(ApiException.BAD_REQUEST, "Please log in with an account to use family care");
+    }
+
+    synchronized Account account(long userId) {
+        return accounts.get(userId);
     }
 
     synchronized Map<String, Object> findUser(Account me, String userId) {
@@ -988,6 +1009,13 @@ public final class AppStore {
         checkNap(me, id, ms(start), ms(end));
         n.startTime = ms(start);
         n.endTime = ms(end);
+    }
+
+    /** The naps held for all users, as {start, end} in milliseconds, for tests. */
+    public synchronized List<long[]> naps() {
+        List<long[]> out = new ArrayList<>();
+        for (Nap n : naps) out.add(new long[]{n.startTime, n.endTime});
+        return out;
     }
 
     synchronized void deleteNap(Account me, int id) {
