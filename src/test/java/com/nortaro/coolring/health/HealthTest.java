@@ -33,7 +33,7 @@ abstract class HealthTest extends AppTest {
     /**
      * Robolectric keeps the app's static singletons from one test to the next, where Android would start a new
      * process: the ring SDK's factory is dropped before the host starts (so the bound service builds it anew for
-     * this application), the application is initialised again, and each test starts with an empty database.
+     * this application), and each test starts with an empty database.
      */
     @Rule
     public final TestRule freshProcess = (base, description) -> new Statement() {
@@ -43,7 +43,6 @@ abstract class HealthTest extends AppTest {
             instance.setAccessible(true);
             instance.set(null, null);
             BleFactory.context = null;
-            MyApplication.isInit = false;
             base.evaluate();
         }
     };
