@@ -1,6 +1,12 @@
 package com.nortaro.coolring.host;
 
 import android.Manifest;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+
+import ce.com.cenewbluesdk.proxy.BleFactory;
+import com.nortaro.coolring.room.MyDatabase;
+import com.nortaro.coolring.room.manager.DataManagerFactory;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.ContentProvider;
@@ -33,6 +39,7 @@ public final class AppHost {
     public static RingStandIn start(Application app) {
         // A new process starts uninitialised; the sandbox keeps the app's statics between tests
         MyApplication.isInit = false;
+        freshProcess();
         AppServer.start();
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
@@ -43,6 +50,28 @@ public final class AppHost {
         bind(app, BlueToothService.class);
         bind(app, MusicService.class);
         return ring;
+    }
+
+    /** Drops the singletons a new process would not have: the ring SDK's factory, the database and its managers. */
+    private static void freshProcess() {
+        try {
+            Field factory = BleFactory.class.getDeclaredField("instance");
+            factory.setAccessible(true);
+            factory.set(null, null);
+            BleFactory.context = null;
+            Field db = MyDatabase.class.getDeclaredField("mInstance");
+            db.setAccessible(true);
+            if (db.get(null) != null) ((MyDatabase) db.get(null)).close();
+            db.set(null, null);
+            for (Field manager : DataManagerFactory.class.getDeclaredFields()) {
+                if (!Modifier.isStatic(manager.getModifiers())) {
+                    manager.setAccessible(true);
+                    manager.set(DataManagerFactory.getInstance(), null);
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Creates the manifest's content providers, as Android does when the process starts (Robolectric makes one only on first use). */

@@ -30,23 +30,6 @@ import ce.com.cenewbluesdk.proxy.BleFactory;
 /** Steps the health tests share: a paired ring that syncs, a home card to tap, what a screen shows. */
 abstract class HealthTest extends AppTest {
 
-    /**
-     * Robolectric keeps the app's static singletons from one test to the next, where Android would start a new
-     * process: the ring SDK's factory is dropped before the host starts (so the bound service builds it anew for
-     * this application), and each test starts with an empty database.
-     */
-    @Rule
-    public final TestRule freshProcess = (base, description) -> new Statement() {
-        @Override
-        public void evaluate() throws Throwable {
-            Field instance = BleFactory.class.getDeclaredField("instance");
-            instance.setAccessible(true);
-            instance.set(null, null);
-            BleFactory.context = null;
-            base.evaluate();
-        }
-    };
-
     @Before
     public void emptyDatabase() {
         MyDatabase.getInstance(app).clearAllTables();
