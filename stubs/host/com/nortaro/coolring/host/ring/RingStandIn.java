@@ -668,7 +668,7 @@ public class RingStandIn {
     public RingStandIn steps(int count, int distanceM, int kcal, int minutes) {
         steps = count;
         distance = distanceM;
-        calories = kcal;
+        calories = kcal * 1000;   // the K6 sport record carries small calories
         activeMinutes = minutes;
         return this;
     }

@@ -14,6 +14,7 @@ import com.nortaro.commonlib.utils.ToastUtil;
 import com.nortaro.coolring.MyApplication;
 import com.nortaro.coolring.bean.UserTarget;
 import com.nortaro.coolring.bluetooth.BaseBlueTooth;
+import com.nortaro.coolring.bluetooth.K6BlueTools;
 import com.nortaro.coolring.depository.MyLiveData;
 import com.nortaro.coolring.interfaces.OnLoadDataListener;
 import com.nortaro.coolring.mvp.model.DialyGoalsModel;
@@ -111,7 +112,7 @@ public class SetTargetPresenter<T extends ISetTargetView> extends BaseBlueTooth<
     }
 
     /**
-     * Sends a copy of the current goal to settingGoalInfo. It then publishes today's sport record
+     * Sends a copy of the current goal to settingGoalInfo and the ring. It then publishes today's sport record
      * to sportDataLiveData.
      */
     public void sendTarget(){
@@ -124,6 +125,7 @@ public class SetTargetPresenter<T extends ISetTargetView> extends BaseBlueTooth<
         userTarget.setGoalSleep(k6SendGoal.getTargetSleep());
         userTarget.setGoalDuration(k6SendGoal.getTargetDuration());
         settingGoalInfo(userTarget);
+        K6BlueTools.sendGoal(k6SendGoal);
         List<DevSportTb> devSportTbList= DataManagerFactory.getInstance().getDevSportDataManager().
                 getSportDetailList(TimeUtil.getNowLongDayStart(),TimeUtil.getNowLongDayStart()+24*60*60*1000);
         DevSportTb devSportTb=new DevSportTb();
