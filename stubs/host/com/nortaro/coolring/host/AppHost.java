@@ -40,7 +40,8 @@ public final class AppHost {
         return ring;
     }
 
-    private static void bind(Application app, Class<? extends android.app.Service> type) {
+    /** Hands a bound service to bindService; a service that only a job's screen binds (the GPS workout) is handed over by its test. */
+    public static void bind(Application app, Class<? extends android.app.Service> type) {
         Intent intent = new Intent(app, type);
         // per intent: the single default answer would hand every bind the last service set
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, new ComponentName(app, type),

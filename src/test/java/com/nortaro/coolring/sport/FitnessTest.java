@@ -1,12 +1,9 @@
 package com.nortaro.coolring.sport;
 
 import android.view.View;
-import android.widget.TextView;
 
 import com.nortaro.commonlib.refreshlayout.layout.SmartRefreshLayout;
 import com.nortaro.coolring.R;
-import com.nortaro.coolring.SignedInTest;
-import com.nortaro.coolring.mvp.view.fragment.FitnessFragment;
 
 import org.junit.Test;
 
@@ -16,19 +13,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** Job 63: a returning user's ring is reconnected by a pull on the fitness tab, and its day totals show against the goals. */
-public class FitnessTest extends SignedInTest {
-
-    /** The fitness tab of a returning user whose ring the app reconnects on its own. */
-    protected View fitness() {
-        CEBlueSharedPreference.setDevAddress(ring.getMac());
-        View fit = tab(2, FitnessFragment.class).getView();
-        idle(3000);
-        return fit;
-    }
-
-    protected static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
+public class FitnessTest extends SportTest {
 
     @Test
     public void pullShowsRingStepsAgainstGoal() {

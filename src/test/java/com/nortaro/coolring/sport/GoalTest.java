@@ -2,6 +2,13 @@ package com.nortaro.coolring.sport;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.TextView;
+
+import com.nortaro.commonlib.dialog.CustomBottomSheetDialog;
+import com.nortaro.commonlib.widget.PlanPickerView;
+import com.nortaro.coolring.mvp.view.activity.SetTargetActivityV2;
+import com.nortaro.coolring.mvp.view.fragment.LifeFragment;
+import org.robolectric.shadows.ShadowDialog;
 
 import com.nortaro.commonlib.utils.SPUtils;
 import com.nortaro.coolring.R;
@@ -29,6 +36,7 @@ public class GoalTest extends SignedInTest {
         CEBlueSharedPreference.setDevAddress(ring.getMac());
         View fit = tab(2, FitnessFragment.class).getView();
         idle(3000);
+        int step = CEBlueSharedPreference.getTargetStep(), kcal = CEBlueSharedPreference.getTargetCalorie();
         fit.findViewById(R.id.tv_setTarget).performClick();
         Activity target = next(main);
         assertEquals(SetTargetActivity.class, target.getClass());
@@ -36,11 +44,30 @@ public class GoalTest extends SignedInTest {
         click(target, R.id.iv_reduce_calorie);
         click(target, R.id.btn_save);
         Map<String, Integer> goals = AppServer.store().goalsOf(Long.parseLong(SPUtils.getString("userId", "")));
-        assertEquals(9000, (int) goals.get("goalStep"));
-        assertEquals(250, (int) goals.get("goalCalorie"));
+        assertEquals(step + 1000, (int) goals.get("goalStep"));
+        assertEquals(kcal - 50, (int) goals.get("goalCalorie"));
         byte[] onRing = ring.getSetting(K6DataType.GOAL);
-        assertEquals(9000, ByteUtil.byte4ToInt(onRing, 0));
-        assertEquals(250, ByteUtil.byte4ToInt(onRing, 8));
+        assertEquals(step + 1000, ByteUtil.byte4ToInt(onRing, 0));
+        assertEquals(kcal - 50, ByteUtil.byte4ToInt(onRing, 8));
+        assertEquals(step + 1000, CEBlueSharedPreference.getTargetStep());
         assertTrue(target.isFinishing());
+    }
+
+    /** Job 65: the life tab's picker version sets the step goal, and the fitness tab shows it. */
+    @Test
+    public void lifeTabPickerSetsStepGoal() {
+        View fit = tab(2, FitnessFragment.class).getView();
+        tab(3, LifeFragment.class).getView().findViewById(R.id.civ_target).performClick();
+        idle();
+        Activity target = next(main);
+        assertEquals(SetTargetActivityV2.class, target.getClass());
+        int goal = 2000 + (CEBlueSharedPreference.getTargetStep() - 1000) % 49000;
+        click(target, R.id.cv_step);
+        CustomBottomSheetDialog d = (CustomBottomSheetDialog) ShadowDialog.getLatestDialog();
+        ((PlanPickerView) d.getCustomLayout().findViewById(R.id.npv_select_single)).setPickedIndexRelativeToRaw((goal - 2000) / 1000);
+        d.findViewById(R.id.tv_sure).performClick();
+        idle();
+        assertEquals(goal, CEBlueSharedPreference.getTargetStep());
+        assertTrue(((TextView) fit.findViewById(R.id.tv_steps_unit)).getText().toString().contains(goal + ""));
     }
 }
