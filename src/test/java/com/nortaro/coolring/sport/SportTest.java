@@ -45,6 +45,7 @@ public abstract class SportTest extends SignedInTest {
         l.setLatitude(lat);
         l.setLongitude(lng);
         l.setAccuracy(5);
+        l.setSpeed(3);
         l.setTime(System.currentTimeMillis());
         l.setElapsedRealtimeNanos(android.os.SystemClock.elapsedRealtimeNanos());
         shadowOf(app.getSystemService(LocationManager.class)).simulateLocation(l);

@@ -1,20 +1,33 @@
 package com.nortaro.coolring.sport;
 
 import android.app.Activity;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.nortaro.coolring.R;
 import com.nortaro.coolring.mvp.view.activity.CountBackWordsActivity;
+import com.nortaro.commonlib.utils.StringUtils;
+import com.nortaro.commonlib.utils.UnitUtil;
 import com.nortaro.coolring.mvp.view.activity.GpsSportActivity;
+import com.nortaro.coolring.mvp.view.activity.GpsSportDetailActivity;
+import com.nortaro.coolring.room.manager.DataManagerFactory;
+import com.nortaro.coolring.room.table.DevMixSportTb;
+import com.talsaro.v2.gps.map.gpsutils.HhMmSs;
 import com.nortaro.coolring.mvp.view.activity.TypeExerciseActivity;
 
 import org.junit.Test;
+
+import java.util.List;
+
+import ce.com.cenewbluesdk.uitl.TimeUtil;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /** Jobs 66-68: the sport type grid checks the phone and the ring, counts down and starts the live workout (in China: AMap). */
 @Config(qualifiers = "en-rCN")
@@ -34,6 +47,58 @@ public class WorkoutTest extends SportTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_right_btn).performClick();
         idle();
         return grid;
+    }
+
+    /** An outdoor run started from the grid, on its live screen. */
+    protected GpsSportActivity run() {
+        phoneReady(true);
+        Activity count = next(pick(0));
+        idle(5000);
+        return (GpsSportActivity) next(count);
+    }
+
+    /** `n` fixes 0.0001 degrees (11.1 m) apart northward from `lat`, two seconds apart; returns the last latitude. */
+    protected double walk(double lat, int n) {
+        for (int i = 0; i < n; i++, lat += 0.0001) {
+            fix(lat, 116.4);
+            idle(2000);
+        }
+        return lat - 0.0001;
+    }
+
+    /** Today's saved workouts, oldest first. */
+    protected static List<DevMixSportTb> today() {
+        long day = TimeUtil.getNowLongDayStart();
+        return DataManagerFactory.getInstance().getGpsMixSportDataManager().getMixSportList(day, day + 86400000L);
+    }
+
+    /** Jobs 68 and 70: fixes add distance and time; a pause holds both; a long press on stop saves the run and opens its record. */
+    @Test
+    public void liveRunPausesResumesAndIsSaved() {
+        int saved = today().size();
+        GpsSportActivity sport = run();
+        View top = sport.findViewById(R.id.gps_sport_top_view);
+        double lat = walk(39.9, 8);
+        String time = ((TextView) top.findViewWithTag("time")).getText().toString(), dist = ((TextView) top.findViewWithTag("length")).getText().toString();
+        click(sport, R.id.pause);
+        walk(40.5, 4);
+        assertEquals(time, ((TextView) top.findViewWithTag("time")).getText().toString());
+        assertEquals(dist, ((TextView) top.findViewWithTag("length")).getText().toString());
+        click(sport, R.id.restart);
+        walk(lat + 0.0001, 8);
+        sport.findViewById(R.id.stop).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        idle(2500);
+        time = ((TextView) top.findViewWithTag("time")).getText().toString();
+        dist = ((TextView) top.findViewWithTag("length")).getText().toString();
+        idle(3500);
+        List<DevMixSportTb> runs = today();
+        assertEquals(saved + 1, runs.size());
+        DevMixSportTb run = runs.get(runs.size() - 1);
+        assertTrue(run.getDistance() > 100 && run.getDistance() < 400);
+        assertEquals(time, new HhMmSs(null, run.getTotalTime() * 1000).toString());
+        assertEquals(dist, StringUtils.tranStr(UnitUtil.getDistance(run.getDistance())));
+        Activity record = next(sport);
+        assertEquals(GpsSportDetailActivity.class, record.getClass());
     }
 
     @Test
