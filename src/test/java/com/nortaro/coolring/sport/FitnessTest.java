@@ -1,6 +1,20 @@
 package com.nortaro.coolring.sport;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.haibin.calendarview.CalendarView;
+import com.nortaro.commonlib.utils.DateUtils;
+import com.nortaro.coolring.depository.MyLiveData;
+import com.nortaro.coolring.mvp.view.activity.GpsSportDetailActivity;
+import com.nortaro.coolring.mvp.view.activity.ShareActivity;
+import com.nortaro.coolring.mvp.view.activity.SportRecordActivity;
+import com.nortaro.coolring.mvp.view.activity.SportsCalendarActivityNew;
+import com.nortaro.coolring.room.manager.DataManagerFactory;
+import com.nortaro.coolring.room.table.DevMixSportTb;
 
 import com.nortaro.commonlib.refreshlayout.layout.SmartRefreshLayout;
 import com.nortaro.coolring.R;
@@ -10,22 +24,93 @@ import org.junit.Test;
 import ce.com.cenewbluesdk.BleContentProvider.CEBlueSharedPreference;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** Job 63: a returning user's ring is reconnected by a pull on the fitness tab, and its day totals show against the goals. */
+/** Jobs 63, 71-73: the fitness tab of a returning user (a pull reconnects the ring and shows its day totals against the goals) and the screens it opens. */
 public class FitnessTest extends SportTest {
 
-    @Test
-    public void pullShowsRingStepsAgainstGoal() {
+    /** The fitness tab after the ring's day totals were pulled. */
+    private View pulled(int steps) {
         View fit = fitness();
-        ring.steps(6000);
+        ring.steps(steps);
         ((SmartRefreshLayout) fit.findViewById(R.id.refreshLayout)).autoRefresh();
         idle(3000);
         idle(3000);
+        return fit;
+    }
+
+    @Test
+    public void pullShowsRingStepsAgainstGoal() {
+        View fit = pulled(6000);
         assertTrue(ring.isConnected());
         assertEquals("6000", text(fit, R.id.tv_steps));
         assertEquals("/" + String.format(app.getString(R.string.steps), CEBlueSharedPreference.getTargetStep()).trim(), text(fit, R.id.tv_steps_unit));
         assertEquals("240", text(fit, R.id.tv_calories));
         assertEquals("2.6", text(fit, R.id.tv_distance));
+    }
+
+    /** Job 73: share renders today's figures and hands a screenshot to the system share sheet. */
+    @Test
+    public void shareSendsTodaysCard() {
+        View fit = pulled(7000);
+        fit.findViewById(R.id.iv_share).performClick();
+        idle();
+        Activity share = next(main);
+        assertEquals(ShareActivity.class, share.getClass());
+        assertEquals("7000", text(share, R.id.tv_steps));
+        idle(500);
+        Intent chooser = shadowOf(share).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertNotNull(send.getParcelableExtra(Intent.EXTRA_STREAM));
+    }
+
+    /** Job 72: the sport calendar marks the ring's day and a tapped day is shown back on the fitness tab. */
+    @Test
+    public void calendarMarksRingDayAndPicksDay() {
+        View fit = pulled(5000);
+        fit.findViewById(R.id.iv_sports_calendar).performClick();
+        idle();
+        Activity calendar = next(main);
+        assertEquals(SportsCalendarActivityNew.class, calendar.getClass());
+        CalendarView top = calendar.findViewById(R.id.sport_calendarView);
+        assertEquals(3, top.getSelectedCalendar().getSchemes().size());
+        View month = top.getMonthViewPager().getChildAt(0);
+        month.performClick();
+        idle();
+        assertTrue(calendar.isFinishing());
+        assertEquals(MyLiveData.getInstance().sportsLiveData.getValue().longValue(), CalendarView.class.cast(fit.findViewById(R.id.sport_calendarView)).getSelectedCalendar().getTimeInMillis());
+    }
+
+    /** Job 71: the record list of the fitness tab totals this month's workouts and opens one. */
+    @Test
+    public void recordListTotalsMonthAndOpensRecord() {
+        View fit = fitness();
+        DevMixSportTb run = new DevMixSportTb();
+        run.setUserId(CEBlueSharedPreference.getUserId());
+        run.setSportType(5);
+        run.setDataSources(1);
+        run.setStartTime(System.currentTimeMillis() - 3600_000L);
+        run.setEndTime(System.currentTimeMillis() - 1800_000L);
+        run.setTotalTime(1800);
+        run.setDistance(5000);
+        run.setSportMonth(DateUtils.getMonth(run.getStartTime()));
+        run.setSportYear(DateUtils.getYear(run.getStartTime()));
+        DataManagerFactory.getInstance().getGpsMixSportDataManager().handleBlueMixData(run);
+        fit.findViewById(R.id.rl_sports_records).performClick();
+        idle();
+        Activity records = next(main);
+        assertEquals(SportRecordActivity.class, records.getClass());
+        int runs = DataManagerFactory.getInstance().getGpsMixSportDataManager().getMonthMixSportByPage(run.getSportYear(), run.getSportMonth(), 0, 100).size();
+        assertEquals(runs + "", text(records, R.id.tv_all_count));
+        RecyclerView list = records.findViewById(R.id.recyclerView);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 4000);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        idle();
+        assertEquals(GpsSportDetailActivity.class, next(records).getClass());
     }
 }

@@ -51,6 +51,10 @@ public abstract class SportTest extends SignedInTest {
         shadowOf(app.getSystemService(LocationManager.class)).simulateLocation(l);
     }
 
+    protected static String text(android.app.Activity a, int id) {
+        return text(a.getWindow().getDecorView(), id);
+    }
+
     protected static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }

@@ -3,6 +3,7 @@ package com.nortaro.coolring.sport;
 import android.app.Activity;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,7 +13,11 @@ import com.nortaro.coolring.mvp.view.activity.CountBackWordsActivity;
 import com.nortaro.commonlib.utils.StringUtils;
 import com.nortaro.commonlib.utils.UnitUtil;
 import com.nortaro.coolring.mvp.view.activity.GpsSportActivity;
+import com.nortaro.commonlib.utils.SPUtils;
+import com.nortaro.coolring.mvp.presenter.GpsSportPresenter;
 import com.nortaro.coolring.mvp.view.activity.GpsSportDetailActivity;
+import com.nortaro.coolring.mvp.view.activity.GpsSportSettingActivity;
+import com.nortaro.coolring.utils.GpsSportHelper.GSState;
 import com.nortaro.coolring.room.manager.DataManagerFactory;
 import com.nortaro.coolring.room.table.DevMixSportTb;
 import com.talsaro.v2.gps.map.gpsutils.HhMmSs;
@@ -28,8 +33,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 66-68: the sport type grid checks the phone and the ring, counts down and starts the live workout (in China: AMap). */
+/** Jobs 66-70: the sport type grid checks the phone and the ring, counts down and starts the live workout (in China: AMap). */
 @Config(qualifiers = "en-rCN")
 public class WorkoutTest extends SportTest {
 
@@ -99,6 +105,23 @@ public class WorkoutTest extends SportTest {
         assertEquals(dist, StringUtils.tranStr(UnitUtil.getDistance(run.getDistance())));
         Activity record = next(sport);
         assertEquals(GpsSportDetailActivity.class, record.getClass());
+        assertEquals(app.getString(R.string.sport_type_run_outdoor), text(record, R.id.tv_sport_type));
+    }
+
+    /** Job 69: the workout's settings switch keep-screen-on and auto pause, applied when the live screen comes back. */
+    @Test
+    public void settingsApplyToLiveRun() {
+        GpsSportActivity sport = run();
+        click(sport, R.id.setting);
+        Activity settings = next(sport);
+        assertEquals(GpsSportSettingActivity.class, settings.getClass());
+        boolean auto = SPUtils.getBoolean("getGPSSettingAUTOpause", false);
+        click(settings, R.id.creen_always_on);
+        click(settings, R.id.pause_auto);
+        shadowOf(sport).receiveResult(shadowOf(sport).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
+        idle();
+        assertEquals(!auto, ((GpsSportPresenter) sport.mPresenter).gpsSportModel.iGSState.hasSport(GSState.GSENSER_ACTION));
+        assertEquals(SPUtils.getBoolean("getGPSSettingScreenOn", false), (sport.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0);
     }
 
     @Test
