@@ -1,6 +1,12 @@
 package com.nortaro.coolring.sport;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
@@ -25,13 +31,19 @@ import com.nortaro.coolring.mvp.view.activity.TypeExerciseActivity;
 
 import org.junit.Test;
 
+import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import ce.com.cenewbluesdk.uitl.TimeUtil;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.SensorEventBuilder;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -45,6 +57,11 @@ public class WorkoutTest extends SportTest {
         idle();
         Activity grid = next(main);
         assertEquals(TypeExerciseActivity.class, grid.getClass());
+        choose(grid, position);
+        return grid;
+    }
+
+    private void choose(Activity grid, int position) {
         RecyclerView list = grid.findViewById(R.id.recyclerView);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 4000);
@@ -52,7 +69,6 @@ public class WorkoutTest extends SportTest {
         idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_right_btn).performClick();
         idle();
-        return grid;
     }
 
     /** An outdoor run started from the grid, on its live screen. */
@@ -132,5 +148,52 @@ public class WorkoutTest extends SportTest {
         idle(5000);
         Activity sport = next(count);
         assertEquals(GpsSportActivity.class, sport.getClass());
+    }
+
+    /** Job 66's phone checks: without location permission it asks for it, with GPS off it offers the location settings; neither counts down. */
+    @Test
+    public void runNeedsLocationPermissionAndGps() {
+        phoneReady(false);
+        shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Activity grid = pick(0);
+        Intent asked = shadowOf(grid).getNextStartedActivity();
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, asked.getAction());
+        assertTrue(Arrays.asList(asked.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)).contains(Manifest.permission.ACCESS_FINE_LOCATION));
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        choose(grid, 0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_right_btn).performClick();
+        idle();
+        assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, shadowOf(grid).getNextStartedActivity().getAction());
+        assertNull(shadowOf(grid).getNextStartedActivity());
+    }
+
+    /** Auto pause (job 69's setting): about 16 still seconds pause the run and hold its clock; motion resumes it. */
+    @Test
+    public void autoPausesWhenStillAndResumesOnMotion() {
+        SPUtils.putBoolean("getGPSSettingAUTOpause", true);
+        SensorManager sensors = app.getSystemService(SensorManager.class);
+        shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
+        GpsSportActivity sport = run();
+        View top = sport.findViewById(R.id.gps_sport_top_view);
+        move(sensors, 18, 0);
+        assertEquals(View.VISIBLE, sport.findViewById(R.id.restart).getVisibility());
+        String held = ((TextView) top.findViewWithTag("time")).getText().toString();
+        move(sensors, 4, 0);
+        assertEquals(held, ((TextView) top.findViewWithTag("time")).getText().toString());
+        move(sensors, 4, 3);
+        idle(1000);
+        assertEquals(View.GONE, sport.findViewById(R.id.restart).getVisibility());
+        assertTrue(((TextView) top.findViewWithTag("time")).getText().toString().compareTo(held) > 0);
+    }
+
+    /** `seconds` of accelerometer readings, six a second, swinging `swing` m/s2 around gravity. */
+    private static void move(SensorManager sensors, int seconds, float swing) {
+        Sensor acc = sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
+        for (int s = 0; s < seconds; s++) {
+            for (int i = 0; i < 6; i++) {
+                shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(acc, new float[]{0, 0, 9.81f + (i % 2 == 0 ? swing : -swing)}).build());
+            }
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        }
     }
 }

@@ -6,7 +6,7 @@ import android.os.SystemClock;
 import java.util.Locale;
 
 /**
- * 运动计时器：start 后每秒回调一次，pause 暂停累计，clear 停止回调（已计时长保留）。
+ * 运动计时器：start 后每秒回调一次，pause 暂停累计（回调照常，供暂停中的自动恢复判断），clear 停止回调（已计时长保留）。
  * 时长按系统开机时钟累计，不受改系统时间影响。
  */
 public class HhMmSs {
@@ -28,12 +28,14 @@ public class HhMmSs {
     private long accumulatedMs;
     //本段开始计时的时刻，未在计时时为 -1
     private long runningSince = -1;
+    //每秒回调是否在进行（start 开始，clear 停止）
+    private boolean ticking;
     private TimeCallback callback;
 
     private final Runnable tick = new Runnable() {
         @Override
         public void run() {
-            if (runningSince < 0) {
+            if (!ticking) {
                 return;
             }
             if (callback != null) {
@@ -62,8 +64,10 @@ public class HhMmSs {
             return;
         }
         runningSince = SystemClock.elapsedRealtime();
-        handler.removeCallbacks(tick);
-        handler.postDelayed(tick, 1000);
+        if (!ticking) {
+            ticking = true;
+            handler.postDelayed(tick, 1000);
+        }
     }
 
     public void pause() {
@@ -71,7 +75,6 @@ public class HhMmSs {
             accumulatedMs += SystemClock.elapsedRealtime() - runningSince;
             runningSince = -1;
         }
-        handler.removeCallbacks(tick);
     }
 
     /**
@@ -79,6 +82,8 @@ public class HhMmSs {
      */
     public void clear() {
         pause();
+        ticking = false;
+        handler.removeCallbacks(tick);
     }
 
     /**
