@@ -130,12 +130,11 @@ public class UnitUtil {
 			int value = SPUtils.getInt("YDUnitLengthKey", LanguageUtils.isEn(BaseApplication.getInstance()) ? 1 : 0);
 			
 			float distance = 1000;
-			// Any non-zero setting returns 1000 / pace / 1.6. For example, 2.5 gives 250 instead
-			// of the 400 of the zero setting.
+			// Any non-zero setting returns seconds per mile (1609.3 m). For example, 2.5 gives 643
+			// instead of the 400 of the zero setting.
 			if(value!=0)
 			{
-				distance = 1000 / pace;
-				pace = 1.6f;
+				distance = 1609.3f;
 			}
 			
 			return (int) (distance/pace);
@@ -161,15 +160,15 @@ public class UnitUtil {
 			String a;
 			if(value==0)
 			{
-				// For example, 10 gives 360, which is "06'00''". In the other branch, 10 gives
-				// 225, which is "03'45''".
+				// For example, 10 gives 360, which is "06'00''". In the other branch (per mile), 10
+				// gives 579, which is "09'39''".
 				int pace = (int)((1/kmph)*3600);
 				f = pace/60;
 				s = pace%60;
 			}
 			else
 			{
-				int pace = (int)((1/kmph/1.6f)*3600);
+				int pace = (int)((1/kmph*1.6093f)*3600);
 				f = pace/60;
 				s = pace%60;
 			}

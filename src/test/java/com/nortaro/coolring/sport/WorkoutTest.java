@@ -23,7 +23,9 @@ import com.nortaro.commonlib.utils.SPUtils;
 import com.nortaro.coolring.mvp.presenter.GpsSportPresenter;
 import com.nortaro.coolring.mvp.view.activity.GpsSportDetailActivity;
 import com.nortaro.coolring.mvp.view.activity.GpsSportSettingActivity;
+import com.nortaro.coolring.utils.GpsSportHelper.CalorieUtil;
 import com.nortaro.coolring.utils.GpsSportHelper.GSState;
+import com.nortaro.coolring.utils.GpsSportHelper.GpsSportTypeConfigUtils;
 import com.nortaro.coolring.room.manager.DataManagerFactory;
 import com.nortaro.coolring.room.table.DevMixSportTb;
 import com.talsaro.v2.gps.map.gpsutils.HhMmSs;
@@ -94,7 +96,7 @@ public class WorkoutTest extends SportTest {
         return DataManagerFactory.getInstance().getGpsMixSportDataManager().getMixSportList(day, day + 86400000L);
     }
 
-    /** Jobs 68 and 70: fixes add distance and time; a pause holds both; a long press on stop saves the run and opens its record. */
+    /** Jobs 68 and 70: fixes add distance and time; a pause holds both; a long press on stop saves the run (speed and calories from its distance) and opens its record. */
     @Test
     public void liveRunPausesResumesAndIsSaved() {
         int saved = today().size();
@@ -119,6 +121,8 @@ public class WorkoutTest extends SportTest {
         assertTrue(run.getDistance() > 100 && run.getDistance() < 400);
         assertEquals(time, new HhMmSs(null, run.getTotalTime() * 1000).toString());
         assertEquals(dist, StringUtils.tranStr(UnitUtil.getDistance(run.getDistance())));
+        assertEquals(run.getDistance() / (float) run.getTotalTime(), run.getSpeed(), 0.001f);
+        assertEquals((int) CalorieUtil.distance2Calories(run.getDistance(), GpsSportTypeConfigUtils.getInstance(app).getSensorConfigs(5).getKvalue()), run.getCalorie());
         Activity record = next(sport);
         assertEquals(GpsSportDetailActivity.class, record.getClass());
         assertEquals(app.getString(R.string.sport_type_run_outdoor), text(record, R.id.tv_sport_type));
