@@ -1,6 +1,11 @@
 package com.nortaro.coolring.services;
 
 import ce.com.cenewbluesdk.proxy.interfaces.IK6AnalysiDevRcvDataManager;
+import ce.com.cenewbluesdk.proxy.interfaces.K6BleDataResult;
+import ce.com.cenewbluesdk.proxy.sdkhelper.BluetoothHelper;
+
+import com.nortaro.coolring.services.phone.FindPhoneControl;
+import com.nortaro.coolring.services.phone.PhoneManager;
 
 /**
  * Binds each SDK data key to the handler that processes that kind of record.
@@ -48,6 +53,13 @@ public class BlueToothDataReceive {
                 new BlueToothDataReceive$11());
         mK6AnalysiDevRcvDataManager.addBleDataResultListener("RCVD_BODY_RECOVERY_DATA",
                 new BlueToothDataReceive$12());
+        // 设备找手机：1 开始响铃，0 停止
+        mK6AnalysiDevRcvDataManager.addBleDataResultListener("RCVD_FIND_PHONE_k6", (K6BleDataResult<Integer>) state -> {
+            FindPhoneControl control = PhoneManager.getInstance().getFindPhoneControl();
+            control.setControlState(state);
+            BluetoothHelper.getInstance().getBlueHandler().post(control);
+            return false;
+        });
         return mK6AnalysiDevRcvDataManager;
     }
 

@@ -33,6 +33,7 @@ import com.nortaro.coolring.bluetooth.ToMainThreadHandler;
 import com.nortaro.coolring.mvp.view.activity.GpsSportActivity;
 import com.nortaro.coolring.mvp.view.activity.LoginActivity;
 import com.nortaro.coolring.services.phone.PhoneStatReceiver;
+import com.nortaro.coolring.services.phone.PhoneManager;
 import com.nortaro.coolring.services.phone.VolumeChangeObserver;
 import com.nortaro.coolring.utils.AppUtils;
 import com.nortaro.coolring.utils.MarketUtils;
@@ -125,6 +126,9 @@ public class BlueToothService extends Service {
         startNotification("", getString(R.string.app_running));
         initCommunication();
         initK6Proxy();
+        // 找手机与音量同步随服务启动
+        PhoneManager.getInstance().init(this);
+        volumeChangeObserver = PhoneManager.getInstance().getVolumeChangeObserver();
         // Resets the stored connection state to "0" on every create, so a value saved by an
         // earlier run does not carry over.
         CEBlueSharedPreference.set_key_connect_states("0");
