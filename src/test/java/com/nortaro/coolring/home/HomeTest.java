@@ -45,7 +45,7 @@ public class HomeTest extends ScreenTest {
         ring.hrv(47).powerOn();
         pull(home);
         assertTrue(ring.isConnected());
-        assertEquals("47", ((TextView) home.findViewById(R.id.tv_heart_v)).getText().toString());
+        assertEquals("47", ((TextView) home.findViewById(R.id.tv_pressure_value)).getText().toString());
     }
 
     @Test
