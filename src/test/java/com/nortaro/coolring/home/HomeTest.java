@@ -3,40 +3,33 @@ package com.nortaro.coolring.home;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.nortaro.commonlib.refreshlayout.layout.SmartRefreshLayout;
+import com.nortaro.commonlib.utils.SPUtils;
 import com.nortaro.coolring.R;
+import com.nortaro.coolring.host.server.AppServer;
 import com.nortaro.coolring.mvp.view.activity.EditHomeCardActivity;
+import com.nortaro.coolring.mvp.view.activity.MainActivity;
 import com.nortaro.coolring.mvp.view.activity.RecoveryReportActivity;
+import com.nortaro.coolring.mvp.view.activity.WelcomeActivity;
+import com.nortaro.coolring.widget.HearRateView;
 
 import ce.com.cenewbluesdk.BleContentProvider.CEBlueSharedPreference;
+
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 16, 17, 22, 23: the home dashboard with a bound ring. */
 public class HomeTest extends ScreenTest {
-
-    /** Signed in with a ring bound earlier: the app reconnects to it on its own. */
-    private View home() {
-        CEBlueSharedPreference.setDevAddress(ring.getMac());
-        signIn();
-        idle(3000);
-        return main.fragmentList.get(0).getView();
-    }
-
-    /** Pulls the home page: it reconnects the ring and reloads the cards. */
-    private void pull(View home) {
-        ((SmartRefreshLayout) home.findViewById(R.id.refreshLayout)).autoRefresh();
-        idle(3000);
-        idle(3000);
-    }
 
     @Test
     public void pullReconnectsAndShowsSyncedReading() {
@@ -46,6 +39,35 @@ public class HomeTest extends ScreenTest {
         pull(home);
         assertTrue(ring.isConnected());
         assertEquals("47", ((TextView) home.findViewById(R.id.tv_pressure_value)).getText().toString());
+    }
+
+    /** Job 20: a registered (e-mail) user's sync uploads today's heart rate from the ring to the server. */
+    @Test
+    public void emailUserUploadsTodaysHeartRate() {
+        String email = "up" + System.nanoTime() + "@example.com";
+        CEBlueSharedPreference.setDevAddress(ring.getMac());
+        ring.heartRate(70);
+        Activity welcome = launch(WelcomeActivity.class);
+        click(welcome, R.id.ll_go_register);
+        Activity reg = next(welcome);
+        ((CheckBox) reg.findViewById(R.id.cb_agree)).setChecked(true);
+        ((TextView) reg.findViewById(R.id.et_login_email)).setText(email);
+        click(reg, R.id.tv_smsverify);
+        for (int i = 0; i < 40 && AppServer.lastCode(email) == null; i++) idle();
+        ((TextView) reg.findViewById(R.id.et_smsverify)).setText(AppServer.lastCode(email));
+        ((TextView) reg.findViewById(R.id.et_login_pwd)).setText("password1");
+        ((TextView) reg.findViewById(R.id.et_login_pwd_again)).setText("password1");
+        click(reg, R.id.bt_register);
+        for (int i = 0; i < 40 && shadowOf(reg).peekNextStartedActivity() == null; i++) idle();
+        Activity info = next(reg);
+        click(info, R.id.bt_complete);
+        main = (MainActivity) next(info);
+        idle(3000);
+        View home = main.fragmentList.get(0).getView();
+        pull(home);   // reconnects: the ring's records come in
+        long me = Long.parseLong(SPUtils.getString("userId", "0"));
+        for (int i = 0; i < 4 && AppServer.store().heartToday(me) == null; i++) pull(home);   // connected: today's data goes up (at most one sync per 2 s)
+        assertEquals(70, AppServer.store().heartToday(me)[0]);
     }
 
     @Test
@@ -82,5 +104,25 @@ public class HomeTest extends ScreenTest {
         idle(1000);
         assertEquals(RecoveryReportActivity.class, report.getClass());
         assertEquals("- -", ((TextView) report.findViewById(R.id.tv_recovery_score)).getText().toString());
+    }
+
+    /** Rule (22): a card taken off and added back returns at the end of the home list, after the cards kept shown. */
+    @Test
+    @Config(qualifiers = "h1000dp")   // both lists on screen
+    public void cardAddedBackGoesLast() {
+        View home = home();
+        ViewGroup cards = home.findViewById(R.id.content_container);
+        int before = cards.getChildCount();
+        home.findViewById(R.id.tv_edit_card).performClick();
+        Activity edit = next(main);
+        idle(500);
+        ((RecyclerView) edit.findViewById(R.id.recyclerView)).getChildAt(0).findViewById(R.id.iv_icon).performClick();
+        idle(500);
+        RecyclerView hidden = edit.findViewById(R.id.addRecyclerView);
+        hidden.getChildAt(hidden.getChildCount() - 1).findViewById(R.id.iv_icon).performClick();   // the card just taken off
+        idle(500);
+        click(edit, R.id.tv_right);
+        assertEquals(before, cards.getChildCount());
+        assertTrue(cards.getChildAt(before - 1) instanceof HearRateView);
     }
 }

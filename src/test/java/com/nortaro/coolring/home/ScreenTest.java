@@ -5,7 +5,13 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 
+import android.view.View;
+
+import com.nortaro.commonlib.refreshlayout.layout.SmartRefreshLayout;
+import com.nortaro.coolring.R;
 import com.nortaro.coolring.SignedInTest;
+
+import ce.com.cenewbluesdk.BleContentProvider.CEBlueSharedPreference;
 
 import org.junit.After;
 import org.robolectric.Robolectric;
@@ -35,6 +41,21 @@ public abstract class ScreenTest extends SignedInTest {
                 // already finished
             }
         }
+    }
+
+    /** Signed in with a ring bound earlier; returns the home page. */
+    protected View home() {
+        CEBlueSharedPreference.setDevAddress(ring.getMac());
+        signIn();
+        idle(3000);
+        return main.fragmentList.get(0).getView();
+    }
+
+    /** Pulls the home page: it reconnects the ring and reloads the cards. */
+    protected void pull(View home) {
+        ((SmartRefreshLayout) home.findViewById(R.id.refreshLayout)).autoRefresh();
+        idle(3000);
+        idle(3000);
     }
 
     /** Draws a few frames of the screen, as the system does (animations such as the drawer's settle while drawing). */

@@ -295,6 +295,8 @@ public final class AppStore {
             m.put("uniqueId", a.uniqueId);
             m.put("phone", boundPhones.get(a.userId));
             m.put("thirdType", a.thirdType);
+            // the account's kind as the app keeps it: 1 e-mail, else the sign-in platform (0 guest)
+            m.put("userType", a.email != null ? 1 : a.thirdType);
             m.put("thirdId", a.thirdKey.substring(a.thirdKey.indexOf(':') + 1));
             m.put("modifyFlag", a.filled ? 1 : 0);
             m.put("createTime", a.createTime);
@@ -688,6 +690,12 @@ public final class AppStore {
     }
 
     // ---------------------------------------------------------------- uploaded health data
+
+    /** Today's uploaded heart rate of a user (average, max, min; null before any upload), for tests */
+    public synchronized int[] heartToday(long userId) {
+        Day d = days.getOrDefault(userId, new TreeMap<>()).get(dayStart(System.currentTimeMillis()));
+        return d == null || d.hrData == null ? null : new int[]{d.hrAverage, d.hrMax, d.hrMin};
+    }
 
     private Day today(Account me) {
         long day = dayStart(System.currentTimeMillis());

@@ -38,13 +38,12 @@ public class BluetoothConnectStateChange {
             } else {                //断开
                 isConnected = false;
                 CEBlueSharedPreference.setA2dpMac("");
-                // Any pending find-phone callback is cancelled first, so the delayed post below is
-                // the only one queued.
-                BluetoothHelper.getInstance().getBlueHandler().removeCallbacks(PhoneManager.getInstance().getFindPhoneControl());
                 if (PhoneManager.getInstance().getFindPhoneControl() != null) {
                     // Only an active search, state 1, is reset to 0. The same runnable is then
-                    // reposted 500 ms later.
+                    // reposted 500 ms later; a pending one is cancelled first, so the delayed post
+                    // below is the only one queued (a later disconnect state keeps it).
                     if (PhoneManager.getInstance().getFindPhoneControl().getControlState() == 1) { //开启查找手机而且在找手机的过程中
+                        BluetoothHelper.getInstance().getBlueHandler().removeCallbacks(PhoneManager.getInstance().getFindPhoneControl());
                         PhoneManager.getInstance().getFindPhoneControl().setControlState(0);
                         BluetoothHelper.getInstance().getBlueHandler().postDelayed(PhoneManager.getInstance().getFindPhoneControl(), 500); //关闭找手机功能
                     }
