@@ -17,7 +17,6 @@ import com.nortaro.coolring.mvp.view.activity.EditHomeCardActivity;
 import com.nortaro.coolring.mvp.view.activity.MainActivity;
 import com.nortaro.coolring.mvp.view.activity.RecoveryReportActivity;
 import com.nortaro.coolring.mvp.view.activity.WelcomeActivity;
-import com.nortaro.coolring.widget.HearRateView;
 
 import ce.com.cenewbluesdk.BleContentProvider.CEBlueSharedPreference;
 
@@ -36,7 +35,8 @@ public class HomeTest extends ScreenTest {
         ring.turnOff();
         View home = home();
         ring.hrv(47).powerOn();
-        pull(home);
+        pull(home);   // reconnects: the ring's records come in
+        pull(home);   // the cards reload from what was stored
         assertTrue(ring.isConnected());
         assertEquals("47", ((TextView) home.findViewById(R.id.tv_pressure_value)).getText().toString());
     }
@@ -113,6 +113,7 @@ public class HomeTest extends ScreenTest {
         View home = home();
         ViewGroup cards = home.findViewById(R.id.content_container);
         int before = cards.getChildCount();
+        Class<?> first = cards.getChildAt(0).getClass();
         home.findViewById(R.id.tv_edit_card).performClick();
         Activity edit = next(main);
         idle(500);
@@ -123,6 +124,6 @@ public class HomeTest extends ScreenTest {
         idle(500);
         click(edit, R.id.tv_right);
         assertEquals(before, cards.getChildCount());
-        assertTrue(cards.getChildAt(before - 1) instanceof HearRateView);
+        assertEquals(first, cards.getChildAt(before - 1).getClass());
     }
 }
