@@ -705,6 +705,12 @@ public final class AppStore {
 
     // ---------------------------------------------------------------- uploaded health data
 
+    /** Today's uploaded heart rate of a user (average, max, min; null before any upload), for tests */
+    public synchronized int[] heartToday(long userId) {
+        Day d = days.getOrDefault(userId, new TreeMap<>()).get(dayStart(System.currentTimeMillis()));
+        return d == null || d.hrData == null ? null : new int[]{d.hrAverage, d.hrMax, d.hrMin};
+    }
+
     private Day today(Account me) {
         long day = dayStart(System.currentTimeMillis());
         return days.computeIfAbsent(me.userId, k -> new TreeMap<>()).computeIfAbsent(day, k -> {
