@@ -908,8 +908,12 @@ public class HomeFragment extends MultipleFragment<HomePresenter<IHomeView>, IHo
         });
     };
 
-    // A new score reloads the report, as a sleep refresh does, and shows it.
-    private Observer<Integer> showScoreObserver=score -> refreshSleepDataObserver.onChanged(true);
+    // A new recovery score (capped at 100) is kept for the AI request and the advice; the report
+    // then reloads, as a sleep refresh does, and shows it.
+    private Observer<Integer> showScoreObserver=score -> {
+        mPresenter.totalScore = Math.min(score, 100);
+        refreshSleepDataObserver.onChanged(true);
+    };
 
     private Observer<String> unbignObserver=new Observer<String>() {
         @Override
