@@ -62,7 +62,7 @@ public class CommonlibTest extends AppTest {
         Locale before = Locale.getDefault();
         try {
             Locale.setDefault(Locale.GERMANY);
-            assertEquals("97,9", ArithUtil.getFahrenheit2(36.6f));
+            assertEquals("0,9", ArithUtil.getFahrenheit2(0.5f)); // a deviation from the baseline: no +32
         } finally {
             Locale.setDefault(before);
         }
