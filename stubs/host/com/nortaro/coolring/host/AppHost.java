@@ -39,7 +39,7 @@ public final class AppHost {
 
     private static void bind(Application app, Class<? extends android.app.Service> type) {
         Intent intent = new Intent(app, type);
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, type),
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, new ComponentName(app, type),
                 Robolectric.buildService(type, intent).create().get().onBind(intent));
     }
 }
