@@ -5,12 +5,22 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 
+import com.nortaro.coolring.MyApplication;
+import com.nortaro.coolring.bluetooth.K6BlueHandler;
+import com.nortaro.coolring.depository.MyLiveData;
 import com.nortaro.coolring.host.ring.RingStandIn;
 import com.nortaro.coolring.host.server.AppServer;
 import com.nortaro.coolring.services.BlueToothService;
 import com.nortaro.coolring.services.MusicService;
 
 import org.robolectric.Robolectric;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.util.List;
+
+import ce.com.cenewbluesdk.BleContentProvider.CEBlueSharedPreference;
+import ce.com.cenewbluesdk.proxy.BleFactory;
 import org.robolectric.shadows.ShadowAlarmManager;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -26,6 +36,7 @@ public final class AppHost {
     }
 
     public static RingStandIn start(Application app) {
+        freshProcess(app);
         AppServer.start();
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
@@ -41,5 +52,37 @@ public final class AppHost {
         Intent intent = new Intent(app, type);
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, new ComponentName(app, type),
                 Robolectric.buildService(type, intent).create().get().onBind(intent));
+    }
+
+    /**
+     * Android starts the app in a new process; Robolectric keeps one class loader for the tests of a run, so the SDK's
+     * process-wide singletons (its context, device proxy, settings store), the app's init flag, listener list and its shared LiveData
+     * are cleared as a
+     * new process has them, and the settings store set up again as MyApplication.onCreate does.
+     */
+    private static void freshProcess(Application app) {
+        try {
+            clear(BleFactory.class, "instance");
+            clear(CEBlueSharedPreference.class, "instance");
+            clear(CEBlueSharedPreference.class, "sp");
+            Field listeners = K6BlueHandler.class.getDeclaredField("arrayList");
+            listeners.setAccessible(true);
+            ((List<?>) listeners.get(null)).clear();
+            MyLiveData shared = MyLiveData.getInstance();
+            for (Field f : MyLiveData.class.getDeclaredFields()) {
+                if (!Modifier.isStatic(f.getModifiers())) f.set(shared, f.getType().getDeclaredConstructor().newInstance());
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        MyApplication.isInit = false;
+        BleFactory.context = app;
+        CEBlueSharedPreference.getInstance(app);
+    }
+
+    private static void clear(Class<?> type, String field) throws ReflectiveOperationException {
+        Field f = type.getDeclaredField(field);
+        f.setAccessible(true);
+        f.set(null, null);
     }
 }

@@ -1,0 +1,63 @@
+package com.nortaro.coolring.ring;
+
+import android.app.Activity;
+
+import com.nortaro.coolring.R;
+import com.nortaro.coolring.host.ring.RingStandIn;
+
+import org.junit.Test;
+
+import ce.com.cenewbluesdk.BleContentProvider.CEBlueSharedPreference;
+import ce.com.cenewbluesdk.proxy.CEDevK6Proxy;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** Jobs 74-76, B1, B3: the Life tab's device card, add device, scan and bind through the Bluetooth service; a dropped link. */
+public class RingConnectTest extends RingTest {
+
+    @Test
+    public void a_scanBindsTheRingAndTheLifeCardShowsIt() {
+        Activity search = bindRing();
+        assertTrue(search.isFinishing());
+        assertEquals(ring.getMac(), CEBlueSharedPreference.getDevAddress());
+        life.onResume();
+        assertEquals(str(R.string.CE_Connected), lifeText(R.id.tv_status));
+        assertEquals(ring.getBattery() + "%", lifeText(R.id.tv_electrical));
+    }
+
+    @Test
+    public void b_droppedLinkIsShownAndReconnected() {
+        bindRing();
+        ring.turnOff();
+        idle(CEDevK6Proxy.RECONNECT_DELAY_MS + RingStandIn.CONNECT_TIMEOUT_MS + 1000);
+        showLife();
+        assertEquals(str(R.string.CE_Disconnected), lifeText(R.id.tv_status));
+        ring.powerOn();
+        idle(CEDevK6Proxy.RECONNECT_DELAY_MS + 1000);
+        assertTrue(ring.isConnected());
+        showLife();
+        assertEquals(str(R.string.CE_Connected), lifeText(R.id.tv_status));
+    }
+
+    @Test
+    public void tapOnDisconnectedReconnects() {
+        bindRing();
+        ring.turnOff();
+        idle(CEDevK6Proxy.RECONNECT_DELAY_MS + RingStandIn.CONNECT_TIMEOUT_MS + 1000);
+        showLife();
+        ring.powerOn();
+        life.getView().findViewById(R.id.tv_status).performClick();
+        idle(1500);
+        assertTrue(ring.isConnected());
+    }
+
+    @Test
+    public void commandsWaitForAConnection() {
+        openLife();
+        tapRowOnly(R.id.civ_find_device);
+        assertEquals(0, ring.getVibrations());
+        assertFalse(ring.isConnected());
+    }
+}
