@@ -16,6 +16,7 @@ import ce.com.cenewbluesdk.entity.k6.K6_SEND_APP_SPORT_STRUCT;
 import ce.com.cenewbluesdk.entity.k6.K6_SendGoal;
 import ce.com.cenewbluesdk.entity.k6.K6_SendUserInfo;
 import ce.com.cenewbluesdk.entity.k6.K6_SittingRemind;
+import ce.com.cenewbluesdk.entity.k6.K6_UnitSettingStruct;
 import ce.com.cenewbluesdk.proxy.BleFactory;
 import ce.com.cenewbluesdk.proxy.sdkhelper.BluetoothHelper;
 import ce.com.cenewbluesdk.pushmessage.MyNotificationUtil;
@@ -275,6 +276,12 @@ public class ToMainThreadHandler extends Handler {
                     if (BluetoothHelper.getInstance().isConnectOk()) {
                         BluetoothHelper.getInstance().getSendBlueData().sendDateTimeFormat(timeFormat);
                     }
+                }
+                break;
+            case 1960225005: // 设置单位
+                K6_UnitSettingStruct unit = (K6_UnitSettingStruct) getData(msg);
+                if (unit != null && BluetoothHelper.getInstance().isConnectOk()) {
+                    BleFactory.getInstance().getK6Proxy().getSendHelper().sendUnitSetting(unit);
                 }
                 break;
             case 1908388315: // 设置久坐提醒

@@ -193,6 +193,7 @@ public class UnitSettingActivity extends MultipleActivity<UnitSettingPresenter<I
             }
             MyLiveData.getInstance().bsUnitLiveData.postValue(!unitSettingBinding.cbMmolL.isChecked() ? 1 : 0);
         }
+        presenter.syncUnitSettings();
     }
 
     @Override
