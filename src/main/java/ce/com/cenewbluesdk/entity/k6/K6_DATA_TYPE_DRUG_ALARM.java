@@ -41,7 +41,13 @@ public class K6_DATA_TYPE_DRUG_ALARM extends BaseData implements Serializable {
     }
     public byte[] getBytes() {
         byte[] bytes = new byte[getItemSize()];
-        bytes[0] = (byte) (1);
+        bytes[0] = onOff;
+        ByteUtil.putInt4(bytes, 1, startDate);
+        bytes[5] = numOfDays;
+        for (int i = 0; clocks != null && i < clocks.size(); i++) {
+            bytes[6 + i * 2] = clocks.get(i).getHour();
+            bytes[7 + i * 2] = clocks.get(i).getMin();
+        }
         return bytes;
     }
 
