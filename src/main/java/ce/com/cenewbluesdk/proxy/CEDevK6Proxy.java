@@ -1,6 +1,7 @@
 package ce.com.cenewbluesdk.proxy;
 
 import android.content.Context;
+import android.os.SystemClock;
 import android.text.TextUtils;
 import android.util.SparseArray;
 
@@ -41,6 +42,18 @@ public class CEDevK6Proxy extends CEBluetoothProxyBase implements CEDevQueue.Sen
             if (!isConnectOK() && blueTooth.getState() != CEBlueToothBase.STATE_CONNECTING) {
                 reConnect();
             }
+        }
+    };
+
+    private long disconnectDeadline;
+    private final Runnable disconnectWhenSent = new Runnable() {
+        @Override
+        public void run() {
+            if (isConnectOK() && sendQueue.pendingCount() > 0 && SystemClock.uptimeMillis() < disconnectDeadline) {
+                blueHandler.postDelayed(this, 20);
+                return;
+            }
+            blueTooth.disConnect();
         }
     };
 
@@ -181,13 +194,17 @@ public class CEDevK6Proxy extends CEBluetoothProxyBase implements CEDevQueue.Sen
     public void connect(String address) {
         userDisconnect = false;
         blueHandler.removeCallbacks(reconnect);
+        blueHandler.removeCallbacks(disconnectWhenSent);
         blueTooth.connect(address);
     }
 
+    /** 主动断开：已排队的命令（如解绑、关机）先发完，最多等 CEDevQueue.WRITE_TIMEOUT_MS */
     public void disConnect() {
         userDisconnect = true;
         blueHandler.removeCallbacks(reconnect);
-        blueTooth.disConnect();
+        blueHandler.removeCallbacks(disconnectWhenSent);
+        disconnectDeadline = SystemClock.uptimeMillis() + CEDevQueue.WRITE_TIMEOUT_MS;
+        disconnectWhenSent.run();
     }
 
     /** 按保存的设备地址重连 */

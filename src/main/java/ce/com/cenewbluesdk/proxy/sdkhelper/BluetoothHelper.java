@@ -121,12 +121,9 @@ public class BluetoothHelper {
         proxy().reConnect();
     }
 
-    /** 解除系统配对；若为当前设备先断开 */
+    /** 解除系统配对（手势用的经典蓝牙配对）；BLE 连接不受影响，解绑命令仍可发出 */
     public void removeBond(Context context, BluetoothDevice device) {
         if (device == null) return;
-        if (device.getAddress().equalsIgnoreCase(proxy().getBlueAddress()) && isConnectOk()) {
-            disConnect();
-        }
         BtBondUtils.removeBond(device);
     }
 
