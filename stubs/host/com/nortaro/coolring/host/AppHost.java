@@ -22,6 +22,7 @@ import java.util.List;
 import ce.com.cenewbluesdk.BleContentProvider.CEBlueSharedPreference;
 import ce.com.cenewbluesdk.proxy.BleFactory;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,6 +43,7 @@ public final class AppHost {
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.CAMERA, Manifest.permission.READ_PHONE_STATE);
         ShadowAlarmManager.setCanScheduleExactAlarms(true);
+        ShadowEnvironment.addExternalDir("storage");   // the phone's shared storage (app media dir for the camera's shots)
         RingStandIn ring = RingStandIn.install(app);
         bind(app, BlueToothService.class);
         bind(app, MusicService.class);
