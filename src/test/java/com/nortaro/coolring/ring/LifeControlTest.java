@@ -5,6 +5,7 @@ import android.content.Context;
 import android.telephony.TelephonyManager;
 
 import com.nortaro.coolring.R;
+import com.nortaro.coolring.mvp.view.activity.GestureControlDesActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -33,6 +34,8 @@ public class LifeControlTest extends RingTest {
         Activity gesture = tapRow(R.id.civ_gesture);
         click(gesture, R.id.sw_gc);
         assertEquals(1, ring.getSetting(K6DataType.GESTURE)[0]);
+        click(gesture, R.id.ll_gesture_des);
+        assertEquals(GestureControlDesActivity.class, next(gesture).getClass());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.nortaro.coolring.ring;
 
 import android.app.Activity;
+import android.view.View;
 
 import com.nortaro.coolring.R;
 import com.nortaro.coolring.host.ring.RingStandIn;
@@ -8,6 +9,7 @@ import com.nortaro.coolring.host.ring.RingStandIn;
 import org.junit.Test;
 
 import ce.com.cenewbluesdk.BleContentProvider.CEBlueSharedPreference;
+import ce.com.cenewbluesdk.entity.k6.K6_DATA_TYPE_FUNCTION_CONTROL;
 import ce.com.cenewbluesdk.proxy.CEDevK6Proxy;
 
 import static org.junit.Assert.assertEquals;
@@ -51,6 +53,15 @@ public class RingConnectTest extends RingTest {
         life.getView().findViewById(R.id.tv_status).performClick();
         idle(1500);
         assertTrue(ring.isConnected());
+    }
+
+    @Test
+    public void rowsFollowTheRingsFunctionReport() {
+        ring.functions(1 << K6_DATA_TYPE_FUNCTION_CONTROL.BIT_GESTURE);
+        bindRing();
+        assertEquals(View.VISIBLE, life.getView().findViewById(R.id.civ_gesture).getVisibility());
+        assertEquals(View.GONE, life.getView().findViewById(R.id.civ_msg_notification).getVisibility());
+        assertEquals(View.GONE, life.getView().findViewById(R.id.civ_call_notification).getVisibility());
     }
 
     @Test

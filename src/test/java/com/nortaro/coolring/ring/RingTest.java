@@ -24,7 +24,6 @@ public abstract class RingTest extends AppTest {
 
     /** Welcome -> guest -> profile -> main screen; the Life tab's fragment */
     protected LifeFragment openLife() {
-        org.robolectric.shadows.ShadowLog.stream = System.out; //DEBUG
         Activity welcome = launch(WelcomeActivity.class);
         ((CheckBox) welcome.findViewById(R.id.cb_agree)).setChecked(true);
         click(welcome, R.id.bt_skip);
