@@ -3,7 +3,10 @@ package com.nortaro.coolring.host;
 import android.Manifest;
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 
 import com.nortaro.coolring.MyApplication;
 import com.nortaro.coolring.bluetooth.K6BlueHandler;
@@ -22,6 +25,7 @@ import java.util.List;
 import ce.com.cenewbluesdk.BleContentProvider.CEBlueSharedPreference;
 import ce.com.cenewbluesdk.proxy.BleFactory;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -44,14 +48,31 @@ public final class AppHost {
                 Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.CAMERA, Manifest.permission.READ_PHONE_STATE);
         ShadowAlarmManager.setCanScheduleExactAlarms(true);
         ShadowEnvironment.addExternalDir("storage");   // the phone's shared storage (app media dir for the camera's shots)
+        startProviders(app);
         RingStandIn ring = RingStandIn.install(app);
         bind(app, BlueToothService.class);
         bind(app, MusicService.class);
         return ring;
     }
 
+    /** Creates the manifest's content providers, as Android does when the process starts (Robolectric makes one only on first use). */
+    private static void startProviders(Application app) {
+        try {
+            ProviderInfo[] providers = app.getPackageManager().getPackageInfo(app.getPackageName(),
+                    PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA).providers;
+            for (ProviderInfo info : providers == null ? new ProviderInfo[0] : providers) {
+                ContentProvider provider = (ContentProvider) Class.forName(info.name).getDeclaredConstructor().newInstance();
+                provider.attachInfo(app, info);
+                ShadowContentResolver.registerProviderInternal(info.authority, provider);
+            }
+        } catch (ReflectiveOperationException | PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     private static void bind(Application app, Class<? extends android.app.Service> type) {
         Intent intent = new Intent(app, type);
+        // per intent: the single default answer would hand every bind the last service set
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, new ComponentName(app, type),
                 Robolectric.buildService(type, intent).create().get().onBind(intent));
     }

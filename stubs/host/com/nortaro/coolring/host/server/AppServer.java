@@ -27,6 +27,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import java.util.logging.Level;
 import java.util.logging.Logger;
@@ -127,10 +128,47 @@ public final class AppServer {
         return store;
     }
 
+    /** The last request the server received (headers, URL with its query), or null. */
+    public static synchronized okhttp3.mockwebserver.RecordedRequest lastRequest() {
+        return dispatcher == null ? null : dispatcher.last;
+    }
+
+    /** The states of userId's orders, newest first ("0" unpaid, "1" paid, "2" cancelled). */
+    public static synchronized List<String> orderStates(long userId) {
+        List<String> states = new ArrayList<>();
+        for (AppStore.Order o : store.orders(store.accountOf(userId))) states.add(o.state);
+        return states;
+    }
+
+    /** Signs up an email account through the server's own rules (code sent, then registered); its user id. */
+    public static synchronized long register(String email, String password) {
+        store.registerCode(email);
+        return ((Number) store.register(email, password, store.lastCode(email), null).get("userId")).longValue();
+    }
+
+    /** Family care as another signed-in user does it, by the server's rules: userId applies to link with targetId. */
+    public static synchronized void apply(long userId, long targetId) {
+        store.apply(store.accountOf(userId), targetId + "");
+    }
+
+    /** The user ids linked with userId (linked), or whose applications await userId's answer. */
+    public static synchronized List<Long> family(long userId, boolean linked) {
+        List<Long> ids = new ArrayList<>();
+        AppStore.Account me = store.accountOf(userId);
+        for (Map<String, Object> m : linked ? store.linked(me) : store.applications(me)) ids.add((Long) m.get("userId"));
+        return ids;
+    }
+
     /** The last verification code "sent" to an email address or phone number: the server's outbox. */
     public static String lastCode(String address) {
         AppStore s = store();
         return s == null ? null : s.lastCode(address);
+    }
+
+    /** Makes every request answer with an HTTP status (e.g. 503, the server is down); 0 serves again. */
+    public static void outage(int httpStatus) {
+        AppDispatcher d = dispatcher;
+        if (d != null) d.outage = httpStatus;
     }
 
     /** The endpoint paths served, relative to the app's base URLs. */
