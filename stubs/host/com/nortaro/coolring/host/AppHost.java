@@ -15,14 +15,24 @@ import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 
 import com.nortaro.coolring.MyApplication;
+import com.nortaro.coolring.bluetooth.K6BlueHandler;
+import com.nortaro.coolring.depository.MyLiveData;
 import com.nortaro.coolring.host.ring.RingStandIn;
 import com.nortaro.coolring.host.server.AppServer;
 import com.nortaro.coolring.services.BlueToothService;
 import com.nortaro.coolring.services.MusicService;
 
 import org.robolectric.Robolectric;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.util.List;
+
+import ce.com.cenewbluesdk.BleContentProvider.CEBlueSharedPreference;
+import ce.com.cenewbluesdk.proxy.BleFactory;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,41 +47,18 @@ public final class AppHost {
     }
 
     public static RingStandIn start(Application app) {
-        // A new process starts uninitialised; the sandbox keeps the app's statics between tests
-        MyApplication.isInit = false;
-        freshProcess();
+        freshProcess(app);
         AppServer.start();
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.CAMERA, Manifest.permission.READ_PHONE_STATE);
         ShadowAlarmManager.setCanScheduleExactAlarms(true);
+        ShadowEnvironment.addExternalDir("storage");   // the phone's shared storage (app media dir for the camera's shots)
         startProviders(app);
         RingStandIn ring = RingStandIn.install(app);
         bind(app, BlueToothService.class);
         bind(app, MusicService.class);
         return ring;
-    }
-
-    /** Drops the singletons a new process would not have: the ring SDK's factory, the database and its managers. */
-    private static void freshProcess() {
-        try {
-            Field factory = BleFactory.class.getDeclaredField("instance");
-            factory.setAccessible(true);
-            factory.set(null, null);
-            BleFactory.context = null;
-            Field db = MyDatabase.class.getDeclaredField("mInstance");
-            db.setAccessible(true);
-            if (db.get(null) != null) ((MyDatabase) db.get(null)).close();
-            db.set(null, null);
-            for (Field manager : DataManagerFactory.class.getDeclaredFields()) {
-                if (!Modifier.isStatic(manager.getModifiers())) {
-                    manager.setAccessible(true);
-                    manager.set(DataManagerFactory.getInstance(), null);
-                }
-            }
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     /** Creates the manifest's content providers, as Android does when the process starts (Robolectric makes one only on first use). */
@@ -95,5 +82,47 @@ public final class AppHost {
         // per intent: the single default answer would hand every bind the last service set
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, new ComponentName(app, type),
                 Robolectric.buildService(type, intent).create().get().onBind(intent));
+    }
+
+    /**
+     * Android starts the app in a new process; Robolectric keeps one class loader for the tests of a run, so the SDK's
+     * process-wide singletons (its context, device proxy, settings store), the app's init flag, listener list and its shared LiveData
+     * are cleared as a
+     * new process has them, and the settings store set up again as MyApplication.onCreate does.
+     */
+    private static void freshProcess(Application app) {
+        try {
+            clear(BleFactory.class, "instance");
+            clear(CEBlueSharedPreference.class, "instance");
+            clear(CEBlueSharedPreference.class, "sp");
+            Field listeners = K6BlueHandler.class.getDeclaredField("arrayList");
+            listeners.setAccessible(true);
+            ((List<?>) listeners.get(null)).clear();
+            Field db = MyDatabase.class.getDeclaredField("mInstance");
+            db.setAccessible(true);
+            if (db.get(null) != null) ((MyDatabase) db.get(null)).close();
+            db.set(null, null);
+            for (Field manager : DataManagerFactory.class.getDeclaredFields()) { // managers keep the database they were built with
+                if (!Modifier.isStatic(manager.getModifiers())) {
+                    manager.setAccessible(true);
+                    manager.set(DataManagerFactory.getInstance(), null);
+                }
+            }
+            MyLiveData shared = MyLiveData.getInstance();
+            for (Field f : MyLiveData.class.getDeclaredFields()) {
+                if (!Modifier.isStatic(f.getModifiers())) f.set(shared, f.getType().getDeclaredConstructor().newInstance());
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        MyApplication.isInit = false;
+        BleFactory.context = app;
+        CEBlueSharedPreference.getInstance(app);
+    }
+
+    private static void clear(Class<?> type, String field) throws ReflectiveOperationException {
+        Field f = type.getDeclaredField(field);
+        f.setAccessible(true);
+        f.set(null, null);
     }
 }
