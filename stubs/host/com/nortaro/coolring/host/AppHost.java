@@ -1,12 +1,6 @@
 package com.nortaro.coolring.host;
 
 import android.Manifest;
-import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
-
-import ce.com.cenewbluesdk.proxy.BleFactory;
-import com.nortaro.coolring.room.MyDatabase;
-import com.nortaro.coolring.room.manager.DataManagerFactory;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.ContentProvider;
@@ -19,6 +13,8 @@ import com.nortaro.coolring.bluetooth.K6BlueHandler;
 import com.nortaro.coolring.depository.MyLiveData;
 import com.nortaro.coolring.host.ring.RingStandIn;
 import com.nortaro.coolring.host.server.AppServer;
+import com.nortaro.coolring.room.MyDatabase;
+import com.nortaro.coolring.room.manager.DataManagerFactory;
 import com.nortaro.coolring.services.BlueToothService;
 import com.nortaro.coolring.services.MusicService;
 
