@@ -1,13 +1,23 @@
 package com.nortaro.coolring.sleep;
 
+import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.haibin.calendarview.Calendar;
+import com.haibin.calendarview.CalendarView;
 import com.nortaro.commonlib.refreshlayout.layout.SmartRefreshLayout;
+import com.nortaro.commonlib.utils.TimeEnum;
 import com.nortaro.coolring.R;
 import com.nortaro.coolring.SignedInTest;
 import com.nortaro.coolring.host.ring.RingStandIn;
+import com.nortaro.coolring.mvp.view.activity.SleepCalendarActivity;
+import com.nortaro.coolring.mvp.view.activity.SleepDetailActivity;
 import com.nortaro.coolring.mvp.view.fragment.SleepManagerFragment;
+import com.nortaro.coolring.mvp.view.fragment.SleepWeekDetailFragment;
 
 import org.junit.Test;
 
@@ -16,19 +26,34 @@ import ce.com.cenewbluesdk.uitl.TimeUtil;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 55: last night's sleep from the ring shows on the sleep tab after a pull to sync. */
+/** Jobs 55-57: nights from the ring on the sleep tab, in the detail's week page and marked on the sleep calendar. */
 public class SleepTabTest extends SignedInTest {
+    private View tab;
 
-    /** A returning user's app (ring address stored) on the sleep tab; the ring holds `night` and a pull syncs it. */
-    protected View syncedSleepTab(long bedtimeSec, int... stageMinutes) {
-        CEBlueSharedPreference.setDevAddress(RingStandIn.DEFAULT_MAC);
-        ring.sleepStages(bedtimeSec, stageMinutes);
-        View tab = tab(1, SleepManagerFragment.class).getView();
+    /**
+     * The ring holds a night; on the first call the app of a returning user (ring address stored) starts on the sleep
+     * tab, later the ring is switched off and on again. A pull reconnects, syncs and shows the night.
+     */
+    private View sync(long bedtimeSec, int... stageMinutes) {
+        if (tab == null) {
+            CEBlueSharedPreference.setDevAddress(RingStandIn.DEFAULT_MAC);
+            ring.sleepStages(bedtimeSec, stageMinutes);
+            tab = tab(1, SleepManagerFragment.class).getView();
+        } else {
+            ring.turnOff();
+            idle(3000);
+            ring.sleepStages(bedtimeSec, stageMinutes).powerOn();
+        }
         idle(3000);
         ((SmartRefreshLayout) tab.findViewById(R.id.refreshLayout)).autoRefresh();
         idle(3000);
         idle(3000);
         return tab;
+    }
+
+    /** Last night: yesterday 21:00, 1 h light, 2 h deep, 30 min restless, 30 min light (4 h, to 01:00). */
+    private View lastNight() {
+        return sync(TimeUtil.getNowLongDayStart() / 1000 - 3 * 3600, 3, 60, 2, 120, 5, 30, 3, 30);
     }
 
     private static String text(View root, int id) {
@@ -37,9 +62,7 @@ public class SleepTabTest extends SignedInTest {
 
     @Test
     public void lastNightShowsStagesAndScore() {
-        // yesterday 21:00, 1 h light, 2 h deep, 30 min restless, 30 min light: 4 h to 01:00
-        long bed = TimeUtil.getNowLongDayStart() / 1000 - 3 * 3600;
-        View tab = syncedSleepTab(bed, 3, 60, 2, 120, 5, 30, 3, 30);
+        View tab = lastNight();
         assertEquals("4", text(tab, R.id.tv_h));
         assertEquals("0", text(tab, R.id.tv_m));
         assertEquals("2hm0", text(tab, R.id.tv_deep_h));
@@ -47,5 +70,40 @@ public class SleepTabTest extends SignedInTest {
         assertEquals("m30", text(tab, R.id.tv_rem_h));
         // 240 of 480 min (40) gives 20, 120 deep min of 120 (60) gives 60
         assertEquals("80", text(tab, R.id.tv_sleep_score));
+    }
+
+    @Test
+    public void weekPageAveragesTwoNights() {
+        // two sleep days of one week within the ring's 72 h: the day before yesterday and yesterday (nights 00:30 on),
+        // or yesterday and today (from 20:30 the evening before) when the week began yesterday
+        long y = TimeUtil.getNowLongDayStart() / 1000 - 86400, week = TimeEnum.WEEK.long2longStart(y * 1000) / 1000;
+        boolean split = week == y;
+        sync(split ? y + 1800 : y - 86400 + 1800, 3, 120, 2, 60);
+        sync(split ? y + 20 * 3600 + 1800 : y + 1800, 3, 180, 2, 120);
+        tab.findViewById(R.id.rl_sleep_top).performClick();
+        idle();
+        FragmentActivity detail = (FragmentActivity) next(main);
+        assertEquals(SleepDetailActivity.class, detail.getClass());
+        View page = null;
+        for (Fragment f : detail.getSupportFragmentManager().getFragments())
+            if (f instanceof SleepWeekDetailFragment) page = f.getView();
+        if (week * 1000 < TimeEnum.WEEK.long2longStart(System.currentTimeMillis())) {
+            page.findViewById(R.id.ibt_calender_last).performClick();
+            idle(1000);
+        }
+        // 3 h and 5 h: 4 h a night, 1 h 30 min of it deep
+        assertEquals("4", text(page, R.id.tv_h));
+        assertEquals("0", text(page, R.id.tv_m));
+        assertEquals("1 " + app.getString(com.nortaro.commonlib.R.string.hours) + " 30 " + app.getString(com.nortaro.commonlib.R.string.min), text(page, R.id.tv_avg_deep_h));
+    }
+
+    @Test
+    public void calendarMarksDayWithSleep() {
+        lastNight().findViewById(R.id.iv_sleep_calendar).performClick();
+        idle();
+        Activity calendar = next(main);
+        assertEquals(SleepCalendarActivity.class, calendar.getClass());
+        Calendar today = ((CalendarView) calendar.findViewById(R.id.calendarView)).getSelectedCalendar();
+        assertEquals("sleep", today.getScheme());
     }
 }
