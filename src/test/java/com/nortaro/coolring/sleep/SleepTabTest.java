@@ -2,62 +2,29 @@ package com.nortaro.coolring.sleep;
 
 import android.app.Activity;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.haibin.calendarview.Calendar;
 import com.haibin.calendarview.CalendarView;
-import com.nortaro.commonlib.refreshlayout.layout.SmartRefreshLayout;
 import com.nortaro.commonlib.utils.TimeEnum;
 import com.nortaro.coolring.R;
-import com.nortaro.coolring.SignedInTest;
-import com.nortaro.coolring.host.ring.RingStandIn;
 import com.nortaro.coolring.mvp.view.activity.SleepCalendarActivity;
 import com.nortaro.coolring.mvp.view.activity.SleepDetailActivity;
-import com.nortaro.coolring.mvp.view.fragment.SleepManagerFragment;
 import com.nortaro.coolring.mvp.view.fragment.SleepWeekDetailFragment;
 
 import org.junit.Test;
 
-import ce.com.cenewbluesdk.BleContentProvider.CEBlueSharedPreference;
 import ce.com.cenewbluesdk.uitl.TimeUtil;
 
 import static org.junit.Assert.assertEquals;
 
 /** Jobs 55-57: nights from the ring on the sleep tab, in the detail's week page and marked on the sleep calendar. */
-public class SleepTabTest extends SignedInTest {
-    private View tab;
-
-    /**
-     * The ring holds a night; on the first call the app of a returning user (ring address stored) starts on the sleep
-     * tab, later the ring is switched off and on again. A pull reconnects, syncs and shows the night.
-     */
-    private View sync(long bedtimeSec, int... stageMinutes) {
-        if (tab == null) {
-            CEBlueSharedPreference.setDevAddress(RingStandIn.DEFAULT_MAC);
-            ring.sleepStages(bedtimeSec, stageMinutes);
-            tab = tab(1, SleepManagerFragment.class).getView();
-        } else {
-            ring.turnOff();
-            idle(3000);
-            ring.sleepStages(bedtimeSec, stageMinutes).powerOn();
-        }
-        idle(3000);
-        ((SmartRefreshLayout) tab.findViewById(R.id.refreshLayout)).autoRefresh();
-        idle(3000);
-        idle(3000);
-        return tab;
-    }
-
-    /** Last night: yesterday 21:00, 1 h light, 2 h deep, 30 min restless, 30 min light (4 h, to 01:00). */
+public class SleepTabTest extends SleepSyncTest {
+    /** Last night: yesterday 19:30, 1 h light, 2 h deep, 30 min restless, 30 min light (4 h, to 23:30). */
     private View lastNight() {
-        return sync(TimeUtil.getNowLongDayStart() / 1000 - 3 * 3600, 3, 60, 2, 120, 5, 30, 3, 30);
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
+        return sync(TimeUtil.getNowLongDayStart() / 1000 - 4 * 3600 - 1800, 3, 60, 2, 120, 5, 30, 3, 30);
     }
 
     @Test
