@@ -219,6 +219,11 @@ final class AppDispatcher extends Dispatcher {
 
     @Override
     public MockResponse dispatch(RecordedRequest request) {
+        // The app builds a new OkHttpClient for every call; closed connections keep their idle sockets from piling up
+        return answer(request).setHeader("Connection", "close");
+    }
+
+    private MockResponse answer(RecordedRequest request) {
         HttpUrl url = request.getRequestUrl();
         String path = url == null ? request.getPath() : url.encodedPath();
         try {
