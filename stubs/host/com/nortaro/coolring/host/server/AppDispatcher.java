@@ -224,6 +224,11 @@ final class AppDispatcher extends Dispatcher {
 
     @Override
     public MockResponse dispatch(RecordedRequest request) {
+        // The app builds a new OkHttpClient for every call; closed connections keep their idle sockets from piling up
+        return answer(request).setHeader("Connection", "close");
+    }
+
+    private MockResponse answer(RecordedRequest request) {
         last = request;
         if (outage != 0) return new MockResponse().setResponseCode(outage).setBody("Service unavailable");
         HttpUrl url = request.getRequestUrl();
