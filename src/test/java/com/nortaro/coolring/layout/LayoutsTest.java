@@ -1,6 +1,5 @@
 package com.nortaro.coolring.layout;
 
-import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -29,7 +28,8 @@ public class LayoutsTest extends AppTest {
         TreeSet<String> names = new TreeSet<>();
         for (String f : dir.list()) if (f.endsWith("Binding.class")) names.add(f.substring(0, f.length() - 6));
         assertTrue("bindings found: " + names.size(), names.size() > 200);
-        LayoutInflater inflater = LayoutInflater.from(new ContextThemeWrapper(app, R.style.AppTheme));
+        // an activity's inflater, as the screens have: it also builds the <fragment> a layout hosts
+        LayoutInflater inflater = org.robolectric.Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup().get().getLayoutInflater();
         List<String> failed = new ArrayList<>();
         for (String name : names) {
             Class<?> type = Class.forName(pkg + "." + name);
