@@ -5,7 +5,6 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.nortaro.coolring.AppTest;
-import com.nortaro.coolring.R;
 
 import org.junit.Test;
 
