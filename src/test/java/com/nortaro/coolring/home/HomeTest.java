@@ -19,15 +19,20 @@ import com.nortaro.coolring.mvp.view.activity.RecoveryReportActivity;
 import com.nortaro.coolring.mvp.view.activity.WelcomeActivity;
 
 import ce.com.cenewbluesdk.BleContentProvider.CEBlueSharedPreference;
+import ce.com.cenewbluesdk.uitl.TimeUtil;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.SimpleTimeZone;
+import java.util.TimeZone;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 16, 17, 22, 23: the home dashboard with a bound ring. */
+/** Jobs 16-18, 22, 23: the home dashboard with a bound ring. */
 public class HomeTest extends ScreenTest {
 
     @Test
@@ -125,5 +130,26 @@ public class HomeTest extends ScreenTest {
         click(edit, R.id.tv_right);
         assertEquals(before, cards.getChildCount());
         assertEquals(first, cards.getChildAt(before - 1).getClass());
+    }
+
+    /** Job 18: a synced night gives a recovery score; after 09:00 home asks the server for advice, and a tap opens it. */
+    @Test
+    public void syncedNightBringsAiAdvice() {
+        TimeZone zone = TimeZone.getDefault();
+        long offset = 12 * 3600000L - System.currentTimeMillis() % 86400000L;   // a zone where it is noon now
+        TimeZone.setDefault(new SimpleTimeZone((int) offset, "Noon"));
+        try {
+            ring.sleep(TimeUtil.getNowLongDayStart() / 1000 - 2 * 3600, 300, 120);   // from 22:00 last night
+            View home = home();
+            pull(home);   // the night comes in
+            pull(home);   // the score is worked out from it
+            idle(21000);   // without today's cached advice the request waits 20 s
+            home.findViewById(R.id.tv_total_score_advice).performClick();
+            View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            assertEquals("Sleep", ((TextView) dialog.findViewById(R.id.tv_title)).getText().toString());
+            assertTrue(((TextView) dialog.findViewById(R.id.tv_content)).getText().toString().startsWith("Last night you slept 7h"));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 }

@@ -909,10 +909,13 @@ public class HomeFragment extends MultipleFragment<HomePresenter<IHomeView>, IHo
     };
 
     // A new recovery score (capped at 100) is kept for the AI request and the advice; the report
-    // then reloads, as a sleep refresh does, and shows it.
+    // then reloads, as a sleep refresh does, and shows it. A non-zero score refreshes the AI advice.
     private Observer<Integer> showScoreObserver=score -> {
         mPresenter.totalScore = Math.min(score, 100);
         refreshSleepDataObserver.onChanged(true);
+        if (mPresenter.totalScore != 0) {
+            MyLiveData.getInstance().refreshScoreLiveData.setValue(mPresenter.totalScore);
+        }
     };
 
     private Observer<String> unbignObserver=new Observer<String>() {
