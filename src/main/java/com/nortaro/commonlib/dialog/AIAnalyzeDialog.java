@@ -22,8 +22,13 @@ public class AIAnalyzeDialog extends Dialog {
     private TextView tvRightBtn;
 
     public AIAnalyzeDialog(Context context) {
+        this(context, R.layout.layout_ai_analyze_dialog);
+    }
+
+    /** The same dialog on another layout with these four views. */
+    protected AIAnalyzeDialog(Context context, int layoutId) {
         super(context);
-        View v = LayoutInflater.from(getContext()).inflate(R.layout.layout_ai_analyze_dialog, null);
+        View v = LayoutInflater.from(getContext()).inflate(layoutId, null);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         tvTitle = v.findViewById(R.id.tv_title);
@@ -46,7 +51,7 @@ public class AIAnalyzeDialog extends Dialog {
     }
 
     /**
-     * An empty focus hides the title row.
+     * An empty focus (title) hides the title row.
      */
     public void setText(String titleText, String contentText, String leftText, String rightText) {
         tvTitle.setVisibility(TextUtils.isEmpty(titleText) ? View.GONE : View.VISIBLE);

@@ -1,58 +1,16 @@
 package com.nortaro.commonlib.dialog;
 
-import android.app.Dialog;
 import android.content.Context;
-import android.text.TextUtils;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.Window;
-import android.widget.TextView;
 
 import com.nortaro.commonlib.R;
 
 /**
  * Tip dialog shown while something waits for review (a device or a family-care request): a
- * title, an explanation and one or two buttons.
+ * title, an explanation and one or two buttons, as AIAnalyzeDialog lays them out.
  */
-public class CustomAuditingTipDialog extends Dialog {
-
-    private TextView tvTitle;
-    private TextView tvContent;
-    private TextView tvLeftBtn;
-    private TextView tvRightBtn;
+public class CustomAuditingTipDialog extends AIAnalyzeDialog {
 
     public CustomAuditingTipDialog(Context context) {
-        super(context);
-        View v = LayoutInflater.from(getContext()).inflate(R.layout.layout_custom_tip_dialog, null);
-        requestWindowFeature(Window.FEATURE_NO_TITLE);
-        getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        tvTitle = v.findViewById(R.id.tv_title);
-        tvContent = v.findViewById(R.id.tv_content);
-        tvLeftBtn = v.findViewById(R.id.tv_left_btn);
-        tvRightBtn = v.findViewById(R.id.tv_right_btn);
-        setContentView(v);
-    }
-
-    public void hiddenLeftBtn() {
-        tvLeftBtn.setVisibility(View.GONE);
-    }
-
-    public void setOnLeftBtnListener(View.OnClickListener listener) {
-        tvLeftBtn.setOnClickListener(listener);
-    }
-
-    public void setOnRightBtnListener(View.OnClickListener listener) {
-        tvRightBtn.setOnClickListener(listener);
-    }
-
-    /**
-     * An empty title hides the title row.
-     */
-    public void setText(String titleText, String contentText, String leftText, String rightText) {
-        tvTitle.setVisibility(TextUtils.isEmpty(titleText) ? View.GONE : View.VISIBLE);
-        tvTitle.setText(titleText);
-        tvContent.setText(contentText);
-        tvLeftBtn.setText(leftText);
-        tvRightBtn.setText(rightText);
+        super(context, R.layout.layout_custom_tip_dialog);
     }
 }

@@ -346,8 +346,13 @@ public class CalenderSelectorBlackView extends ConstraintLayout {
         onTimeChange();
     }
 
+    /** The layout inflated at construction (it runs before a subclass's fields are set). */
+    protected int layoutId() {
+        return R.layout.layout_calender_selector_black;
+    }
+
     private void init() {
-        LayoutInflater.from(getContext()).inflate(R.layout.layout_calender_selector_black, this, true);
+        LayoutInflater.from(getContext()).inflate(layoutId(), this, true);
         tvTime = findViewById(R.id.tv_time);
         tvTime.setOnClickListener(this::handleTimeTextClick);
         findViewById(R.id.ibt_calender_last).setOnClickListener(this::handleLastClick);

@@ -22,7 +22,12 @@ public class PopWindowMoreAdd {
     private boolean itemPicked;
 
     public PopWindowMoreAdd(Context context) {
-        View view = LayoutInflater.from(context).inflate(R.layout.pop_window_menu, null);
+        this(context, R.layout.pop_window_menu);
+    }
+
+    /** A menu on another layout with the same two items. */
+    protected PopWindowMoreAdd(Context context, int layoutId) {
+        View view = LayoutInflater.from(context).inflate(layoutId, null);
         popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         // A background is needed for touches outside to close the window.
         popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));

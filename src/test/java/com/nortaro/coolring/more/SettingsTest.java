@@ -141,7 +141,7 @@ public class SettingsTest extends MoreTest {
         Activity life = signIn();
         Activity help = open(life, R.id.civ_use_help, UsingHelpActivity.class);
         Activity faq = open(help, R.id.ll_common_problem, WebViewActivity.class);
-        assertEquals(app.getString(R.string.common_problem_url), faq.getIntent().getStringExtra("URL"));
+        assertEquals("https://vendor.example/product-detail/?product_id=356", faq.getIntent().getStringExtra("URL"));   // the flag's product page
         Activity pdf = open(help, R.id.ll_product_manual, PdfPreviewActivity.class);
         File manual = new File(pdf.getExternalFilesDir(null), "pdf/ER-01-Uesr-Manual.pdf");
         assertTrue(manual.length() > 0 && manual.length() == new File("src/test/resources/server/files/ring_manual.pdf").length());
