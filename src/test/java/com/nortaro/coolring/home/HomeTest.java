@@ -21,6 +21,7 @@ import com.nortaro.coolring.mvp.view.activity.WelcomeActivity;
 import ce.com.cenewbluesdk.BleContentProvider.CEBlueSharedPreference;
 import ce.com.cenewbluesdk.uitl.TimeUtil;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -101,14 +102,16 @@ public class HomeTest extends ScreenTest {
     }
 
     @Test
-    public void recoveryPanelOpensReport() {
+    public void recoveryPanelOpensReportWithLastNightsScore() {
+        lastNightSlept();
         View home = home();
-        pull(home);
+        pull(home);   // the night comes in
+        pull(home);   // the score is worked out from it
         home.findViewById(R.id.rl_recovery).performClick();
         Activity report = next(main);
         idle(1000);
         assertEquals(RecoveryReportActivity.class, report.getClass());
-        assertEquals("- -", ((TextView) report.findViewById(R.id.tv_recovery_score)).getText().toString());
+        assertEquals("81", ((TextView) report.findViewById(R.id.tv_recovery_score)).getText().toString());
     }
 
     /** Rule (22): a card taken off and added back returns at the end of the home list, after the cards kept shown. */
@@ -135,21 +138,27 @@ public class HomeTest extends ScreenTest {
     /** Job 18: a synced night gives a recovery score; after 09:00 home asks the server for advice, and a tap opens it. */
     @Test
     public void syncedNightBringsAiAdvice() {
-        TimeZone zone = TimeZone.getDefault();
-        long offset = 12 * 3600000L - System.currentTimeMillis() % 86400000L;   // a zone where it is noon now
-        TimeZone.setDefault(new SimpleTimeZone((int) offset, "Noon"));
-        try {
-            ring.sleep(TimeUtil.getNowLongDayStart() / 1000 - 2 * 3600, 300, 120);   // from 22:00 last night
-            View home = home();
-            pull(home);   // the night comes in
-            pull(home);   // the score is worked out from it
-            idle(21000);   // without today's cached advice the request waits 20 s
-            home.findViewById(R.id.tv_total_score_advice).performClick();
-            View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-            assertEquals("Sleep", ((TextView) dialog.findViewById(R.id.tv_title)).getText().toString());
-            assertTrue(((TextView) dialog.findViewById(R.id.tv_content)).getText().toString().startsWith("Last night you slept 7h"));
-        } finally {
-            TimeZone.setDefault(zone);
-        }
+        lastNightSlept();
+        View home = home();
+        pull(home);
+        pull(home);
+        idle(21000);   // without today's cached advice the request waits 20 s
+        home.findViewById(R.id.tv_total_score_advice).performClick();
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertEquals("Sleep", ((TextView) dialog.findViewById(R.id.tv_title)).getText().toString());
+        assertTrue(((TextView) dialog.findViewById(R.id.tv_content)).getText().toString().startsWith("Last night you slept 7h"));
+    }
+
+    private final TimeZone zone = TimeZone.getDefault();
+
+    /** The ring holds 7 h of sleep from 22:00 last night; the clock's zone is one where it is noon now (the advice waits for 09:00). */
+    private void lastNightSlept() {
+        TimeZone.setDefault(new SimpleTimeZone((int) (12 * 3600000L - System.currentTimeMillis() % 86400000L), "Noon"));
+        ring.sleep(TimeUtil.getNowLongDayStart() / 1000 - 2 * 3600, 300, 120);
+    }
+
+    @After
+    public void restoreZone() {
+        TimeZone.setDefault(zone);
     }
 }
