@@ -10,6 +10,7 @@ import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.nortaro.commonlib.Constants;
 import com.nortaro.commonlib.utils.SPUtils;
 import com.nortaro.coolring.R;
 import com.nortaro.coolring.host.server.AppServer;
@@ -26,6 +27,9 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 import java.util.SimpleTimeZone;
 import java.util.TimeZone;
 
@@ -33,7 +37,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 16-18, 22, 23: the home dashboard with a bound ring. */
+/** Jobs 16-18, 20-23: the home dashboard with a bound ring. */
 public class HomeTest extends ScreenTest {
 
     @Test
@@ -149,6 +153,17 @@ public class HomeTest extends ScreenTest {
         assertTrue(((TextView) dialog.findViewById(R.id.tv_content)).getText().toString().startsWith("Last night you slept 7h"));
     }
 
+    /** Job 21: with the partner whitelist flag on (nothing in the app sets it), a sync sends the profile and the ring to the partner. */
+    @Test
+    public void whitelistedSyncSendsProfileAndRingToPartner() {
+        Constants.HE_GUANG_SHU_ZI_IS_WHITELIST = true;
+        pull(home());
+        Map<String, Map<String, Object>> sent = new HashMap<>();
+        for (Map<String, Object> p : AppServer.store().partnerPushes()) sent.put((String) p.get("kind"), (Map<String, Object>) ((List<?>) p.get("data")).get(0));
+        assertTrue(((String) sent.get("ring-data/1").get("nickName")).startsWith("Guest"));
+        assertEquals(ring.getMac(), sent.get("ring-data/11").get("devMac"));
+    }
+
     private final TimeZone zone = TimeZone.getDefault();
 
     /** The ring holds 7 h of sleep from 22:00 last night; the clock's zone is one where it is noon now (the advice waits for 09:00). */
@@ -158,7 +173,8 @@ public class HomeTest extends ScreenTest {
     }
 
     @After
-    public void restoreZone() {
+    public void restoreZoneAndFlag() {
         TimeZone.setDefault(zone);
+        Constants.HE_GUANG_SHU_ZI_IS_WHITELIST = false;
     }
 }
