@@ -145,5 +145,6 @@ public class SettingsTest extends MoreTest {
         Activity pdf = open(help, R.id.ll_product_manual, PdfPreviewActivity.class);
         File manual = new File(pdf.getExternalFilesDir(null), "pdf/ER-01-Uesr-Manual.pdf");
         assertTrue(manual.length() > 0 && manual.length() == new File("src/test/resources/server/files/ring_manual.pdf").length());
+        assertEquals(1, ((RecyclerView) pdf.findViewById(R.id.recyclerView)).getAdapter().getItemCount());   // its one page
     }
 }
