@@ -1,29 +1,10 @@
 // Stand-in for the Weibo SDK's AuthInfo (the served SDK loads a native library the host JVM cannot load): the app key,
-// redirect URL and scope of a sign-in.
+// redirect URL and scope of a sign-in, which no sign-in here uses.
 package com.sina.weibo.sdk.auth;
 
 import android.content.Context;
 
 public class AuthInfo {
-    private final String appKey;
-    private final String redirectUrl;
-    private final String scope;
-
     public AuthInfo(Context context, String appKey, String redirectUrl, String scope) {
-        this.appKey = appKey;
-        this.redirectUrl = redirectUrl;
-        this.scope = scope;
-    }
-
-    public String getAppKey() {
-        return appKey;
-    }
-
-    public String getRedirectUrl() {
-        return redirectUrl;
-    }
-
-    public String getScope() {
-        return scope;
     }
 }

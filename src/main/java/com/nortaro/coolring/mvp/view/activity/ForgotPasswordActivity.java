@@ -6,9 +6,6 @@ import android.os.CountDownTimer;
 import android.text.InputType;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -24,6 +21,10 @@ import com.nortaro.coolring.mvp.view.viewInterface.IForgotPasswordView;
 import com.nortaro.coolring.network.config.BaseEntity;
 
 import java.util.Map;
+
+import static com.nortaro.coolring.mvp.view.activity.RegisterActivity.showError;
+import static com.nortaro.coolring.mvp.view.activity.RegisterActivity.text;
+import static com.nortaro.coolring.mvp.view.activity.RegisterActivity.togglePassword;
 
 /**
  * 找回密码，两步：
@@ -188,16 +189,6 @@ public class ForgotPasswordActivity extends MultipleActivity<ForgotPasswordViewP
         }
     }
 
-    private String text(EditText editText) {
-        return editText.getText() == null ? "" : editText.getText().toString().trim();
-    }
-
-    private void showError(TextView tip, View line, String msg) {
-        tip.setText(msg);
-        tip.setVisibility(View.VISIBLE);
-        line.setVisibility(View.VISIBLE);
-    }
-
     private void hideErrors() {
         binding.tvEmailErrorTip.setVisibility(View.GONE);
         binding.tvPwdErrorTip.setVisibility(View.GONE);
@@ -206,13 +197,6 @@ public class ForgotPasswordActivity extends MultipleActivity<ForgotPasswordViewP
         binding.viewPwdError.setVisibility(View.GONE);
         binding.viewPwdError2.setVisibility(View.GONE);
         binding.viewCodeError.setVisibility(View.GONE);
-    }
-
-    private void togglePassword(ImageView eye, EditText editText) {
-        eye.setSelected(!eye.isSelected());
-        editText.setInputType(InputType.TYPE_CLASS_TEXT | (eye.isSelected()
-                ? InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD : InputType.TYPE_TEXT_VARIATION_PASSWORD));
-        editText.setSelection(editText.getText() == null ? 0 : editText.getText().length());
     }
 
     /**

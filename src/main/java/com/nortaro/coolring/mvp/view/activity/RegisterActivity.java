@@ -177,11 +177,12 @@ public class RegisterActivity extends MultipleActivity<RegisterPresenter<IRegist
         }
     }
 
-    private String text(EditText editText) {
+    /** The trimmed text of a field (also used by ForgotPasswordActivity). */
+    static String text(EditText editText) {
         return editText.getText() == null ? "" : editText.getText().toString().trim();
     }
 
-    private void showError(TextView tip, View line, String msg) {
+    static void showError(TextView tip, View line, String msg) {
         tip.setText(msg);
         tip.setVisibility(View.VISIBLE);
         line.setVisibility(View.VISIBLE);
@@ -197,7 +198,7 @@ public class RegisterActivity extends MultipleActivity<RegisterPresenter<IRegist
         binding.viewCodeError.setVisibility(View.GONE);
     }
 
-    private void togglePassword(ImageView eye, EditText editText) {
+    static void togglePassword(ImageView eye, EditText editText) {
         eye.setSelected(!eye.isSelected());
         editText.setInputType(InputType.TYPE_CLASS_TEXT | (eye.isSelected()
                 ? InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD : InputType.TYPE_TEXT_VARIATION_PASSWORD));

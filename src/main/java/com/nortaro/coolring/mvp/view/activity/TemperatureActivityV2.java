@@ -8,6 +8,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.nortaro.commonlib.R;
@@ -78,17 +79,25 @@ public class TemperatureActivityV2 extends MultipleActivity<TemperaturePresenter
 
     @Override
     public void loadFragment(List<Fragment> fragments, List<String> titles) {
+        showPages(this, binding.viewPager, binding.itemTitle.tbLayout, fragments, titles);
+    }
+
+    /**
+     * Puts the day/week/month pages into the pager and its tabs; TemperatureActivity (V1) shows its
+     * pages the same way.
+     */
+    static void showPages(AppCompatActivity activity, ViewPager viewPager, TabLayout tabLayout, List<Fragment> fragments, List<String> titles) {
         if (fragments == null || fragments.isEmpty()) return;
-        BaseFragmentAdapter adapter = new BaseFragmentAdapter(getSupportFragmentManager(), fragments, titles);
+        BaseFragmentAdapter adapter = new BaseFragmentAdapter(activity.getSupportFragmentManager(), fragments, titles);
         // 三页都保留，切换时不重建
-        binding.viewPager.setOffscreenPageLimit(fragments.size());
-        binding.viewPager.setAdapter(adapter);
-        binding.viewPager.setCurrentItem(0);
-        binding.viewPager.setSaveEnabled(false);
-        binding.itemTitle.tbLayout.setupWithViewPager(binding.viewPager);
-        if (AppUtils.isTabletDevice(getSelfActivity())) {
-            for (int i = 0; i < binding.itemTitle.tbLayout.getTabCount(); i++) {
-                TabLayout.Tab tab = binding.itemTitle.tbLayout.getTabAt(i);
+        viewPager.setOffscreenPageLimit(fragments.size());
+        viewPager.setAdapter(adapter);
+        viewPager.setCurrentItem(0);
+        viewPager.setSaveEnabled(false);
+        tabLayout.setupWithViewPager(viewPager);
+        if (AppUtils.isTabletDevice(activity)) {
+            for (int i = 0; i < tabLayout.getTabCount(); i++) {
+                TabLayout.Tab tab = tabLayout.getTabAt(i);
                 if (tab != null && tab.getText() != null) {
                     SpannableString text = new SpannableString(tab.getText().toString());
                     text.setSpan(new RelativeSizeSpan(1.8f), 0, text.length(), 0);
