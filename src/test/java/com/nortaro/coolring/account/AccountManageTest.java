@@ -14,6 +14,7 @@ import com.nortaro.coolring.mvp.view.activity.ForgotPasswordActivity;
 import com.nortaro.coolring.mvp.view.activity.HomeMoreActivity;
 import com.nortaro.coolring.mvp.view.activity.PersonalInfoActivity;
 import com.nortaro.coolring.mvp.view.activity.WelcomeActivity;
+import com.yalantis.ucrop.UCropActivity;
 
 import org.junit.Test;
 
@@ -23,6 +24,7 @@ import java.io.FileOutputStream;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 9, 11, 12, 13: profile edits, account management, the e-mail account page, log out and delete from "More". */
 public class AccountManageTest extends AccountFlow {
@@ -39,16 +41,24 @@ public class AccountManageTest extends AccountFlow {
         assertEquals("Evelyn", text(info, R.id.tv_nick_name));
     }
 
-    /** The cropper's answer (uCrop hands back the cropped file) becomes the avatar uploaded to the server. */
+    /** A gallery photo goes through the crop screen; the cropped image becomes the avatar uploaded to the server. */
     @Test
     public void croppedAvatarIsUploaded() throws Exception {
         Activity info = lifeRow(signedIn("ida@example.com"), R.id.p_info_view);
-        File photo = new File(info.getCacheDir(), "cropped.png");
+        File photo = new File(info.getCacheDir(), "gallery.png");
         try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            Bitmap.createBitmap(96, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        ((PersonalInfoActivity) info).onActivityResult(69, Activity.RESULT_OK,
-                new Intent().putExtra("com.yalantis.ucrop.OutputUri", Uri.fromFile(photo)));
+        click(info, R.id.rl_head);
+        click(info, R.id.select_img);
+        Intent pick = shadowOf(info).getNextStartedActivity();
+        shadowOf(info).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        idle();
+        Intent cropIntent = shadowOf(info).peekNextStartedActivity();
+        Activity crop = next(info);
+        is(UCropActivity.class, crop);
+        click(crop, R.id.bt_confirm);
+        shadowOf(info).receiveResult(cropIntent, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
         until(() -> String.valueOf(serverAccount().get("headIcon")).contains("avatar/"));
         assertTrue(String.valueOf(serverAccount().get("headIcon")).contains("avatar/"));
     }
