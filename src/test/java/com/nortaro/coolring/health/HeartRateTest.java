@@ -27,9 +27,9 @@ public class HeartRateTest extends HealthTest {
         Activity day = fromCard(HearRateView.class);
         assertEquals(HeartRateActivity.class, day.getClass());
         // 30 is below the valid 35..220 and left out: max 91, min 60, average (60 + 91) / 2
-        assertEquals("91Times minute", text(day, R.id.tv_maxHeart));
-        assertEquals("60Times minute", text(day, R.id.tv_minHeart));
-        assertEquals("75Times minute", text(day, R.id.tv_avgHeart));
+        assertEquals("91bpm", text(day, R.id.tv_maxHeart));
+        assertEquals("60bpm", text(day, R.id.tv_minHeart));
+        assertEquals("75bpm", text(day, R.id.tv_avgHeart));
         assertEquals("91", text(day, R.id.tv_heart));
         click(day, R.id.rl_understanding_heart);
         assertEquals(HeartRateIntroductionActivity.class, next(day).getClass());

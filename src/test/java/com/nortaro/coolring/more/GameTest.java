@@ -3,8 +3,13 @@ package com.nortaro.coolring.more;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Parcel;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.CheckBox;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,6 +18,7 @@ import com.nortaro.coolring.R;
 import com.nortaro.coolring.mvp.view.activity.MyOrderActivity;
 import com.nortaro.coolring.mvp.view.activity.SMGameDetailActivity;
 import com.nortaro.coolring.mvp.view.activity.SMGameVipActivity;
+import com.nortaro.coolring.mvp.view.activity.WebViewActivity;
 import com.tenmeter.smlibrary.entity.SMGameInfo;
 
 import android.app.Dialog;
@@ -75,6 +81,17 @@ public class GameTest extends MoreTest {
         Activity life = signIn();
         Activity vip = next(detailThen(R.id.bt_membership));
         assertEquals(SMGameVipActivity.class, vip.getClass());
+        // the agreement line's marked words open the VIP agreement
+        TextView tip = vip.findViewById(R.id.tv_agree_vip_tip);
+        Spanned line = (Spanned) tip.getText();
+        ClickableSpan[] links = line.getSpans(0, line.length(), ClickableSpan.class);
+        assertEquals(1, links.length);
+        assertEquals("《VIP Membership Agreement》", line.subSequence(line.getSpanStart(links[0]), line.getSpanEnd(links[0])).toString());
+        links[0].onClick(tip);
+        Activity web = next(vip);
+        assertEquals(WebViewActivity.class, web.getClass());
+        WebView page = (WebView) ((ViewGroup) web.findViewById(R.id.ll_container)).getChildAt(0);
+        assertEquals(app.getString(R.string.pay_agreement_url), shadowOf(page).getLastLoadedUrl());
         ((CheckBox) vip.findViewById(R.id.cb_agree)).setChecked(true);
         click(vip, R.id.ll_month_card);
         click(vip, R.id.bt_activate_renew);
