@@ -4,10 +4,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
-import com.nortaro.commonlib.refreshlayout.layout.SmartRefreshLayout;
 import com.nortaro.coolring.R;
 import com.nortaro.coolring.SignedInTest;
 
@@ -51,11 +51,22 @@ public abstract class ScreenTest extends SignedInTest {
         return main.fragmentList.get(0).getView();
     }
 
-    /** Pulls the home page: it reconnects the ring and reloads the cards. */
+    /** Pulls the home page down with a finger: it reconnects the ring and reloads the cards. */
     protected void pull(View home) {
-        ((SmartRefreshLayout) home.findViewById(R.id.refreshLayout)).autoRefresh();
+        View page = home.findViewById(R.id.refreshLayout);
+        float x = page.getWidth() / 2f, y = page.getHeight() / 4f, step = 30 * page.getResources().getDisplayMetrics().density;
+        long down = SystemClock.uptimeMillis();
+        touch(page, down, down, MotionEvent.ACTION_DOWN, x, y);
+        for (int i = 1; i <= 10; i++) touch(page, down, down + i * 16, MotionEvent.ACTION_MOVE, x, y + i * step);
+        touch(page, down, down + 11 * 16, MotionEvent.ACTION_UP, x, y + 10 * step);
         idle(3000);
         idle(3000);
+    }
+
+    private static void touch(View view, long downTime, long time, int action, float x, float y) {
+        MotionEvent event = MotionEvent.obtain(downTime, time, action, x, y, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
     }
 
     /** Draws a few frames of the screen, as the system does (animations such as the drawer's settle while drawing). */
