@@ -20,6 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 /** Jobs 37-41: blood pressure day/week/month, its calendar, manual entry, history and intro. */
@@ -55,7 +56,7 @@ public class BloodPressureTest extends HealthTest {
     @Test
     public void manualEntryShowsInHistoryAndOnTheDay() {
         Activity entry = manualEntry(132, 86);
-        click(entry, R.id.bt_save);
+        tap(entry, R.id.bt_save);
         assertEquals(app.getString(R.string.CE_SaveSuccess), ShadowToast.getTextOfLatestToast());
         Activity bp = fromCard(BPHomeItem.class);
         assertEquals("132/86", text(bp, R.id.tv_bp));
@@ -69,10 +70,21 @@ public class BloodPressureTest extends HealthTest {
     @Test
     public void diastolicAboveSystolicIsRefused() {
         Activity entry = manualEntry(95, 100);
-        click(entry, R.id.bt_save);
+        tap(entry, R.id.bt_save);
         assertEquals(app.getString(R.string.bp_input_error_tip), ShadowToast.getTextOfLatestToast());
         assertFalse(entry.isFinishing());
         assertEquals("--", text(fromCard(BPHomeItem.class), R.id.tv_sbp_avg));
+    }
+
+    @Test
+    public void anUntouchedFormSavesNothing() {
+        Activity bp = fromCard(BPHomeItem.class);
+        click(bp, R.id.rl_manual_recording);
+        Activity entry = next(bp);
+        tap(entry, R.id.bt_save);
+        assertFalse(entry.findViewById(R.id.bt_save).isEnabled());
+        assertNotEquals(app.getString(R.string.CE_SaveSuccess), ShadowToast.getTextOfLatestToast());
+        assertFalse(entry.isFinishing());
     }
 
     @Test

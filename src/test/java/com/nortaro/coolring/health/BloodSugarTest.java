@@ -18,6 +18,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 /** Jobs 42a, 42b: blood sugar (manual entry only): card, day screen, entry, history, calendar, intro. */
@@ -33,7 +35,7 @@ public class BloodSugarTest extends HealthTest {
         levels.getSelectViewRight().setPickedIndexRelativeToRaw(4);  // "4"
         levels.findViewById(R.id.tv_sure).performClick();
         ((TextView) entry.findViewById(R.id.et_comments)).setText("after lunch");
-        click(entry, R.id.bt_save);
+        tap(entry, R.id.bt_save);
         assertEquals(app.getString(R.string.CE_SaveSuccess), ShadowToast.getTextOfLatestToast());
         // from the home card the entry goes on to the blood sugar screen
         Activity bs = next(entry);
@@ -50,5 +52,14 @@ public class BloodSugarTest extends HealthTest {
         assertEquals("bs", ((CalendarView) calendar.findViewById(R.id.calendarView)).getSelectedCalendar().getScheme());
         click(bs, R.id.rl_understanding_heart);
         assertEquals(BSIntroductionActivity.class, next(bs).getClass());
+    }
+
+    @Test
+    public void anUntouchedFormSavesNothing() {
+        Activity entry = fromCard(BSHomeItem.class, R.id.tv_view);
+        tap(entry, R.id.bt_save);
+        assertFalse(entry.findViewById(R.id.bt_save).isEnabled());
+        assertNotEquals(app.getString(R.string.CE_SaveSuccess), ShadowToast.getTextOfLatestToast());
+        assertFalse(entry.isFinishing());
     }
 }

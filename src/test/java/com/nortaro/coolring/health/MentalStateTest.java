@@ -17,6 +17,9 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 52-54: the mental-state card and day view, a record in four steps, the intro. */
 public class MentalStateTest extends HealthTest {
@@ -42,6 +45,18 @@ public class MentalStateTest extends HealthTest {
         assertEquals(UnderstandingMentalStateActivity.class, next(shown).getClass());
     }
 
+    @Test
+    public void nextWithNothingChosenStaysDisabled() {
+        signedIn();
+        Activity day = fromCard(MentalStateHomeItem.class);
+        click(day, com.nortaro.coolring.R.id.tv_record);
+        Activity step1 = next(day);
+        while (shadowOf(step1).getNextStartedActivity() != null) ;  // what the sign-in started
+        tap(step1, com.nortaro.coolring.R.id.bt_next);
+        assertFalse(step1.findViewById(com.nortaro.coolring.R.id.bt_next).isEnabled());
+        assertNull(shadowOf(step1).getNextStartedActivity());
+    }
+
     private void row(Activity a, int index) {
         RecyclerView list = a.findViewById(com.nortaro.coolring.R.id.rv_content);
         list.getChildAt(index).performClick();
@@ -49,7 +64,7 @@ public class MentalStateTest extends HealthTest {
     }
 
     private Activity nextStep(Activity a, Class<?> type) {
-        click(a, com.nortaro.coolring.R.id.bt_next);
+        tap(a, com.nortaro.coolring.R.id.bt_next);
         Activity step = next(a);
         assertEquals(type, step.getClass());
         return step;
