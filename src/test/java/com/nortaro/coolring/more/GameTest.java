@@ -32,6 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -64,10 +65,15 @@ public class GameTest extends MoreTest {
         Activity detail = detail(7);
         assertEquals(View.VISIBLE, detail.findViewById(R.id.ll_pay_view).getVisibility());
         assertEquals("$1.99", text(detail, R.id.bt_buy));
+        // as the user sees it: Buy and membership on screen, no Start
+        assertTrue(detail.findViewById(R.id.bt_buy).isShown());
+        assertTrue(detail.findViewById(R.id.bt_membership).isShown());
+        assertFalse(detail.findViewById(R.id.bt_start_game).isShown());
         click(detail, R.id.bt_buy);
         idle(3000);
         Activity again = detail(7);
         assertEquals(View.VISIBLE, again.findViewById(R.id.ll_pay_view).getVisibility());
+        assertFalse(again.findViewById(R.id.bt_start_game).isShown());
     }
 
     @Test
