@@ -45,7 +45,7 @@ public class SleepTabTest extends SleepSyncTest {
         // or yesterday and today (from 20:30 the evening before) when the week began yesterday
         long y = TimeUtil.getNowLongDayStart() / 1000 - 86400, week = TimeEnum.WEEK.long2longStart(y * 1000) / 1000;
         boolean split = week == y;
-        sync(split ? y + 1800 : y - 86400 + 1800, 3, 120, 2, 60);
+        ring.sleepStages(split ? y + 1800 : y - 86400 + 1800, 3, 120, 2, 60);   // both nights in one sync
         sync(split ? y + 20 * 3600 + 1800 : y + 1800, 3, 180, 2, 120);
         tab.findViewById(R.id.rl_sleep_top).performClick();
         idle();

@@ -20,7 +20,7 @@ import java.util.ArrayList;
  * 睡眠数据（也是心跳 sendHeartBeat 的应答）。
  * 格式：总数（2）、天数 N（1），每天：有效点数（1）+ SLOTS_PER_DAY 个槽（类型 1 + 时间秒 4），未用的槽补 0。
  * 状态点按“类型 1 开始、类型 4 结束”拼成一段段睡眠：两点之间的时长记到前一点的类型上（1 记为浅睡 3）。
- * 结束早于当天 20:00 的睡眠属于当天，否则属于次日。发往 RCVD_K6_SLEEP_DATA。
+ * 结束早于当天 20:00 的睡眠属于当天，否则属于次日。按睡眠日逐条发往 RCVD_K6_SLEEP_DATA。
  */
 public final class ProcessDATA_TYPE_SLEEP extends BaseK6AnalysiDevData<K6_sleepData> {
     public static final int SLOTS_PER_DAY = 15;
@@ -123,7 +123,17 @@ public final class ProcessDATA_TYPE_SLEEP extends BaseK6AnalysiDevData<K6_sleepD
 
     @Override
     public boolean forwardToApp(K6_sleepData data) {
-        proxy.sendMeg(proxy.createMessage(messageKey, data));
+        // 每个睡眠日一条消息：APP 每条只汇总最后一段睡眠所在的那天
+        K6_sleepData day = data;
+        for (K6_sleepData s : data.getK6SleepData()) {
+            if (day == data || day.getSleepDay() != s.getSleepDay()) {
+                if (day != data) proxy.sendMeg(proxy.createMessage(messageKey, day));
+                day = new K6_sleepData();
+                day.setSleepDay(s.getSleepDay());
+            }
+            day.getK6SleepData().add(s);
+        }
+        proxy.sendMeg(proxy.createMessage(messageKey, day));
         return false;
     }
 }
