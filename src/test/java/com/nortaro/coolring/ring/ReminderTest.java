@@ -2,6 +2,7 @@ package com.nortaro.coolring.ring;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.nortaro.commonlib.widget.PlanPickerView;
 import com.nortaro.coolring.R;
@@ -73,8 +74,16 @@ public class ReminderTest extends RingTest {
     public void drinkReminderReachesTheRing() {
         Activity drink = open(R.id.civ_drink_water_reminder);
         click(drink, R.id.sw_all);
+        click(drink, R.id.cv_frequency);   // every 60 min: the ring gets its index in the list, also after reopening
+        ((PlanPickerView) ShadowDialog.getLatestDialog().findViewById(R.id.npv_select_single)).setPickedIndexRelativeToRaw(1);
+        sure();
         click(drink, R.id.bt_save);
         assertEquals(1, ring.getSetting(K6DataType.DRINK_ALARM)[0]);
+        assertEquals(1, ring.getSetting(K6DataType.DRINK_ALARM)[5]);
+        drink.finish();
+        drink = open(R.id.civ_drink_water_reminder);
+        assertEquals(1, ring.getSetting(K6DataType.DRINK_ALARM)[5]);
+        assertEquals("60 " + str(R.string.Comment_Min2), ((TextView) drink.findViewById(R.id.cv_frequency).findViewById(R.id.tv_info)).getText().toString());
     }
 
     @Test

@@ -6,7 +6,7 @@ import ce.com.cenewbluesdk.entity.CEDevData;
 import java.io.Serializable;
 
 /**
- * 喝水提醒：开关、开始时、开始分、结束时、结束分、间隔（分钟，2 字节）。
+ * 喝水提醒：开关、开始时、开始分、结束时、结束分、间隔（INTERVALS 的下标，与界面的列表一致，2 字节）。
  */
 public class K6_DATA_TYPE_DRINK_ALARM extends BaseData implements Serializable {
     /** 可选的提醒间隔（分钟），界面按这些值显示 */
@@ -47,17 +47,18 @@ public class K6_DATA_TYPE_DRINK_ALARM extends BaseData implements Serializable {
                 (byte) interval, (byte) (interval >> 8)};
     }
 
-    /** 间隔显示文本；0 或未设置时显示最小间隔 */
+    /** 间隔（下标）的显示文本（分钟）；越界时显示最小间隔 */
     public static String getShowInterVal(int interval) {
-        return String.valueOf(interval <= 0 ? INTERVALS[0] : interval);
+        return String.valueOf(INTERVALS[interval < 0 || interval >= INTERVALS.length ? 0 : interval]);
     }
 
+    /** 显示文本（分钟）对应的下标；不在列表中时为 0 */
     public static int getIntervalByShowStr(String str) {
-        try {
-            return Integer.parseInt(str.replaceAll("[^0-9]", ""));
-        } catch (Exception e) {
-            return INTERVALS[0];
+        String minutes = str.replaceAll("[^0-9]", "");
+        for (int i = 0; i < INTERVALS.length; i++) {
+            if (String.valueOf(INTERVALS[i]).equals(minutes)) return i;
         }
+        return 0;
     }
 
     public int getOnoff() { return onoff; }
