@@ -47,10 +47,11 @@ public class LifeSettingsTest extends RingTest {
     @Test
     public void unitsReachTheRing() {
         Activity units = tapRow(R.id.civ_unit);
+        click(units, R.id.tv_pound);   // nothing saved: an English user's mile and °F go with it, as the page shows
+        assertArrayEquals(new byte[]{1, 1, 1}, ring.getSetting(K6DataType.UNIT_SETTING));
         click(units, R.id.tv_kilometre);
-        click(units, R.id.tv_mile);
-        click(units, R.id.tv_pound);
-        assertArrayEquals(new byte[]{1, 1, 0}, ring.getSetting(K6DataType.UNIT_SETTING));
+        click(units, R.id.tv_celsius);
+        assertArrayEquals(new byte[]{1, 0, 0}, ring.getSetting(K6DataType.UNIT_SETTING));
     }
 
     @Test

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.nortaro.coolring.R;
+import com.nortaro.coolring.databinding.ActivityGpsSportDetailBinding;
 import com.nortaro.coolring.mvp.view.activity.CountBackWordsActivity;
 import com.nortaro.commonlib.utils.StringUtils;
 import com.nortaro.commonlib.utils.UnitUtil;
@@ -43,6 +44,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.util.ReflectionHelpers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -126,6 +128,10 @@ public class WorkoutTest extends SportTest {
         Activity record = next(sport);
         assertEquals(GpsSportDetailActivity.class, record.getClass());
         assertEquals(app.getString(R.string.sport_type_run_outdoor), text(record, R.id.tv_sport_type));
+        RecyclerView board = ReflectionHelpers.<ActivityGpsSportDetailBinding>getField(record, "gpsSportDetailBinding").recyclerView;
+        board.measure(0, 0);
+        board.layout(0, 0, 1080, 4000);   // the distance cell: no unit saved, an English user's miles are so labelled
+        assertEquals(app.getString(R.string.CE_unitMile), ((TextView) board.getChildAt(0).findViewById(R.id.tv_item_value_unit)).getText().toString());
     }
 
     /** Job 69: the workout's settings switch keep-screen-on and auto pause, applied when the live screen comes back. */

@@ -4,6 +4,8 @@ import android.graphics.Paint;
 
 import androidx.room.util.TableInfo;
 
+import com.nortaro.commonlib.BaseApplication;
+import com.nortaro.commonlib.utils.LanguageUtils;
 import com.nortaro.commonlib.utils.MeasureUtils;
 import com.nortaro.commonlib.utils.SPUtils;
 
@@ -38,9 +40,9 @@ public final class b_2 {
         return from - size * count - gap;
     }
 
-    /** The stored unit setting (0 when not saved). */
+    /** The stored unit setting; when not saved 1 (mile, °F) for English, else 0, as the Units page and UnitUtil. */
     public static int f(String key) {
-        return SPUtils.getInt(key, 0);
+        return SPUtils.getInt(key, LanguageUtils.isEn(BaseApplication.getInstance()) ? 1 : 0);
     }
 
     /** Gives paint the stroke cap and returns a new paint for the next ring. */
