@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
+import android.os.SystemClock;
 import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
@@ -177,7 +178,7 @@ public class WorkoutTest extends SportTest {
         assertNull(shadowOf(grid).getNextStartedActivity());
     }
 
-    /** Auto pause (job 69's setting): about 16 still seconds pause the run and hold its clock; motion resumes it. */
+    /** Auto pause (job 69's setting): about 16 still seconds pause the run and hold its clock; strides resume it and count as steps (job 68). */
     @Test
     public void autoPausesWhenStillAndResumesOnMotion() {
         SPUtils.putBoolean("getGPSSettingAUTOpause", true);
@@ -190,18 +191,20 @@ public class WorkoutTest extends SportTest {
         String held = ((TextView) top.findViewWithTag("time")).getText().toString();
         move(sensors, 4, 0);
         assertEquals(held, ((TextView) top.findViewWithTag("time")).getText().toString());
-        move(sensors, 4, 3);
+        move(sensors, 4, 6);
         idle(1000);
         assertEquals(View.GONE, sport.findViewById(R.id.restart).getVisibility());
         assertTrue(((TextView) top.findViewWithTag("time")).getText().toString().compareTo(held) > 0);
+        assertTrue(((GpsSportPresenter) sport.mPresenter).gpsSportModel.devMixSportMutableLiveData.getValue().getCount() > 5);
     }
 
-    /** `seconds` of accelerometer readings, six a second, swinging `swing` m/s2 around gravity. */
+    /** `seconds` of timed accelerometer readings, six a second, swinging `swing` m/s2 around gravity. */
     private static void move(SensorManager sensors, int seconds, float swing) {
         Sensor acc = sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
         for (int s = 0; s < seconds; s++) {
             for (int i = 0; i < 6; i++) {
-                shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(acc, new float[]{0, 0, 9.81f + (i % 2 == 0 ? swing : -swing)}).build());
+                shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(acc, new float[]{0, 0, 9.81f + (i % 2 == 0 ? swing : -swing)})
+                        .setTimestamp(SystemClock.elapsedRealtimeNanos() + i * 1_000_000_000L / 6).build());
             }
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         }

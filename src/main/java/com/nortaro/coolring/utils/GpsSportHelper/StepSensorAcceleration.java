@@ -58,15 +58,16 @@ public class StepSensorAcceleration implements SensorEventListener {
         smoothed += SMOOTHING * (magnitude - smoothed);
         long now = event.timestamp / 1_000_000L;
         if (smoothed > previous) {
+            if (!rising && lastPeakTime > 0) {
+                // previous was a valley following the peak
+                onValley(previous);
+            }
             rising = true;
         } else if (rising && smoothed < previous) {
             // previous was a peak
             rising = false;
             lastPeak = previous;
             lastPeakTime = now;
-        } else if (!rising && lastPeakTime > 0 && smoothed >= previous) {
-            // previous was a valley following the peak
-            onValley(previous);
         }
         previous = smoothed;
     }
