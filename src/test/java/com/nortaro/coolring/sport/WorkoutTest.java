@@ -8,6 +8,7 @@ import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.os.SystemClock;
 import android.provider.Settings;
+import android.speech.tts.TextToSpeech;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
@@ -32,6 +33,7 @@ import com.nortaro.coolring.room.manager.DataManagerFactory;
 import com.nortaro.coolring.room.table.DevMixSportTb;
 import com.talsaro.v2.gps.map.gpsutils.HhMmSs;
 import com.nortaro.coolring.mvp.view.activity.TypeExerciseActivity;
+import com.nortaro.coolring.utils.voice.SportAudio;
 
 import org.junit.Test;
 
@@ -48,6 +50,7 @@ import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.util.ReflectionHelpers;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -135,7 +138,7 @@ public class WorkoutTest extends SportTest {
         assertEquals(app.getString(R.string.CE_unitMile), ((TextView) board.getChildAt(0).findViewById(R.id.tv_item_value_unit)).getText().toString());
     }
 
-    /** Job 69: the workout's settings switch keep-screen-on and auto pause, applied when the live screen comes back. */
+    /** Job 69: the workout's settings switch keep-screen-on, auto pause and voice, applied when the live screen comes back. */
     @Test
     public void settingsApplyToLiveRun() {
         GpsSportActivity sport = run();
@@ -145,10 +148,15 @@ public class WorkoutTest extends SportTest {
         boolean auto = SPUtils.getBoolean("getGPSSettingAUTOpause", false);
         click(settings, R.id.creen_always_on);
         click(settings, R.id.pause_auto);
+        click(settings, R.id.to_speech);   // voice off
         shadowOf(sport).receiveResult(shadowOf(sport).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
         idle();
         assertEquals(!auto, ((GpsSportPresenter) sport.mPresenter).gpsSportModel.iGSState.hasSport(GSState.GSENSER_ACTION));
         assertEquals(SPUtils.getBoolean("getGPSSettingScreenOn", false), (sport.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0);
+        TextToSpeech tts = ReflectionHelpers.getField(SportAudio.instance(), "tts");
+        shadowOf(tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);   // the speech engine is ready
+        click(sport, R.id.pause);
+        assertFalse(shadowOf(tts).getSpokenTextList().contains(app.getString(R.string.paused)));
     }
 
     @Test

@@ -4,12 +4,14 @@ import android.content.Context;
 import android.media.MediaActionSound;
 import android.speech.tts.TextToSpeech;
 
+import com.nortaro.commonlib.utils.SPUtils;
 import com.nortaro.coolring.R;
 
 /**
  * Voice prompts of a workout (count-down numbers, start, pause, resume, stop) spoken with the
  * system text-to-speech in the app's language, and the shutter sound of the remote camera.
- * A prompt asked for before the speech engine is ready is spoken once it is.
+ * A prompt asked for before the speech engine is ready is spoken once it is. Prompts are spoken
+ * only while the workout's voice setting (getGPSSettingSpeech, on by default) is on.
  */
 public class SportAudio {
     private static SportAudio instance;
@@ -107,7 +109,7 @@ public class SportAudio {
     }
 
     private void speak(String text) {
-        if (text == null || tts == null) return;
+        if (text == null || tts == null || !SPUtils.getBoolean("getGPSSettingSpeech", true)) return;
         if (!ttsReady) {
             pending = text;
             return;
