@@ -11,16 +11,31 @@ import com.nortaro.coolring.mvp.view.activity.MenstrualCycleStartActivity;
 import com.nortaro.coolring.mvp.view.activity.UnderstandingMenstrualCycleActivity;
 import com.nortaro.coolring.widget.MenstrualHomeItem;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 
 import java.util.Calendar;
+import java.util.TimeZone;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 47-51: the cycle card, setup, calendar with predictions, marking a day, reminders, intro. */
+/** Jobs 47-51: the cycle card, setup, calendar with predictions, marking a day, reminders, intro; east of UTC (UTC+8). */
 public class MenstrualTest extends HealthTest {
+    private static TimeZone zone;
+
+    @BeforeClass
+    public static void eastOfUtc() {
+        zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("GMT+8"));
+    }
+
+    @AfterClass
+    public static void restoreZone() {
+        TimeZone.setDefault(zone);
+    }
 
     @Test
     public void setupPredictsTheNextPeriodAndFertileDays() {

@@ -190,7 +190,8 @@ final class AppDispatcher extends Dispatcher {
         user(app + "watch/selCycleDataOne", r -> store.cycleSetting(r.me));
         user(app + "watch/istCycleDataOne", r -> { store.startCycle(r.me, r.l("date"), r.i("sustain"), r.i("cycle")); return null; });
         user(app + "watch/updCycleDataOne", r -> { store.updateCycle(r.me, r.i("id"), r.i("sustain"), r.i("cycle"), r.i("statusPeriodStart"), r.i("statusPeriodEnd"), r.i("statusEppStart"), r.i("statusEppEnd")); return null; });
-        user(app + "watch/operateWomanCycleData", r -> { store.togglePeriodDay(r.me, r.l("startTime")); return null; });
+        // startTime: local midnight moved by the raw offset the app sends in whole hours ("+8", "+-5"); added back, to the nearest day
+        user(app + "watch/operateWomanCycleData", r -> { store.togglePeriodDay(r.me, AppStore.ms(r.l("startTime")) + 3_600_000L * (AppStore.intOr(String.valueOf(r.s("timezoneOffset")).replace("+-", "-"), 0) + 12)); return null; });
         user(app + "watch/istWomanCycleData", r -> { store.insertPeriod(r.me, r.l("startTime")); return null; });
         user(app + "watch/updWomanCycleData", r -> { store.editPeriod(r.me, r.i("id"), r.l("startTime"), r.l("endTime")); return null; });
         user(app + "watch/delWomanCycleData", r -> { store.deletePeriod(r.me, r.i("id")); return null; });
