@@ -2,6 +2,7 @@ package com.nortaro.coolring.more;
 
 import android.app.Activity;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,7 +20,9 @@ import android.app.Dialog;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.text.SimpleDateFormat;
 import java.util.Collections;
+import java.util.Date;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -50,6 +53,8 @@ public class FamilyCareTest extends MoreTest {
         idle();
         assertEquals(0, list(care, R.id.recyclerViewNew).getAdapter().getItemCount());
         assertEquals(1, list(care, R.id.recyclerViewList).getAdapter().getItemCount());
+        String linkedAt = ((TextView) list(care, R.id.recyclerViewList).getChildAt(0).findViewById(R.id.tv_time)).getText().toString();
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(new Date()), linkedAt.substring(0, 10));
         assertEquals(Collections.singletonList(userId), AppServer.family(other, true));
         list(care, R.id.recyclerViewList).getChildAt(0).performClick();
         idle();

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Parcel;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -75,6 +76,7 @@ public class GameTest extends MoreTest {
         Activity life = signIn();
         Activity vip = next(detailThen(R.id.bt_membership));
         assertEquals(SMGameVipActivity.class, vip.getClass());
+        assertEquals("$49.99", text(vip, R.id.tv_permanent_price));   // each card in its own slot (1, 2, 3, 5)
         ((CheckBox) vip.findViewById(R.id.cb_agree)).setChecked(true);
         click(vip, R.id.ll_month_card);
         click(vip, R.id.bt_activate_renew);
@@ -90,6 +92,7 @@ public class GameTest extends MoreTest {
         Activity orders = next(life);
         assertEquals(MyOrderActivity.class, orders.getClass());
         assertEquals(1, ((RecyclerView) orders.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+        assertEquals(app.getString(R.string.complete), ((TextView) ((RecyclerView) orders.findViewById(R.id.recyclerView)).getChildAt(0).findViewById(R.id.tv_status)).getText().toString());
     }
 
     @Test
@@ -102,7 +105,7 @@ public class GameTest extends MoreTest {
         ((CheckBox) sheet.findViewById(R.id.cb_wx)).setChecked(true);
         sheet.findViewById(R.id.bt_pay).performClick();
         idle();
-        assertEquals(List.of("0"), AppServer.orderStates(userId));
+        assertEquals(List.of("PENDING"), AppServer.orderStates(userId));
         // WeChat answers the app: the user cancelled
         PayResp resp = new PayResp();
         resp.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
@@ -115,7 +118,7 @@ public class GameTest extends MoreTest {
                 .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.b.a(content, 0x28000000, "com.tencent.mm"));
         Activity entry = launch(WXPayEntryActivity.class, back);
         assertEquals(app.getString(R.string.pay_cancel), ShadowToast.getTextOfLatestToast());
-        assertEquals(List.of("2"), AppServer.orderStates(userId));
+        assertEquals(List.of("CANCELLED"), AppServer.orderStates(userId));
         assertTrue(entry.isFinishing());
     }
 

@@ -133,7 +133,7 @@ public final class AppServer {
         return dispatcher == null ? null : dispatcher.last;
     }
 
-    /** The states of userId's orders, newest first ("0" unpaid, "1" paid, "2" cancelled). */
+    /** The states of userId's orders, newest first (PENDING, PAID or CANCELLED). */
     public static synchronized List<String> orderStates(long userId) {
         List<String> states = new ArrayList<>();
         for (AppStore.Order o : store.orders(store.accountOf(userId))) states.add(o.state);

@@ -87,7 +87,7 @@ public final class AppStore {
         transient long userId;
     }
 
-    /** A game or VIP order; state "0" unpaid, "1" paid, "2" cancelled. Serialised as an OrderListBean. */
+    /** A game or VIP order; state PENDING (unpaid), PAID or CANCELLED, as the app's order list reads it. Serialised as an OrderListBean. */
     static final class Order {
         int id;
         String userId, orderNumber, orderName, orderType, price, gamePriceSymbol, imgUrl, state;
@@ -668,8 +668,11 @@ public final class AppStore {
     synchronized List<Map<String, Object>> linked(Account me) {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Relation r : relations)
-            if (r.status == 1 && (r.applicant == me.userId || r.target == me.userId) && accounts.containsKey(r.other(me.userId)))
-                out.add(userInfo(accounts.get(r.other(me.userId)), me));
+            if (r.status == 1 && (r.applicant == me.userId || r.target == me.userId) && accounts.containsKey(r.other(me.userId))) {
+                Map<String, Object> m = userInfo(accounts.get(r.other(me.userId)), me);
+                m.put("createTime", r.time);   // when the link was made, shown in the list
+                out.add(m);
+            }
         return out;
     }
 
@@ -1056,7 +1059,7 @@ public final class AppStore {
     synchronized Map<String, Object> createOrder(Account me, String channel, String goodsId, String cardType, String name, Map<String, String> body) {
         String amount = body.get("totalAmount");
         if (amount == null || floatOr(amount, -1) <= 0) throw new ApiException(ApiException.BAD_REQUEST, "totalAmount required");
-        Order o = newOrder(me, channel, name, goodsId, amount, "0");
+        Order o = newOrder(me, channel, name, goodsId, amount, "PENDING");
         o.gameId = cardType;
         JsonObject pay = catalog.getAsJsonObject("pay");
         Map<String, Object> m = new LinkedHashMap<>();
@@ -1089,8 +1092,8 @@ public final class AppStore {
     synchronized void cancelOrder(Account me, String outTradeNo) {
         for (Order o : orders) {
             if (!o.orderNumber.equals(outTradeNo) || !o.userId.equals(me.userId + "")) continue;
-            if (!"0".equals(o.state)) throw new ApiException(ApiException.BAD_REQUEST, "Only an unpaid order can be cancelled");
-            o.state = "2";
+            if (!"PENDING".equals(o.state)) throw new ApiException(ApiException.BAD_REQUEST, "Only an unpaid order can be cancelled");
+            o.state = "CANCELLED";
             o.updatedAt = System.currentTimeMillis();
             return;
         }
@@ -1109,14 +1112,14 @@ public final class AppStore {
         Order o;
         if ("4".equals(type)) {
             String game = p.get("gameOrderType");
-            o = newOrder(me, "google", p.get("commodityName"), type, p.get("commodityPrice"), "1");
+            o = newOrder(me, "google", p.get("commodityName"), type, p.get("commodityPrice"), "PAID");
             o.imgUrl = p.get("imgUrl");
             o.gameId = game;
             gamesBought.computeIfAbsent(me.userId, k -> new LinkedHashSet<>()).add(game);
         } else {
             JsonObject card = vipCard(type);
             if (card == null) throw new ApiException(ApiException.NOT_FOUND, "No such VIP card");
-            o = newOrder(me, "google", card.get("memberType").getAsString(), type, p.get("commodityPrice"), "1");
+            o = newOrder(me, "google", card.get("memberType").getAsString(), type, p.get("commodityPrice"), "PAID");
             int vipDays = card.get("vipDay").getAsInt();
             long from = Math.max(System.currentTimeMillis(), vipUntil.getOrDefault(me.userId, 0L));
             vipUntil.put(me.userId, vipDays <= 0 ? Long.MAX_VALUE : from + vipDays * DAY);
@@ -1155,7 +1158,7 @@ public final class AppStore {
             member.put("membershipStatus", isVip(me) ? "1" : "0");
             member.put("membershipEndDate", until == Long.MAX_VALUE ? 0 : until);
             long first = 0;
-            for (Order o : orders) if (o.userId.equals(me.userId + "") && "1".equals(o.state) && !"4".equals(o.orderType)) { first = o.createdAt; break; }
+            for (Order o : orders) if (o.userId.equals(me.userId + "") && "PAID".equals(o.state) && !"4".equals(o.orderType)) { first = o.createdAt; break; }
             member.put("membershipStartDate", first);
             m.put("userSensoryGameMembers", member);
         }
