@@ -6,7 +6,9 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
+import android.os.SystemClock;
 import android.provider.Settings;
+import android.speech.tts.TextToSpeech;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
@@ -15,6 +17,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.nortaro.coolring.R;
+import com.nortaro.coolring.databinding.ActivityGpsSportDetailBinding;
 import com.nortaro.coolring.mvp.view.activity.CountBackWordsActivity;
 import com.nortaro.commonlib.utils.StringUtils;
 import com.nortaro.commonlib.utils.UnitUtil;
@@ -30,6 +33,7 @@ import com.nortaro.coolring.room.manager.DataManagerFactory;
 import com.nortaro.coolring.room.table.DevMixSportTb;
 import com.talsaro.v2.gps.map.gpsutils.HhMmSs;
 import com.nortaro.coolring.mvp.view.activity.TypeExerciseActivity;
+import com.nortaro.coolring.utils.voice.SportAudio;
 
 import org.junit.Test;
 
@@ -43,8 +47,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.util.ReflectionHelpers;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -126,9 +132,13 @@ public class WorkoutTest extends SportTest {
         Activity record = next(sport);
         assertEquals(GpsSportDetailActivity.class, record.getClass());
         assertEquals(app.getString(R.string.sport_type_run_outdoor), text(record, R.id.tv_sport_type));
+        RecyclerView board = ReflectionHelpers.<ActivityGpsSportDetailBinding>getField(record, "gpsSportDetailBinding").recyclerView;
+        board.measure(0, 0);
+        board.layout(0, 0, 1080, 4000);   // the distance cell: no unit saved, an English user's miles are so labelled
+        assertEquals(app.getString(R.string.CE_unitMile), ((TextView) board.getChildAt(0).findViewById(R.id.tv_item_value_unit)).getText().toString());
     }
 
-    /** Job 69: the workout's settings switch keep-screen-on and auto pause, applied when the live screen comes back. */
+    /** Job 69: the workout's settings switch keep-screen-on, auto pause and voice, applied when the live screen comes back. */
     @Test
     public void settingsApplyToLiveRun() {
         GpsSportActivity sport = run();
@@ -138,10 +148,15 @@ public class WorkoutTest extends SportTest {
         boolean auto = SPUtils.getBoolean("getGPSSettingAUTOpause", false);
         click(settings, R.id.creen_always_on);
         click(settings, R.id.pause_auto);
+        click(settings, R.id.to_speech);   // voice off
         shadowOf(sport).receiveResult(shadowOf(sport).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
         idle();
         assertEquals(!auto, ((GpsSportPresenter) sport.mPresenter).gpsSportModel.iGSState.hasSport(GSState.GSENSER_ACTION));
         assertEquals(SPUtils.getBoolean("getGPSSettingScreenOn", false), (sport.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0);
+        TextToSpeech tts = ReflectionHelpers.getField(SportAudio.instance(), "tts");
+        shadowOf(tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);   // the speech engine is ready
+        click(sport, R.id.pause);
+        assertFalse(shadowOf(tts).getSpokenTextList().contains(app.getString(R.string.paused)));
     }
 
     @Test
@@ -171,7 +186,7 @@ public class WorkoutTest extends SportTest {
         assertNull(shadowOf(grid).getNextStartedActivity());
     }
 
-    /** Auto pause (job 69's setting): about 16 still seconds pause the run and hold its clock; motion resumes it. */
+    /** Auto pause (job 69's setting): about 16 still seconds pause the run and hold its clock; strides resume it and count as steps (job 68). */
     @Test
     public void autoPausesWhenStillAndResumesOnMotion() {
         SPUtils.putBoolean("getGPSSettingAUTOpause", true);
@@ -184,18 +199,20 @@ public class WorkoutTest extends SportTest {
         String held = ((TextView) top.findViewWithTag("time")).getText().toString();
         move(sensors, 4, 0);
         assertEquals(held, ((TextView) top.findViewWithTag("time")).getText().toString());
-        move(sensors, 4, 3);
+        move(sensors, 4, 6);
         idle(1000);
         assertEquals(View.GONE, sport.findViewById(R.id.restart).getVisibility());
         assertTrue(((TextView) top.findViewWithTag("time")).getText().toString().compareTo(held) > 0);
+        assertTrue(((GpsSportPresenter) sport.mPresenter).gpsSportModel.devMixSportMutableLiveData.getValue().getCount() > 5);
     }
 
-    /** `seconds` of accelerometer readings, six a second, swinging `swing` m/s2 around gravity. */
+    /** `seconds` of timed accelerometer readings, six a second, swinging `swing` m/s2 around gravity. */
     private static void move(SensorManager sensors, int seconds, float swing) {
         Sensor acc = sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
         for (int s = 0; s < seconds; s++) {
             for (int i = 0; i < 6; i++) {
-                shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(acc, new float[]{0, 0, 9.81f + (i % 2 == 0 ? swing : -swing)}).build());
+                shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(acc, new float[]{0, 0, 9.81f + (i % 2 == 0 ? swing : -swing)})
+                        .setTimestamp(SystemClock.elapsedRealtimeNanos() + i * 1_000_000_000L / 6).build());
             }
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         }
