@@ -1,7 +1,12 @@
 package com.nortaro.coolring.ring;
 
 import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.CheckBox;
 
+import com.nortaro.commonlib.utils.SPUtils;
 import com.nortaro.coolring.R;
 
 import org.junit.Before;
@@ -11,6 +16,8 @@ import ce.com.cenewbluesdk.proxy.K6DataType;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 /** Jobs 79, 80, 89-93: Life rows whose screens send a setting to the bound ring. */
 public class LifeSettingsTest extends RingTest {
@@ -44,13 +51,28 @@ public class LifeSettingsTest extends RingTest {
         assertEquals(0, ring.getSetting(K6DataType.TIME)[6]);
     }
 
+    /** A finger taps the middle of the view, where the screen shows it */
+    private void tap(Activity a, int id) {
+        View v = a.findViewById(id);
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        a.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        a.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        idle();
+    }
+
     @Test
-    public void unitsReachTheRing() {
+    public void unitsTappedWhereTheirBoxesAreReachTheRing() {
         Activity units = tapRow(R.id.civ_unit);
-        click(units, R.id.tv_kilometre);
-        click(units, R.id.tv_mile);
-        click(units, R.id.tv_pound);
-        assertArrayEquals(new byte[]{1, 1, 0}, ring.getSetting(K6DataType.UNIT_SETTING));
+        tap(units, R.id.iv_kilometre);
+        tap(units, R.id.cb_pound);
+        tap(units, R.id.cb_celsius);
+        assertTrue(((CheckBox) units.findViewById(R.id.iv_kilometre)).isChecked());
+        assertFalse(((CheckBox) units.findViewById(R.id.iv_mile)).isChecked());
+        assertArrayEquals(new int[]{0, 1, 0}, new int[]{SPUtils.getInt("YDUnitLengthKey", -1), SPUtils.getInt("YDUNITWEIGHTKEY", -1), SPUtils.getInt("YDUnitTemperatureKey", -1)});
+        assertArrayEquals(new byte[]{1, 0, 0}, ring.getSetting(K6DataType.UNIT_SETTING));   // weight, length, temperature
     }
 
     @Test

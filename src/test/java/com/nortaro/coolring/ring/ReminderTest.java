@@ -3,6 +3,8 @@ package com.nortaro.coolring.ring;
 import android.app.Activity;
 import android.content.Intent;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.nortaro.commonlib.widget.PlanPickerView;
 import com.nortaro.coolring.R;
 
@@ -57,6 +59,38 @@ public class ReminderTest extends RingTest {
         byte[] sent = ring.getSetting(K6DataType.ALARM);   // count, then each alarm: repeat, hour, min, on, name
         assertEquals(1 + K6_SendAlarmInfoStruct.getItemSize(), sent.length);
         assertArrayEquals(new byte[]{1, 7, 1}, new byte[]{sent[0], sent[2], sent[4]});
+    }
+
+    /** Taps the alarm's row in the list (one row per alarm) and starts the editor it asks for */
+    private Activity openAlarm(Activity alarms, int row) {
+        RecyclerView list = alarms.findViewById(R.id.recyclerView);
+        assertEquals(list.getAdapter().getItemCount(), list.getChildCount());
+        list.getChildAt(row).findViewById(R.id.item_content).performClick();
+        idle();
+        return next(alarms);
+    }
+
+    /** The editor's result goes back to the list as Android would hand it */
+    private void back(Activity alarms, Activity config) {
+        shadowOf(alarms).receiveResult(new Intent(alarms, config.getClass()), shadowOf(config).getResultCode(), shadowOf(config).getResultIntent());
+        idle();
+    }
+
+    @Test
+    public void alarmIsEditedAndDeletedFromItsRow() {
+        Activity alarms = open(R.id.civ_alarm_reminder);
+        addAlarm(alarms, 7);
+        Activity config = openAlarm(alarms, 0);
+        ((PlanPickerView) config.findViewById(R.id.npv_hour)).setPickedIndexRelativeToRaw(9);
+        click(config, R.id.btn_save);
+        back(alarms, config);
+        assertArrayEquals(new byte[]{1, 9}, new byte[]{ring.getSetting(K6DataType.ALARM)[0], ring.getSetting(K6DataType.ALARM)[2]});
+        config = openAlarm(alarms, 0);
+        click(config, R.id.btn_remove);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_right_btn).performClick();
+        idle();
+        back(alarms, config);
+        assertEquals(0, ring.getSetting(K6DataType.ALARM)[0]);
     }
 
     @Test
