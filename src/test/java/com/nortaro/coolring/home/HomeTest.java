@@ -100,7 +100,7 @@ public class HomeTest extends ScreenTest {
         idle(500);
         ((RecyclerView) edit.findViewById(R.id.recyclerView)).getChildAt(0).findViewById(R.id.iv_icon).performClick();
         idle();
-        click(edit, R.id.tv_right);
+        click(edit, R.id.tv_rightadd);
         assertTrue(edit.isFinishing());
         assertEquals(before - 1, cards.getChildCount());
     }
@@ -134,7 +134,7 @@ public class HomeTest extends ScreenTest {
         RecyclerView hidden = edit.findViewById(R.id.addRecyclerView);
         hidden.getChildAt(hidden.getChildCount() - 1).findViewById(R.id.iv_icon).performClick();   // the card just taken off
         idle(500);
-        click(edit, R.id.tv_right);
+        click(edit, R.id.tv_rightadd);
         assertEquals(before, cards.getChildCount());
         assertEquals(first, cards.getChildAt(before - 1).getClass());
     }
