@@ -3,7 +3,7 @@ package com.nortaro.coolring.sleep;
 import android.view.View;
 import android.widget.TextView;
 
-import com.nortaro.commonlib.refreshlayout.layout.SmartRefreshLayout;
+import com.nortaro.coolring.Finger;
 import com.nortaro.coolring.R;
 import com.nortaro.coolring.SignedInTest;
 import com.nortaro.coolring.host.ring.RingStandIn;
@@ -17,7 +17,7 @@ public abstract class SleepSyncTest extends SignedInTest {
 
     /**
      * The ring holds a night; on the first call the app of a returning user (ring address stored) starts on the sleep
-     * tab, later the ring is switched off and on again. A pull reconnects, syncs and shows the night.
+     * tab, later the ring is switched off and on again. A finger pull on the tab reconnects, syncs and shows the night.
      */
     protected View sync(long bedtimeSec, int... stageMinutes) {
         if (tab == null) {
@@ -30,7 +30,7 @@ public abstract class SleepSyncTest extends SignedInTest {
             ring.sleepStages(bedtimeSec, stageMinutes).powerOn();
         }
         idle(3000);
-        ((SmartRefreshLayout) tab.findViewById(R.id.refreshLayout)).autoRefresh();
+        Finger.pullDown(tab);
         idle(3000);
         idle(3000);
         return tab;

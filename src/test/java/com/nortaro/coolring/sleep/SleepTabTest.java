@@ -2,6 +2,7 @@ package com.nortaro.coolring.sleep;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.ProgressBar;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -37,6 +38,7 @@ public class SleepTabTest extends SleepSyncTest {
         assertEquals("m30", text(tab, R.id.tv_rem_h));
         // 240 of 480 min (40) gives 20, 120 deep min of 120 (60) gives 60
         assertEquals("80", text(tab, R.id.tv_sleep_score));
+        assertEquals(80, ((ProgressBar) tab.findViewById(R.id.pb_sleep_progress)).getProgress());
     }
 
     @Test

@@ -16,7 +16,7 @@ import com.nortaro.coolring.mvp.view.activity.SportsCalendarActivityNew;
 import com.nortaro.coolring.room.manager.DataManagerFactory;
 import com.nortaro.coolring.room.table.DevMixSportTb;
 
-import com.nortaro.commonlib.refreshlayout.layout.SmartRefreshLayout;
+import com.nortaro.coolring.Finger;
 import com.nortaro.coolring.R;
 
 import org.junit.Test;
@@ -31,11 +31,11 @@ import static org.robolectric.Shadows.shadowOf;
 /** Jobs 63, 71-73: the fitness tab of a returning user (a pull reconnects the ring and shows its day totals against the goals) and the screens it opens. */
 public class FitnessTest extends SportTest {
 
-    /** The fitness tab after the ring's day totals were pulled. */
+    /** The fitness tab after a finger pull brought the ring's day totals. */
     private View pulled(int steps) {
         View fit = fitness();
         ring.steps(steps);
-        ((SmartRefreshLayout) fit.findViewById(R.id.refreshLayout)).autoRefresh();
+        Finger.pullDown(fit);
         idle(3000);
         idle(3000);
         return fit;
