@@ -28,7 +28,9 @@ public class LayoutsTest extends AppTest {
         for (String f : dir.list()) if (f.endsWith("Binding.class")) names.add(f.substring(0, f.length() - 6));
         assertTrue("bindings found: " + names.size(), names.size() > 200);
         // an activity's inflater, as the screens have: it also builds the <fragment> a layout hosts
-        LayoutInflater inflater = org.robolectric.Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup().get().getLayoutInflater();
+        androidx.appcompat.app.AppCompatActivity host = org.robolectric.Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup().get();
+        LayoutInflater inflater = host.getLayoutInflater();
+        androidx.fragment.app.FragmentManager fragments = host.getSupportFragmentManager();
         List<String> failed = new ArrayList<>();
         for (String name : names) {
             Class<?> type = Class.forName(pkg + "." + name);
@@ -42,6 +44,8 @@ public class LayoutsTest extends AppTest {
                     binding = type.getMethod("inflate", LayoutInflater.class, ViewGroup.class).invoke(null, inflater, parent);
                 }
                 if (type.getMethod("getRoot").invoke(binding) == null) failed.add(name + ": no root");
+                // a <fragment> a layout hosts leaves the host again, as when its screen closes (two screens' layouts may host one id)
+                for (androidx.fragment.app.Fragment f : fragments.getFragments()) fragments.beginTransaction().remove(f).commitNowAllowingStateLoss();
             } catch (InvocationTargetException e) {
                 Throwable c = e.getCause();
                 while (c.getCause() != null && c.getCause() != c) c = c.getCause();
