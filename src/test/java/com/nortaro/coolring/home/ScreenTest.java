@@ -4,10 +4,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 
+import com.nortaro.coolring.Finger;
 import com.nortaro.coolring.R;
 import com.nortaro.coolring.SignedInTest;
 
@@ -53,20 +52,9 @@ public abstract class ScreenTest extends SignedInTest {
 
     /** Pulls the home page down with a finger: it reconnects the ring and reloads the cards. */
     protected void pull(View home) {
-        View page = home.findViewById(R.id.refreshLayout);
-        float x = page.getWidth() / 2f, y = page.getHeight() / 4f, step = 30 * page.getResources().getDisplayMetrics().density;
-        long down = SystemClock.uptimeMillis();
-        touch(page, down, down, MotionEvent.ACTION_DOWN, x, y);
-        for (int i = 1; i <= 10; i++) touch(page, down, down + i * 16, MotionEvent.ACTION_MOVE, x, y + i * step);
-        touch(page, down, down + 11 * 16, MotionEvent.ACTION_UP, x, y + 10 * step);
+        Finger.pullDown(home.findViewById(R.id.refreshLayout));
         idle(3000);
         idle(3000);
-    }
-
-    private static void touch(View view, long downTime, long time, int action, float x, float y) {
-        MotionEvent event = MotionEvent.obtain(downTime, time, action, x, y, 0);
-        view.dispatchTouchEvent(event);
-        event.recycle();
     }
 
     /** Draws a few frames of the screen, as the system does (animations such as the drawer's settle while drawing). */

@@ -1,14 +1,12 @@
 package com.nortaro.coolring.more;
 
 import android.app.Activity;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.nortaro.coolring.Finger;
 import com.nortaro.coolring.R;
 import com.nortaro.coolring.host.server.AppServer;
 import com.nortaro.coolring.mvp.view.activity.AddFamilyFriendsActivity;
@@ -50,7 +48,8 @@ public class FamilyCareTest extends MoreTest {
         Activity care = familyCare();
         long other = account("mother");
         AppServer.apply(other, userId);
-        pullDown(care);
+        Finger.pullDown(care.findViewById(R.id.refreshLayout));
+        idle();
         assertEquals(1, list(care, R.id.recyclerViewNew).getAdapter().getItemCount());
         list(care, R.id.recyclerViewNew).getChildAt(0).findViewById(R.id.bt_pass).performClick();
         idle();
@@ -74,19 +73,6 @@ public class FamilyCareTest extends MoreTest {
         idle();
         assertTrue(AppServer.family(other, true).isEmpty());
         assertTrue(board.isFinishing());
-    }
-
-    /** A finger drag down the middle of the page's refresh area, as a user refreshes it. */
-    private void pullDown(Activity a) {
-        View screen = a.getWindow().getDecorView(), page = a.findViewById(R.id.refreshLayout);
-        int[] at = new int[2];
-        page.getLocationInWindow(at);
-        long t = SystemClock.uptimeMillis();
-        float x = at[0] + page.getWidth() / 2f, y = at[1] + page.getHeight() / 2f;
-        screen.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int d = 20; d <= 400; d += 20) screen.dispatchTouchEvent(MotionEvent.obtain(t, t + d, MotionEvent.ACTION_MOVE, x, y + d, 0));
-        screen.dispatchTouchEvent(MotionEvent.obtain(t, t + 500, MotionEvent.ACTION_UP, x, y + 400, 0));
-        idle();
     }
 
     private void menu(Activity board, int item) {

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.nortaro.commonlib.refreshlayout.layout.SmartRefreshLayout;
+import com.nortaro.coolring.Finger;
 import com.nortaro.coolring.R;
 import com.nortaro.coolring.mvp.view.activity.ImagePreviewActivity;
 import com.nortaro.coolring.mvp.view.activity.ShowPhotoActivity;
@@ -29,7 +29,7 @@ public class CameraTest extends RingTest {
     @Before
     public void openCamera() {
         bindRing();
-        ((SmartRefreshLayout) life.getView().findViewById(R.id.refreshLayout)).autoRefresh();   // a pull, now the ring's customer is known
+        Finger.pullDown(life.getView());   // a pull, now the ring's customer is known
         idle(3000);
         assertEquals(View.VISIBLE, life.getView().findViewById(R.id.civ_photo).getVisibility());   // switched on for that customer
         camera = tapRow(R.id.civ_photo);
