@@ -1,6 +1,9 @@
 package com.nortaro.coolring.health;
 
 import android.app.Activity;
+import android.text.Spanned;
+import android.text.style.AbsoluteSizeSpan;
+import android.widget.TextView;
 
 import com.haibin.calendarview.CalendarView;
 import com.nortaro.coolring.widget.IosSwitchButton;
@@ -42,6 +45,9 @@ public class MenstrualTest extends HealthTest {
         CalendarView days = setUp();
         assertTrue(scheme(days, 0).startsWith("经期"));          // the period starts today, 5 days
         assertNull(scheme(days, 6));
+        Spanned count = (Spanned) ((TextView) ((Activity) days.getContext()).findViewById(R.id.tv_predict_day)).getText();
+        assertEquals("22", count.subSequence(count.getSpanStart(count.getSpans(0, count.length(), AbsoluteSizeSpan.class)[0]),
+                count.getSpanEnd(count.getSpans(0, count.length(), AbsoluteSizeSpan.class)[0])).toString()); // the day count is enlarged
         assertTrue(scheme(days, 10).contains("易孕期"));          // fertile: 5 days before ovulation to 4 after
         assertTrue(scheme(days, 14).contains("排卵日"));          // ovulation 14 days before the next period
         assertEquals("预测经期", scheme(days, 28));               // next period after the 28-day cycle
