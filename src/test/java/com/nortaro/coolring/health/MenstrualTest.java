@@ -46,8 +46,8 @@ public class MenstrualTest extends HealthTest {
         assertTrue(scheme(days, 0).startsWith("经期"));          // the period starts today, 5 days
         assertNull(scheme(days, 6));
         Spanned count = (Spanned) ((TextView) ((Activity) days.getContext()).findViewById(R.id.tv_predict_day)).getText();
-        assertEquals("22", count.subSequence(count.getSpanStart(count.getSpans(0, count.length(), AbsoluteSizeSpan.class)[0]),
-                count.getSpanEnd(count.getSpans(0, count.length(), AbsoluteSizeSpan.class)[0])).toString()); // the day count is enlarged
+        assertEquals("3", count.subSequence(count.getSpanStart(count.getSpans(0, count.length(), AbsoluteSizeSpan.class)[0]),
+                count.getSpanEnd(count.getSpans(0, count.length(), AbsoluteSizeSpan.class)[0])).toString()); // 3 days to the fertile window: the count is enlarged
         assertTrue(scheme(days, 10).contains("易孕期"));          // fertile: 5 days before ovulation to 4 after
         assertTrue(scheme(days, 14).contains("排卵日"));          // ovulation 14 days before the next period
         assertEquals("预测经期", scheme(days, 28));               // next period after the 28-day cycle
