@@ -421,7 +421,7 @@ public class CalenderSelectorBlackView extends ConstraintLayout {
     }
 
     public void setNextVisibility(int visibility){
-        findViewById(R.id.ibt_calender_next).setVisibility(visibility);
+        findViewById(R.id.ll_calender_next).setVisibility(visibility);
     }
 
     public void setOnSelectDateListener(OnSelectDateListener onSelectDateListener) {

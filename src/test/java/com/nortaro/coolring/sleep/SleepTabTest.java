@@ -74,5 +74,8 @@ public class SleepTabTest extends SleepSyncTest {
         assertEquals(SleepCalendarActivity.class, calendar.getClass());
         Calendar today = ((CalendarView) calendar.findViewById(R.id.calendarView)).getSelectedCalendar();
         assertEquals("sleep", today.getScheme());
+        assertEquals(View.INVISIBLE, calendar.findViewById(R.id.ll_calender_next).getVisibility());  // no Next word on the current month
+        calendar.findViewById(R.id.ibt_calender_last).performClick();
+        assertEquals(View.VISIBLE, calendar.findViewById(R.id.ll_calender_next).getVisibility());
     }
 }

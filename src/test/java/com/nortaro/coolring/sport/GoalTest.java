@@ -1,6 +1,8 @@
 package com.nortaro.coolring.sport;
 
 import android.app.Activity;
+import android.text.Spanned;
+import android.text.style.AbsoluteSizeSpan;
 import android.view.View;
 import android.widget.TextView;
 
@@ -42,6 +44,10 @@ public class GoalTest extends SignedInTest {
         assertEquals(SetTargetActivity.class, target.getClass());
         click(target, R.id.iv_add_steps);
         click(target, R.id.iv_reduce_calorie);
+        for (int id : new int[]{R.id.tv_steps, R.id.tv_distance, R.id.tv_calories}) {  // the whole number large, the unit small
+            Spanned shown = (Spanned) ((TextView) target.findViewById(id)).getText();
+            assertEquals(shown.toString(), shown.toString().indexOf(' '), shown.getSpanStart(shown.getSpans(0, shown.length(), AbsoluteSizeSpan.class)[0]));
+        }
         click(target, R.id.btn_save);
         Map<String, Integer> goals = AppServer.store().goalsOf(Long.parseLong(SPUtils.getString("userId", "")));
         assertEquals(step + 1000, (int) goals.get("goalStep"));
