@@ -51,8 +51,8 @@ public class CEBlueTooth_3 extends CEBlueToothBase {
         private InputStream mInStream;
         private OutputStream mOutStream;
         private Context mContext = context;
-        private boolean needdisconnect = false;
-        private boolean isConnecting = false;
+        private volatile boolean needdisconnect = false;
+        private volatile boolean isConnecting = false;
 
         public WorkThread() {
             super(WorkThread.class.getSimpleName());
@@ -175,7 +175,7 @@ public class CEBlueTooth_3 extends CEBlueToothBase {
                 Log.e("BtClassic", "Socket连接异常:" + e.toString());
                 return;
             } finally {
-                if (mAutoBond) {
+                if (mReceiver != null) {
                     unregisterBondReceiver();
                 }
             }
@@ -195,26 +195,46 @@ public class CEBlueTooth_3 extends CEBlueToothBase {
             // therefore reach blueToothReceiptDate in pieces such as 20, 20 and 5.
             byte[] buffer = new byte[20];
             int bytes;
-            // The loop ends only when a read throws, for example after cancel() closes the socket.
+            // The loop ends when a read throws, for example after cancel() closes the socket, or at
+            // end of stream.
             while (true) {
                 try {
                     bytes = mInStream.read(buffer);
+                    if (bytes < 0) {
+                        disconnectIfCurrent();
+                        break;
+                    }
                     byte[] bts = new byte[bytes];
                     System.arraycopy(buffer, 0, bts, 0, bytes);
                     Lg.e("蓝牙3.0 收到设备侧的数据 <<<<<：" + ByteUtil.byte2hex(bts));
                     blueToothReceiptDate(bts);
                 } catch (IOException e) {
                     e.printStackTrace();
-                    disconnectAndCallback();
+                    disconnectIfCurrent();
                     break;
                 }
             }
         }
 
+        private void disconnectIfCurrent() {
+            synchronized (CEBlueTooth_3.this) {
+                if (mWorkThread != null && mWorkThread != this) {
+                    return;
+                }
+                disconnect();
+            }
+            blueToothConnectStateChange(0);
+        }
+
         public boolean write(byte[] data) {
             Lg.e("蓝牙3.0 写给设备测的数据：" + ByteUtil.byte2hex(data));
+            OutputStream out = mOutStream;
+            if (out == null) {
+                dataSendFailed(data);
+                return false;
+            }
             try {
-                mOutStream.write(data);
+                out.write(data);
                 dataSendSucceed(data);
                 return true;
             } catch (IOException e) {
