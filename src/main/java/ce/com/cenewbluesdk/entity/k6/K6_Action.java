@@ -87,7 +87,7 @@ public class K6_Action {
         public static final String SEND_K6_DATA_TYPE_MOTION_GAME = "SEND_K6_DATA_TYPE_MOTION_GAME";// 初始化游戏
         public static final String SEND_K6_DATA_TYPE_BRIGHTNESS = "SEND_K6_DATA_TYPE_BRIGHTNESS"; //  设置亮度
         public static final String SEND_K6_DATA_TYPE_HEART_AUTO_SWITCH = "SEND_K6_DATA_TYPE_HEART_AUTO_SWITCH";
-        public  static final  String SEND_K6_DATA_TYPE_LANGUAGE_SETTING = "SEND_K6_DATA_TYPE_REAL_ECG";   //设置语言
+        public  static final  String SEND_K6_DATA_TYPE_LANGUAGE_SETTING = "SEND_K6_DATA_TYPE_LANGUAGE_SETTING";   //设置语言
         public  static final  String SEND_K6_DATA_TYPE_WATCH_FACE_SYNC = "SEND_K6_DATA_TYPE_WATCH_FACE_SYNC";   // 表盘切换（单张）
         public  static final  String SEND_K6_DATA_TYPE_WATCH_FACE_START = "SEND_K6_DATA_TYPE_WATCH_FACE_START";   // 开始同步表盘
         public  static final  String SEND_K6_DATA_TYPE_POWER_LOGO_DEL = "SEND_K6_DATA_TYPE_POWER_LOGO_DEL";   // LOGO删除
