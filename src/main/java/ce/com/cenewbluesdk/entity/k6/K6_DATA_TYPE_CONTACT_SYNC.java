@@ -27,7 +27,9 @@ public class K6_DATA_TYPE_CONTACT_SYNC extends BaseData implements Serializable 
         byte[] b = new byte[getItemSize()];
         byte[] n = name.getBytes(StandardCharsets.UTF_8);
         byte[] p = phone.getBytes(StandardCharsets.UTF_8);
-        System.arraycopy(n, 0, b, 0, Math.min(n.length, NAME_LEN));
+        int nl = Math.min(n.length, NAME_LEN);
+        while (nl > 0 && nl < n.length && (n[nl] & 0xC0) == 0x80) nl--;
+        System.arraycopy(n, 0, b, 0, nl);
         System.arraycopy(p, 0, b, NAME_LEN, Math.min(p.length, PHONE_LEN));
         return b;
     }
