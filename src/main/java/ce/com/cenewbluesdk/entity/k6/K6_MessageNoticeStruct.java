@@ -46,8 +46,10 @@ public class K6_MessageNoticeStruct extends BaseData implements Serializable {
     private static byte[] cut(String s) {
         byte[] b = s.getBytes(StandardCharsets.UTF_8);
         if (b.length <= TEXT_MAX) return b;
-        byte[] out = new byte[TEXT_MAX];
-        System.arraycopy(b, 0, out, 0, TEXT_MAX);
+        int n = TEXT_MAX;
+        while (n > 0 && (b[n] & 0xC0) == 0x80) n--;
+        byte[] out = new byte[n];
+        System.arraycopy(b, 0, out, 0, n);
         return out;
     }
 
