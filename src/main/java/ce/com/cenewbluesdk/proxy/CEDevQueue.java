@@ -36,13 +36,15 @@ public class CEDevQueue implements IK6SendDataManager {
     private int chunkIndex;
     private int retry;
     private boolean writing;
+    /** 已超时但写回调尚未到达的片数，这些迟到的回调不计入当前片 */
+    private int staleAcks;
     private int chunkSize = K6PacketCodec.DEFAULT_CHUNK;
 
     private final Runnable timeout = new Runnable() {
         @Override
         public void run() {
             Lg.e("写入超时");
-            onChunkDone(false);
+            onChunkDone(false, true);
         }
     };
 
@@ -90,24 +92,27 @@ public class CEDevQueue implements IK6SendDataManager {
         devData = null;
         chunks = null;
         writing = false;
+        staleAcks = 0;
         handler.removeCallbacks(timeout);
         handler.removeCallbacks(next);
     }
 
     /** 链路写回调（可能在写调用内同步到达） */
     public void onWriteResult(boolean ok) {
-        synchronized (this) {
-            if (!writing) return;
-        }
-        onChunkDone(ok);
+        onChunkDone(ok, false);
     }
 
-    private void onChunkDone(boolean ok) {
+    private void onChunkDone(boolean ok, boolean timedOut) {
         CEDevData finished = null;
         boolean finishedOk = false;
         synchronized (this) {
+            if (!timedOut && staleAcks > 0) {
+                staleAcks--;
+                return;
+            }
             if (!writing) return;
             writing = false;
+            if (timedOut) staleAcks++;
             handler.removeCallbacks(timeout);
             if (ok) {
                 chunkIndex++;
