@@ -45,7 +45,7 @@ public final class ProcessDATA_TYPE_BODY_RECOVERY_HISTORY_DATA extends BaseK6Ana
             }
 
         } catch (Exception e) {
-
+            Logger.e("设备运动实时训练历史数据:", "解析中断, 已解析 " + mGridItems.size() + "/" + mLength + " 条: " + e);
         }
         Logger.e("设备运动实时训练历史数据:", "设备运动实时训练历史数据：" + mGridItems);
         //存储日志
