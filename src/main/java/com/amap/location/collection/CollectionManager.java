@@ -46,6 +46,7 @@ public class CollectionManager {
     private final Object mLock = new Object();
     private SignalWrapper mSignalWrapper;
     private TrackCollector mTrackCollector;
+    private boolean mIsListening = false;
 
     private SignalWrapper.SignalListener mSignalListener =
             new SignalWrapper.SignalListener() {
@@ -94,7 +95,7 @@ public class CollectionManager {
     };
 
     private void startListenLocation() {
-        if (mSignalListener != null) {
+        if (mIsListening) {
             return;
         }
         boolean enableFps = mConfig.getFpsCollectorConfig().isEnabled();
@@ -110,23 +111,24 @@ public class CollectionManager {
                 mSignalWrapper = new SignalWrapper(mConfig.getFpsCollectorConfig(), mSignalListener, mLooper);
             }
             mSignalWrapper.requestGpsUpdates("passive", minTimeMs);
+            mIsListening = true;
         } catch (Throwable e) {
             ALLog.d(e);
         }
     }
 
     /**
-     * Stops the wifi scan and GPS updates, then drops the listener and clears RssiManager data.
-     * Does nothing if the listener or wrapper is null.
+     * Stops the wifi scan and GPS updates, then marks listening as stopped and clears RssiManager
+     * data. Does nothing if not listening or the wrapper is null.
      */
     private void stopListenLocation() {
         try {
-            if (mSignalListener == null || mSignalWrapper == null) {
+            if (!mIsListening || mSignalWrapper == null) {
                 return;
             }
             mSignalWrapper.stopWifiScan();
             mSignalWrapper.removeGpsUpdates();
-            mSignalListener = null;
+            mIsListening = false;
             RssiManager.clearData();
         } catch (Throwable e) {
             ALLog.d(e);
