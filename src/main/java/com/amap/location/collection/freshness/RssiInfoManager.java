@@ -94,14 +94,18 @@ public class RssiInfoManager {
      * 存活期，单位：秒
      */
     public final short getCellFreshness(long id) {
-        return computeFreshness(mCellRssiMap, id);
+        synchronized (mCellLocked) {
+            return computeFreshness(mCellRssiMap, id);
+        }
     }
 
     /**
      * 存活期，单位：秒
      */
     public final short getWifiFreshness(long id) {
-        return computeFreshness(mWifiRssiMap, id);
+        synchronized (mWifiLocked) {
+            return computeFreshness(mWifiRssiMap, id);
+        }
     }
 
     /**
