@@ -130,10 +130,17 @@ public class SaveController<Item extends SaveController.DataItem> {
                 mState = STATE_DESTROYED;
                 // This drops queued items and timers, so only what is already buffered gets
                 // written by doDestroy. Once mHandler is null, saveItem and flush do nothing.
+                boolean initPending = mHandler.hasMessages(MSG_INIT);
                 mHandler.removeCallbacksAndMessages(null);
                 if (mHandler.getLooper() == Looper.myLooper()) {
+                    if (initPending) {
+                        mBusiness.onInit();
+                    }
                     doDestroy();
                 } else {
+                    if (initPending) {
+                        mHandler.sendEmptyMessage(MSG_INIT);
+                    }
                     mHandler.sendEmptyMessage(MSG_DESTROY);
                 }
                 // The posted MSG_DESTROY still runs, because the message keeps its own reference
