@@ -465,6 +465,8 @@ public class UploadController {
             mWorkHandler.sendEmptyMessageDelayed(MSG_UPLOAD_TIMEOUT, mUploadImpl.getUploadTimeout());
         } catch (Throwable e) {
             ALLog.d(e);
+            mLastUploadTask = null;
+            resetTimer();
         } finally {
             mLock.readLock().unlock();
         }
