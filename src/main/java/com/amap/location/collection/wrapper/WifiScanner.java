@@ -252,7 +252,7 @@ public class WifiScanner {
                         // they are posting cannot land after the clear.
                         mLock.writeLock().lock();
                         try {
-                            mWorkHandler.removeCallbacksAndMessages(null);
+                            mWorkHandler.removeMessages(WorkHandler.MSG_SCAN_WIFI);
                         } finally {
                             mLock.writeLock().unlock();
                         }
