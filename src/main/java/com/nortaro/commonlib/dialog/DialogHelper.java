@@ -163,7 +163,7 @@ public class DialogHelper {
 
     public static SelectDoubleNewDialog showSelectDoubleNewDialog(Context context, String title, String subTitle){
         return getSelectDoubleNewDialog(context, title, context.getResources().getString(R.string.CE_Cancel),
-                context.getResources().getString(R.string.Comment_sure), "");
+                context.getResources().getString(R.string.Comment_sure), subTitle);
     }
 
     public static SelectDoubleUnitDialog getSelectDoubleUnitDialog(Context context, String title,String unit){
