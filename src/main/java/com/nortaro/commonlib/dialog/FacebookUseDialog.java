@@ -47,6 +47,7 @@ public class FacebookUseDialog extends Dialog {
         btAgree = (StateButton) v.findViewById(R.id.btn_agree);
         tvExit = (TextView) v.findViewById(R.id.tv_exit);
         setContentView(v);
+        view = v;
         tvLink.setMovementMethod(LinkMovementMethod.getInstance());
         tvLink.setOnClickListener(new View.OnClickListener() {
             @Override
