@@ -113,7 +113,7 @@ public class UserPrivacyDialog extends Dialog {
 
         // Links are added only when a second 《 follows the first 》; with one pair or none, the
         // text is shown plain.
-        if (start == -1 || secondStart == -1) {
+        if (start == -1 || end == 0 || secondStart == -1 || secondEnd <= secondStart) {
             tvContent.setText(ss);
         } else {
             // The first bracketed part calls clickAgreements and the second calls clickPrivacy, in
