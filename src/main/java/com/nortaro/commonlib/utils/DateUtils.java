@@ -618,11 +618,11 @@ public class DateUtils {
             dt2 = sdf.parse(t2);
         } catch (ParseException e) {
             e.printStackTrace();
+            return false;
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // If either string fails to parse it stays null, and this call then throws
-        // NullPointerException.
+        // A string that is not in yyyy-MM-dd form makes the method return false.
         if (dt1.after(dt2)) {
             return true;
         } else {
@@ -817,7 +817,7 @@ public class DateUtils {
             // The branch depends on the configured country, not the language. Any exception on the
             // way returns "".
             String country = BaseApplication.getInstance().getResources().getConfiguration().locale.getCountry();
-            Locale locale = "CN".equalsIgnoreCase(country) ? new Locale("cn") : new Locale("en");
+            Locale locale = "CN".equalsIgnoreCase(country) ? Locale.CHINA : new Locale("en");
             DateFormat dateFormat = DateFormat.getDateTimeInstance(DateFormat.SHORT, DateFormat.SHORT, locale);
             return dateFormat.format(new Date(timestamp));
         } catch (Exception e) {
@@ -995,7 +995,7 @@ public class DateUtils {
 
         if (TextUtils.isEmpty(startDate)){
             startDate = new SimpleDateFormat(
-                    "yyyy-MM-dd").format(Calendar.getInstance().getTime());
+                    "yyyyMMdd").format(Calendar.getInstance().getTime());
         }
         int[] date = new int[3];
 
