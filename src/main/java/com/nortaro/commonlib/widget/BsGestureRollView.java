@@ -126,6 +126,7 @@ public class BsGestureRollView extends View
         circleColor = typedArray.getColor(R.styleable.GestureRollView_circle_color, 0xFFFF8900);
         textColor = typedArray.getColor(R.styleable.GestureRollView_text_color, 0xff000000);
         showHigh = typedArray.getInteger(R.styleable.GestureRollView_show_high, 0);
+        typedArray.recycle();
         // Must follow the attribute reads, because the paints copy these colours.
         init();
     }
