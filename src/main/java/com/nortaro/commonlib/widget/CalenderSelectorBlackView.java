@@ -135,7 +135,7 @@ public class CalenderSelectorBlackView extends ConstraintLayout {
         int year = calendar.get(Calendar.YEAR);
         int month = calendar.get(Calendar.MONTH) + 1;
         int day = calendar.get(Calendar.DATE);
-        String info = String.format(Locale.getDefault(), "%d-%02d-%02d",
+        String info = String.format(Locale.ENGLISH, "%d-%02d-%02d",
                 year, month, day);
         //阿拉伯语中的数字
         return info.replace('٠', '0').replace('١', '1').replace('٢', '2').replace('٣', '3').replace('٤', '4').
