@@ -69,11 +69,13 @@ public class CircleProgressView extends View {
   public CircleProgressView(Context context) {
     super(context);
     initPaint(context, null);
+    initAttrs(context, null);
+    initVariable();
   }
 
   /**
    * initAttrs must run before initVariable, which builds the ring paints from the colors and width
-   * it reads. Only this constructor creates mInnerPaint and mOuterPaint.
+   * it reads. Every constructor creates mInnerPaint and mOuterPaint.
    */
   public CircleProgressView(Context context, @Nullable AttributeSet attrs) {
     super(context, attrs);
@@ -85,6 +87,8 @@ public class CircleProgressView extends View {
   public CircleProgressView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
     super(context, attrs, defStyleAttr);
     initPaint(context, attrs);
+    initAttrs(context, attrs);
+    initVariable();
   }
 
   private void initAttrs(Context context, AttributeSet attrs) {
@@ -178,8 +182,8 @@ public class CircleProgressView extends View {
     outRadius = innerRadius + strokeWidth + 8;
     Log.i(TAG, "内圈半径:" + innerRadius + ",外圈半径:" + outRadius);
     //中心点
-    centerX = maxLineLength + 187;
-    centerY = maxLineLength + 187;
+    centerX = getMeasuredWidth() / 2;
+    centerY = getMeasuredWidth() / 2;
     Log.i(TAG, "中心坐标:(x=" + centerX + ",y=" + centerY + ")");
     //获取控件的测量模式
     int mode = MeasureSpec.getMode(heightMeasureSpec);
@@ -190,7 +194,7 @@ public class CircleProgressView extends View {
       double radius = outRadius + maxLineLength;
       int height = (int) (sin * radius + radius);
       //设置控件的大小
-      setMeasuredDimension(widthMeasureSpec, height);
+      setMeasuredDimension(sizeWidth, height);
     }
   }
 
