@@ -68,6 +68,7 @@ public class CircleView extends View {
         roundWidth = typedArray.getDimension(R.styleable.CustomProgressBar_roundWidth, 25);
 
         textShow = typedArray.getBoolean(R.styleable.CustomProgressBar_textShow, true);
+        typedArray.recycle();
 
     }
 
@@ -86,6 +87,7 @@ public class CircleView extends View {
         mBackgroundPaint.setStrokeWidth(roundWidth); //设置圆环的宽度
         mBackgroundPaint.setAntiAlias(true);  //消除锯齿
         //当前圆为数据展示圆
+        mPaint.setShader(null);
         mPaint.setColor(roundColor);//设置圆环的颜色
         mPaint.setStyle(Paint.Style.STROKE); //设置空心
         mPaint.setStrokeWidth(roundWidth); //设置圆环的宽度
