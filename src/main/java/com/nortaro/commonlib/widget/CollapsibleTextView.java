@@ -6,6 +6,7 @@ import android.text.Layout;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.TextPaint;
+import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.RelativeSizeSpan;
@@ -76,17 +77,18 @@ public class CollapsibleTextView extends LinearLayout {
 
 
     /**
-     * Only the two-argument constructor inflates the layout. setText and onLayout need
-     * mCollapsibleTextView, which this one leaves null.
+     * Inflates the layout through the two-argument constructor, which sets mCollapsibleTextView
+     * for setText and onLayout.
      */
     public CollapsibleTextView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public CollapsibleTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
         View collapsibleTextView = inflate(context, R.layout.layout_collapsible_textview, this);
         mCollapsibleTextView = collapsibleTextView.findViewById(R.id.mCollapsibleTextView);
+        mCollapsibleTextView.setMovementMethod(LinkMovementMethod.getInstance());
     }
 
 
@@ -128,16 +130,25 @@ public class CollapsibleTextView extends LinearLayout {
             return;
         }
         flag = false;
+        if (flag2) {
+            mCollapsibleTextView.setMaxLines(Integer.MAX_VALUE);
+            mCollapsibleTextView.setText(getClickableSpan(0, text));
+            return;
+        }
         mCollapsibleTextView.setMaxLines(maxLines);
         Layout layout = mCollapsibleTextView.getLayout();
+        if (layout.getLineCount() < maxLines || layout.getLineEnd(maxLines - 1) >= length) {
+            return;
+        }
         // With maxLines 2 and 40 characters on the first two lines, end is 40.
         int end = layout.getLineEnd(maxLines - 1);//获取对应的行数的下一行偏移坐标，相当与此行的首地址+此行的字数总和
-        // Drops 5 characters, the length of "...  ", so the lead-in starts at end - 5 and tipStr
-        // at end. end must be at least 5 or substring throws.
-        String s = text.substring(0, end-5);
+        // Drops 5 characters, the length of "...  ", so the lead-in starts at cut and tipStr
+        // at cut + 5. cut is never below 0.
+        int cut = Math.max(end - 5, 0);
+        String s = text.substring(0, cut);
         String str = "...  " + tipStr + ">";
         s += str;
-        SpannableString ss = getClickableSpan(end, s);
+        SpannableString ss = getClickableSpan(cut + 5, s);
         mCollapsibleTextView.setText(ss);
         // From now on setText no longer resets the max lines itself.
         flag3 = true;
@@ -162,14 +173,14 @@ public class CollapsibleTextView extends LinearLayout {
         }
 
         // Span bounds past str.length() make setSpan throw. str is end + tipStr length + 1 long,
-        // so end + 5 needs a tipStr of at least 4 characters, and the other branch's end + 8 needs
-        // 7.
+        // so the other branch's end + 8 needs a tipStr of at least 7 characters.
         if (mCollapsibleTextView.getMaxLines() == maxLines) {
             spannableString.setSpan(new RelativeSizeSpan(1.0f), 0, end-5, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             spannableString.setSpan(textColorSpan, 0, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-            spannableString.setSpan(new RelativeSizeSpan(1.0f), end-5, end + 5, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            spannableString.setSpan(expandAndHideColorSpan, end, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannableString.setSpan(new RelativeSizeSpan(1.0f), end-5, str.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannableString.setSpan(expandAndHideColorSpan, end, str.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannableString.setSpan(new ExpandAndHideListener(), end, str.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         } else {
             spannableString.setSpan(new RelativeSizeSpan(1.0f), 0, end + 5, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             spannableString.setSpan(textColorSpan, 0, end-5, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
