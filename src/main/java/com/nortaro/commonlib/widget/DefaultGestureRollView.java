@@ -112,6 +112,7 @@ public class DefaultGestureRollView extends View {
         circleColor = typedArray.getColor(R.styleable.GestureRollView_circle_color, 0xFFFF8900);
         textColor = typedArray.getColor(R.styleable.GestureRollView_text_color, Color.BLACK);
         showHigh = typedArray.getInteger(R.styleable.GestureRollView_show_high, 0);
+        typedArray.recycle();
         init();
     }
 
@@ -184,7 +185,7 @@ public class DefaultGestureRollView extends View {
         // Two cubic segments form a bump radius+10 px high centred on circleCenterX, flat from
         // radius+60 px out on each side.
         bottomLine.cubicTo(circleCenterX - MeasureUtils.dp2px(circleRadius), bottomLineY, circleCenterX - MeasureUtils.dp2px(circleRadius) - 5, bottomLineY - MeasureUtils.dp2px(circleRadius) - 10, circleCenterX, bottomLineY - MeasureUtils.dp2px(circleRadius) - 10);
-        bottomLine.cubicTo(circleCenterX + MeasureUtils.dp2px(circleRadius) + 5, circleCenterY - MeasureUtils.dp2px(circleRadius) - 10, circleCenterX + MeasureUtils.dp2px(circleRadius), bottomLineY, circleCenterX + MeasureUtils.dp2px(circleRadius) + 60, bottomLineY);
+        bottomLine.cubicTo(circleCenterX + MeasureUtils.dp2px(circleRadius) + 5, bottomLineY - MeasureUtils.dp2px(circleRadius) - 10, circleCenterX + MeasureUtils.dp2px(circleRadius), bottomLineY, circleCenterX + MeasureUtils.dp2px(circleRadius) + 60, bottomLineY);
         bottomLine.lineTo(viewWidth, bottomLineY);
         //画坐标轴底部
         bottomLine.lineTo(viewWidth, viewHigh);
@@ -193,9 +194,9 @@ public class DefaultGestureRollView extends View {
     }
 
     private void drawHighLine(Canvas canvas) {
-        // Requires setBarChart before the first draw that reaches here. The scaled height is the
-        // chart height minus 110 px and must be positive for createScaledBitmap.
-        int mChartHeight = barChart.getHeight();
+        // Requires setBarChart or setLineChart before the first draw that reaches here. The scaled
+        // height is the chart height minus 110 px and must be positive for createScaledBitmap.
+        int mChartHeight = barChart != null ? barChart.getHeight() : lineChart.getHeight();
         // 复用bitmap,避免重新加载
         if (cursorBitmap == null) {
             Bitmap cursor = BitmapFactory.decodeResource(mContext
@@ -269,7 +270,7 @@ public class DefaultGestureRollView extends View {
             }else if (textList.size() > 12) {
                 doFiveText(canvas);
             }else if (textList.size() == 12) {
-                int size = MeasureUtils.dp2px(viewWidth / (textList.size()));
+                int size = viewWidth / (textList.size());
                 int timoX = MeasureUtils.dp2px(circleRadius) * 3;
                 for (int i = 0; i < 12; ++i) {
                     doDrawText(canvas, null, textList.get(i), size * (i) + timoX);
@@ -340,6 +341,9 @@ public class DefaultGestureRollView extends View {
     @Override
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
+        drawBottomLine(canvas);
+        drawLine2(canvas);
+        drawText(canvas);
         // showHigh 0 enables the cursor line, but it stays hidden until a touch moves the circle
         // off its default position. The float comparison is exact, so only that exact value counts
         // as untouched.
