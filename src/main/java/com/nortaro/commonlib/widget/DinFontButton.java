@@ -74,8 +74,8 @@ public class DinFontButton extends Button {
                 super.onAnimationCancel(animation);
                 // Jump straight to the target when cancelled before reaching it
                 if (!TextUtils.isEmpty(DinFontButton.this.getText())
-                        && TextUtils.isDigitsOnly(DinFontButton.this.getText())
-                        && Integer.parseInt(DinFontButton.this.getText().toString()) <= stepTo) {
+                        && DinFontButton.this.getText().toString().matches("-?\\d+")
+                        && Integer.parseInt(DinFontButton.this.getText().toString()) != stepTo) {
                     DinFontButton.this.setText(stepTo + "");
                 }
             }
