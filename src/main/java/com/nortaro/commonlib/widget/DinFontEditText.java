@@ -75,7 +75,7 @@ public class DinFontEditText extends EditText {
                 // Jump straight to the target when cancelled before reaching it
                 if (!TextUtils.isEmpty(DinFontEditText.this.getText())
                         && TextUtils.isDigitsOnly(DinFontEditText.this.getText())
-                        && Integer.parseInt(DinFontEditText.this.getText().toString()) <= stepTo) {
+                        && Integer.parseInt(DinFontEditText.this.getText().toString()) != stepTo) {
                     DinFontEditText.this.setText(stepTo + "");
                 }
             }
