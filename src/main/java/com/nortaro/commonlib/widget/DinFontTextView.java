@@ -40,7 +40,7 @@ public class DinFontTextView extends TextView {
     public void startStepNumAnimation(int stepTo) {
         // cancel() runs onAnimationCancel at once, so the earlier count may jump to its own target
         // before the new start value is read below.
-        if (stepAnimator != null && stepAnimator.isRunning()) {
+        if (stepAnimator != null && stepAnimator.isStarted()) {
             stepAnimator.cancel();
         }
         String text = getText().toString();
@@ -73,9 +73,7 @@ public class DinFontTextView extends TextView {
             public void onAnimationCancel(Animator animation) {
                 super.onAnimationCancel(animation);
                 // Jump straight to the target when cancelled before reaching it
-                if (!TextUtils.isEmpty(DinFontTextView.this.getText())
-                        && TextUtils.isDigitsOnly(DinFontTextView.this.getText())
-                        && Integer.parseInt(DinFontTextView.this.getText().toString()) <= stepTo) {
+                if (!TextUtils.equals(DinFontTextView.this.getText(), stepTo + "")) {
                     DinFontTextView.this.setText(stepTo + "");
                 }
             }
