@@ -29,8 +29,8 @@ import java.util.TimerTask;
 public class FitLoader {
 
     /**
-     * Entries are only ever added here. stopLoading and stopToast therefore walk every dialog ever
-     * shown, but they only cancel the ones still showing.
+     * stopLoading and stopToast walk every dialog added since their last run, cancel the ones
+     * still showing, and then drop the walked entries from the list.
      */
     private static final ArrayList<AppCompatDialog> LOADERS = new ArrayList<>();
     private static final ArrayList<AppCompatDialog> TOASTERS =new ArrayList<>();
@@ -213,7 +213,7 @@ public class FitLoader {
     /**
      * ClipDrawable levels run from 0 to 10000. Level 10000 on the background draws it at full
      * width. ProgressBar sets the other layers' levels from progress, so 30 of max 100 gives level
-     * 3000, which is 30% width. Secondary and primary progress share the fore drawable and colour.
+     * 3000, which is 30% width. Secondary and primary progress share the fore colour.
      */
     public static void setColors(ProgressBar bar, int back, int fore) {
         Drawable bgDrawable = new ClipDrawable(new ColorDrawable(back), Gravity.LEFT, ClipDrawable.HORIZONTAL);
@@ -221,7 +221,7 @@ public class FitLoader {
 
         Drawable progressDrawable = new ClipDrawable(new ColorDrawable(fore), Gravity.LEFT, ClipDrawable.HORIZONTAL);
 
-        Drawable[] allDarwables = {bgDrawable, progressDrawable, progressDrawable};
+        Drawable[] allDarwables = {bgDrawable, new ClipDrawable(new ColorDrawable(fore), Gravity.LEFT, ClipDrawable.HORIZONTAL), progressDrawable};
 
         LayerDrawable progressBar = new LayerDrawable(allDarwables);
 
@@ -393,13 +393,15 @@ public class FitLoader {
     public static void stopLoading(Context _context) {
         if (_context != null) {
             try {
-                // The size is read once, since the list can only grow.
-                for (int i = 0, size = LOADERS.size(); i < size; i++) {
+                // The size is read once, so only the walked entries are dropped afterwards.
+                int size = LOADERS.size();
+                for (int i = 0; i < size; i++) {
                     AppCompatDialog dlg = LOADERS.get(i);
                     if (dlg != null && dlg.isShowing()) {
                         dlg.cancel();
                     }
                 }
+                LOADERS.subList(0, size).clear();
             } catch (Exception ex) {
                 ex.printStackTrace();
             } catch (Error er) {
@@ -411,12 +413,14 @@ public class FitLoader {
     public static void stopToast(Context _context) {
         if (_context != null) {
             try {
-                for (int i = 0, size = TOASTERS.size(); i < size; i++) {
+                int size = TOASTERS.size();
+                for (int i = 0; i < size; i++) {
                     AppCompatDialog dlg = TOASTERS.get(i);
                     if (dlg != null && dlg.isShowing()) {
                         dlg.cancel();
                     }
                 }
+                TOASTERS.subList(0, size).clear();
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
