@@ -87,6 +87,7 @@ public class GestureRollView extends View {
         textColor = typedArray.getColor(R.styleable.GestureRollView_text_color, Color.BLACK);
         // The default of 1 hides the cursor until the attribute or setShowHigh(0) turns it on.
         showHigh = typedArray.getInteger(R.styleable.GestureRollView_show_high,1);
+        typedArray.recycle();
         cursorBitmap = BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_sleep_cursor);
         // The decoded bitmap is replaced by a 1 dp wide, 200 dp tall copy used as the vertical
         // cursor.
@@ -116,8 +117,7 @@ public class GestureRollView extends View {
         cruveLinePaint.setStyle(Paint.Style.STROKE);
         cruveLinePaint.setAntiAlias(true);
         //设置画笔的宽度
-        cruveLinePaint.setStrokeWidth((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
-                lineWidth, getResources().getDisplayMetrics()));
+        cruveLinePaint.setStrokeWidth(lineWidth);
         cruveLinePaint.setColor(lineColor);
 
         //小圆画笔
@@ -215,7 +215,7 @@ public class GestureRollView extends View {
 
         bottomLine.cubicTo(
                 circleCenterX + MeasureUtils.dp2px(circleRadius) + 5,
-                circleCenterY - MeasureUtils.dp2px(circleRadius) - 10,
+                bottomLineY - MeasureUtils.dp2px(circleRadius) - 10,
                 circleCenterX + MeasureUtils.dp2px(circleRadius),
                 bottomLineY,
                 circleCenterX + MeasureUtils.dp2px(circleRadius) + circleRadius * 6,
@@ -488,7 +488,9 @@ public class GestureRollView extends View {
                 break;
             // 离开屏幕时刻
             case MotionEvent.ACTION_UP:
-                circleCenterX = event.getX();
+                if (event.getX() > 0 && event.getX() < viewWidth){
+                    circleCenterX = event.getX();
+                }
                 //手指抬起后不再禁用父布局滑动
                 getParent().requestDisallowInterceptTouchEvent(false);
                 break;
