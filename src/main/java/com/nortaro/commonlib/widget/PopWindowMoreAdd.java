@@ -44,6 +44,7 @@ public class PopWindowMoreAdd {
 
     private void onItemClick(int position) {
         itemPicked = true;
+        popupWindow.dismiss();
         if (onItemListener != null) {
             onItemListener.onItemClick(position);
         }
