@@ -93,6 +93,14 @@ public class ProgressCaloriesCircleView extends View {
     }
 
     @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        progressPaint.setShader(new LinearGradient(330, 330, w * 2, h * 2,
+                new int[]{Color.parseColor("#FF633B"), Color.parseColor("#FF5344")},
+                new float[]{0f, 1f}, Shader.TileMode.MIRROR));
+    }
+
+    @Override
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
 
