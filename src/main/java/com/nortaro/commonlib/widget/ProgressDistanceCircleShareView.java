@@ -93,6 +93,20 @@ public class ProgressDistanceCircleShareView extends View {
     }
 
     @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        progressPaint.setShader(new LinearGradient(
+                310,
+                310,
+                w * 2,
+                h * 2,
+                new int[]{Color.parseColor("#07AAFF"), Color.parseColor("#1B8BFF")},
+                new float[]{0f, 1f},
+                Shader.TileMode.MIRROR
+        ));
+    }
+
+    @Override
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
 
