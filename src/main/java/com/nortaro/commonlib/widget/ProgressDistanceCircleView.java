@@ -87,6 +87,9 @@ public class ProgressDistanceCircleView extends View {
         viewHeight = getMeasuredHeight();
         viewWidth = MeasureSpec.getSize(widthMeasureSpec);
         viewWidth = getMeasuredWidth();
+        int[] colors = {Color.parseColor("#07AAFF"), Color.parseColor("#1B8BFF")};
+        progressPaint.setShader(new LinearGradient(310, 310, viewWidth * 2, viewHeight * 2,
+                colors, new float[]{0f, 1f}, Shader.TileMode.MIRROR));
         // The reported size is 10 px larger each way, while viewWidth and viewHeight keep the
         // smaller size that onDraw uses.
         setMeasuredDimension(viewWidth + 10, viewHeight + 10);
