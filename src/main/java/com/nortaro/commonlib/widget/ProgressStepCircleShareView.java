@@ -78,6 +78,7 @@ public class ProgressStepCircleShareView extends View {
         // 获取视图的宽度
         viewWidth = MeasureSpec.getSize(widthMeasureSpec);
         viewWidth = getMeasuredWidth();
+        progressPaint.setShader(new LinearGradient(340.0f, 340.0f, viewWidth*2, viewHeight*2, new int[]{Color.parseColor("#EFE133"), Color.parseColor("#FF8F42")}, new float[]{0.0f, 1.0f}, Shader.TileMode.MIRROR));
         // The extra 10 px is added after viewWidth/viewHeight are stored, so the arc rectangle is
         // based on the size without that margin.
         setMeasuredDimension(viewWidth+10, viewHeight+10);
