@@ -78,6 +78,7 @@ public class ProgressStepCircleView extends View {
         // The extra 10 px is added after viewWidth/viewHeight are stored, so the arc rectangle is
         // based on the size without that margin.
         setMeasuredDimension(viewWidth+10, viewHeight+10);
+        progressPaint.setShader(new LinearGradient(340.0f, 340.0f, getMeasuredWidth()*2, getMeasuredHeight()*2, new int[]{Color.parseColor("#EFE133"), Color.parseColor("#FF8F42")}, new float[]{0.0f, 1.0f}, Shader.TileMode.MIRROR));
     }
     public void setProgress(int progress) {
         // Values above 100 are capped so the progress arc never sweeps past the 340° background
