@@ -131,6 +131,7 @@ public class RoundProgressBtn extends View {
 		progressColor = a.getColor(R.styleable.RoundProgressBtn_readColor,getResources().getColor(R.color.C168));
 		//进度时长（秒）
 		mLoadingTime = a.getInteger(R.styleable.RoundProgressBtn_maxSeconds,1);
+		a.recycle();
 		bitmap = drawable2Bitmap(bitmapDrawable);
 		bitmapHeight = bitmap.getHeight();
 		bitmapWidth = bitmap.getWidth();
