@@ -88,7 +88,7 @@ public class DevListImgListBean implements Serializable {
      * This is an inner class, not a static one, so each instance needs an enclosing
      * DevListImgListBean. The getDevUrl methods create their probes from within it.
      */
-    public class DevListImgBean {
+    public class DevListImgBean implements Serializable {
 
         private String watchUrl,customerId;
         private int typeId;
