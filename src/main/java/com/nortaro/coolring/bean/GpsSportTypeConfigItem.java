@@ -154,7 +154,7 @@ public class GpsSportTypeConfigItem implements Serializable {
                 '}';
     }
 
-    public static class ShowChartConfigBean {
+    public static class ShowChartConfigBean implements Serializable {
 
         public boolean showAltitude;
         public boolean showCadence;
@@ -168,7 +168,7 @@ public class GpsSportTypeConfigItem implements Serializable {
      * A type key with an on or off flag. type may be null, and both lookups above skip such
      * entries.
      */
-    public static class HistorySummaryDisplayBean {
+    public static class HistorySummaryDisplayBean implements Serializable {
 
         private String type;
         private boolean value;
@@ -202,7 +202,7 @@ public class GpsSportTypeConfigItem implements Serializable {
     /**
      * One flag per summary item. All flags are false until set.
      */
-    public static class DisplayDataItemsBean {
+    public static class DisplayDataItemsBean implements Serializable {
 
         private boolean displayAvgCadence; //平均步频
         private boolean displayAvgPace; //平均配速
