@@ -27,7 +27,7 @@ public class VipMemberModel implements Serializable {
      * A non-static inner class, so it can only be created through an enclosing VipMemberModel
      * instance and keeps a reference to it.
      */
-    public class UserSensoryGameMembers {
+    public class UserSensoryGameMembers implements Serializable {
         private String id;
 
         /**
