@@ -2,6 +2,7 @@ package com.nortaro.coolring.bluetooth;
 
 import android.os.Handler;
 import android.os.HandlerThread;
+import android.os.Looper;
 import android.text.TextUtils;
 
 import ce.com.cenewbluesdk.BleContentProvider.CEBlueSharedPreference;
@@ -73,9 +74,9 @@ public class BleHeartbeatManage {
             if (0L<CEBlueSharedPreference.getHeartBeatAckTime() &&
                     currentTime - CEBlueSharedPreference.getHeartBeatAckTime() > HEARTBEAT_TIMEOUT && currentTime - CEBlueSharedPreference.getRecLastDataTime() > DATA_REC_LAST_TIMEOUT) {
                 timeoutCount++;
-                // timeoutCount is only reset by start or stop, so the third timed-out tick
-                // triggers the disconnect. At 3 s per tick that is at least 6 s after the first
-                // one.
+                // timeoutCount is reset by start, stop or a tick without timeout, so the third
+                // consecutive timed-out tick triggers the disconnect. At 3 s per tick that is at
+                // least 6 s after the first one.
                 if (timeoutCount>2) {
                     PointLog.logPoint("心跳超时，开始断开重连~");
                     stopHeartbeat();
@@ -83,6 +84,7 @@ public class BleHeartbeatManage {
                     K6BlueTools.disConnectDev("hearBeat");
                 }
             } else {
+                timeoutCount = 0;
                  Logger.i("aaaa","isConnectOk="+K6BlueTools.isConnectOk());
                  Logger.i("aaaa","AppFrontState="+CEBlueSharedPreference.getAppFrontState());
                 // A heartbeat is sent only when connected, in the foreground and silent for over 5
@@ -93,10 +95,12 @@ public class BleHeartbeatManage {
                 }
             }
 
-            // stopHeartbeat sets the handler to null, which keeps this tick from scheduling
-            // another.
-            if (heartbeatHandler != null) {
-                heartbeatHandler.postDelayed(this, HEARTBEAT_INTERVAL);
+            // stopHeartbeat sets the handler to null and a restart replaces it, which keeps this
+            // tick from scheduling another.
+            synchronized (BleHeartbeatManage.this) {
+                if (heartbeatHandler != null && heartbeatHandler.getLooper() == Looper.myLooper()) {
+                    heartbeatHandler.postDelayed(this, HEARTBEAT_INTERVAL);
+                }
             }
         }
     };
