@@ -45,9 +45,10 @@ public class K6BlueHandler extends Handler {
     public synchronized void send(Message msg) {
 
         synchronized (xxx) {
-            int size = arrayList.size();
+            ArrayList<ReceiveBlueDataListener> snapshot = new ArrayList<>(arrayList);
+            int size = snapshot.size();
             for (int i = 0; i < size; i++) {
-                ReceiveBlueDataListener listen = arrayList.get(i);
+                ReceiveBlueDataListener listen = snapshot.get(i);
                 // Null entries are skipped.
                 if (listen!=null)
                     listen.OnDataReceived(msg);
