@@ -182,7 +182,7 @@ public class K6BlueTools {
         if (!TextUtils.isEmpty(devId)) {
             BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
             try {
-                BluetoothDevice remoteDevice = adapter.getRemoteDevice(devId);
+                BluetoothDevice remoteDevice = adapter.getRemoteDevice(devId.toUpperCase());
                 Message msg = SendBlueMessage.createMessage(REMOVE_BOND, remoteDevice);
                 SendBlueMessage.sendMessage(msg);
             } catch (IllegalArgumentException e) {
