@@ -69,10 +69,10 @@ public class ProblemFeedbackModel extends BaseModel implements IBaseProblemFeedb
                         ToastUtils.showToast(context, context.getString(R.string.submit_failure));
                     }
 
-                    // Transport failures are dropped, so the listener gets no callback and a
-                    // caller waiting on it waits forever.
+                    // Transport failures only show a failure toast; the listener gets no callback.
                     @Override
                     public void onFailure(Throwable t, boolean networkError) {
+                        ToastUtils.showToast(context, context.getString(R.string.submit_failure));
                     }
                 });
     }
@@ -125,9 +125,10 @@ public class ProblemFeedbackModel extends BaseModel implements IBaseProblemFeedb
                             ToastUtils.showToast(context, context.getString(R.string.submit_failure));
                         }
 
-                        // A network failure gives no toast and no callback.
+                        // A network failure shows a toast but gives no callback.
                         @Override
                         public void onFailure(Throwable t, boolean networkError) {
+                            ToastUtils.showToast(context, context.getString(R.string.submit_failure));
                         }
                     });
         } else {
@@ -157,6 +158,7 @@ public class ProblemFeedbackModel extends BaseModel implements IBaseProblemFeedb
 
                         @Override
                         public void onFailure(Throwable t, boolean networkError) {
+                            ToastUtils.showToast(context, context.getString(R.string.submit_failure));
                         }
                     });
         }
