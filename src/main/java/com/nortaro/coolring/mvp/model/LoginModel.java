@@ -47,11 +47,13 @@ public class LoginModel extends BaseModel implements IBaseLoginModel {
                         }
                     }
 
-                    // A request failure reaches no listener here. A caller waiting on dataListener
-                    // gets no callback for a network error, only for code errors or success.
+                    // A request failure is forwarded to the listener, so a caller waiting on
+                    // dataListener hears about network errors as well as code errors or success.
                     @Override
                     public void onFailure(Throwable e, boolean isNetWorkError) {
-
+                        if (dataListener != null) {
+                            dataListener.onFailure();
+                        }
                     }
 
                     @Override
@@ -83,7 +85,7 @@ public class LoginModel extends BaseModel implements IBaseLoginModel {
 
                     @Override
                     public void onFailure(Throwable e, boolean isNetWorkError) {
-                        // Unlike the other logins, tourist login forwards request failures to the
+                        // Like account login, tourist login forwards request failures to the
                         // listener.
                         if (dataListener != null) {
                             dataListener.onFailure();
