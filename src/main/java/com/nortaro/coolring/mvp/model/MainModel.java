@@ -165,9 +165,9 @@ public class MainModel extends BaseModel implements IBaseMainModel {
 
 
     public void upLoadData(Context context, File configFile) {
-        File configFile1 = new File(context.getExternalFilesDir("log/appLog").getAbsolutePath() + File.separator + "20240608_Sport.log");
+        File configFile1 = configFile;
         Map<String, RequestBody> params = new HashMap<>();
-        if (configFile1.exists()) {
+        if (configFile1 != null && configFile1.exists()) {
             RequestBody configBody = RequestBody.create(MediaType.parse("multipart/form-data"), configFile1);
             params.put("configFile\";filename=\"" + configFile1.getName(), configBody);
         }
