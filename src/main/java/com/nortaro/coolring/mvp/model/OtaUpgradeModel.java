@@ -114,7 +114,7 @@ public class OtaUpgradeModel extends BaseModel implements IBaseOtaUpgradeModel {
 
                         @Override
                         public void onError(Throwable e, boolean isFailure) {
-
+                            emitter.onError(e);
                         }
                     });
                 } catch (Exception e) {
