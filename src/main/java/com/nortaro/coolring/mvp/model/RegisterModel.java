@@ -29,8 +29,7 @@ public class RegisterModel extends BaseModel implements IBaseRegisterModel {
 
     @Override
     public void getEmailVerify(Context mContext,String email,OnLoadDataListener listener) {
-        // On a transport failure this request only writes a log line, so the listener gets no
-        // callback.
+        // On a transport failure this request writes a log line and notifies the listener.
         RetrofitFactory.getInstence().API(HttpInterface.class).getEmailCode(email).compose(setThread()).subscribe(new GeneralObserver(mContext, true) {
             @Override
             public void onSuccess(Object t) {
@@ -42,6 +41,9 @@ public class RegisterModel extends BaseModel implements IBaseRegisterModel {
             @Override
             public void onFailure(Throwable t, boolean netCode) {
                 Logger.i("onFailure");
+                if(listener!=null){
+                    listener.onFailure();
+                }
             }
 
             @Override
@@ -70,7 +72,7 @@ public class RegisterModel extends BaseModel implements IBaseRegisterModel {
 
                     @Override
                     public void onFailure(Throwable t, boolean netCode) {
-                        // Unlike the email-code request, a transport failure here does reach the
+                        // As with the email-code request, a transport failure here reaches the
                         // listener, through the no-argument onFailure.
                         if(listener!=null){
                             listener.onFailure();
