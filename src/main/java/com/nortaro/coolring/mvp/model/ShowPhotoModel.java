@@ -25,6 +25,7 @@ public class ShowPhotoModel extends BaseModel implements IBaseShowPhotoModel {
 
     @Override
     public void getPhotoData(Context mContext) {
+        list = new ArrayList<>();
         File[] files = mContext.getExternalMediaDirs();
         // Only the first external media directory is read. Entries of this array can be null when
         // storage is unavailable, hence the check.
