@@ -40,7 +40,8 @@ public class SportRecordModel extends BaseModel implements IBaseSportRecordModel
         RXJavaUtils.backProcessor(mContext, new OnRxJavaBackProcessorListenter<List<DevDaySportTb>>() {
             @Override
             public void onError(Throwable t) {
-
+                t.printStackTrace();
+                sportDevDayLiveData.postValue(new ArrayList<>());
             }
 
             @Override
