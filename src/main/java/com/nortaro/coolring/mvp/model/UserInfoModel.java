@@ -131,7 +131,9 @@ public class UserInfoModel extends BaseModel implements IBaseUserInfoModel {
                         // On a transport failure, the locally stored record for userId is
                         // delivered as a success.
                         UserInfoTb userInfoTb = DataManagerFactory.getInstance().getUserInfoDataManager().getUserInfo(userId);
-                        listener.onSuccess(userInfoTb);
+                        if (listener != null) {
+                            listener.onSuccess(userInfoTb);
+                        }
                     }
 
                     @Override
