@@ -106,13 +106,12 @@ public class AddDevInfoPresenter<T extends IAddDevInfoView> extends BaseBlueToot
                     }, new OnRequestPermissionsListener() {
                         @Override
                         public void permissionGranted() {
-
+                            openScanBlueActivity();
                         }
 
                         @Override
                         public void permissionDenied() {
-                            // Only a denial continues to the scan step; the granted callback does
-                            // nothing.
+                            // Both a grant and a denial continue to the scan step.
                             openScanBlueActivity();
                         }
                     });
