@@ -84,7 +84,7 @@ public class CheckDataPresenter<T extends ICheckDataView> extends BaseBlueTooth<
 
             @Override
             public void onError(Throwable e) {
-
+                loadDayHeart(new ArrayList<>(), noHMS);
             }
         });
     }
@@ -292,11 +292,13 @@ public class CheckDataPresenter<T extends ICheckDataView> extends BaseBlueTooth<
         isEnd = false;
         // 上一次测试采集到超过2条数据时视为PPG模式
         isPPGModel = testingList.size() > 2 || testingBoList.size() > 2 || testingBpList.size() > 2;
-        testingList.clear();
-        testingBoList.clear();
-        testingBpList.clear();
+        if (control != 0) {
+            testingList.clear();
+            testingBoList.clear();
+            testingBpList.clear();
+        }
         if (K6BlueTools.isConnectOk()) {
-            Constants.hrIsTesting = true;
+            Constants.hrIsTesting = control != 0;
             // Any type not matched below, oxType included, sends the oxygen command.
             if (dataIsType == hrType)
                 K6BlueTools.send_k6_data_type_real_hr(control);
