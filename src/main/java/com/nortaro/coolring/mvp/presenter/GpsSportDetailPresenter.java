@@ -121,7 +121,7 @@ public class GpsSportDetailPresenter<T extends IGpsSportDetailView> extends Base
                 if(spt.getTime() - lastTb.getTime() > 60 ){
                     float cal = (spt.getReserveInt_2() - lastTb.getReserveInt_2()) / ((spt.getTime() - lastTb.getTime()) * 1.0f / 60);
                     float cadence = (spt.getReserveInt_1() - lastTb.getReserveInt_1()) / ((spt.getTime() - lastTb.getTime()) * 1.0f / 60);
-                    String ss = dateFormat.format(new Date(spt.getTime()));
+                    String ss = dateFormat.format(new Date(spt.getTime() * 1000L));
                     yVals1.add(new GpsStepInfoPointEntry(spt.getTime() - lineConfig.startTime / 1000 ,cal,ss,1));
                     avgSpeed = avgSpeed + cal;
                     avgCadence = avgCadence + cadence;
@@ -129,18 +129,18 @@ public class GpsSportDetailPresenter<T extends IGpsSportDetailView> extends Base
                         maxSpeed = cal;
                     if (cal < minSpeed)
                         minSpeed = cal;
+                    lastTb = spt;
                     if (cal == 0)//当前配速为0跳过更新最小值
                         continue;
                     if (cal < minSpace || minSpace == 0)
                         minSpace = cal;
-                    lastTb = spt;
                 }
             }
         }else{
             for (GpsStepInfoPointTb spt : list) {
                 float speed = spt.getPace();
                 float cadence  = spt.getCadence()*60;
-                String ss = dateFormat.format(new Date(spt.getTime()));
+                String ss = dateFormat.format(new Date(spt.getTime() * 1000L));
                 yVals1.add(new GpsStepInfoPointEntry(spt.getTime() - lineConfig.startTime / 1000 ,speed,ss,1));
                 avgSpeed = avgSpeed + speed;
                 avgCadence = avgCadence + cadence;
@@ -157,9 +157,9 @@ public class GpsSportDetailPresenter<T extends IGpsSportDetailView> extends Base
             }
         }
 
-        if (list.size() != 0) {
-            avgSpeed = avgSpeed / list.size();
-            avgCadence = avgCadence / list.size();
+        if (yVals1.size() != 0) {
+            avgSpeed = avgSpeed / yVals1.size();
+            avgCadence = avgCadence / yVals1.size();
         }
 
         // A single (0,0) entry stands in for an empty series, so the chart still gets a data set.
@@ -167,6 +167,8 @@ public class GpsSportDetailPresenter<T extends IGpsSportDetailView> extends Base
         if (yVals1.size() == 0) {
             yVals1.add(new GpsStepInfoPointEntry(0f, 0f,"",1));
             lineConfig.isEmpty = true;
+        } else {
+            lineConfig.isEmpty = false;
         }
         lineConfig.fade_shape = R.drawable.fade_pace;
         lineConfig.linecolor = R.color.C302;
