@@ -350,7 +350,7 @@ public class GpsSportPresenter<T extends IGpsSportView> extends BaseBlueTooth<T>
                     // when unset.
                     boolean getGPSShowSettingBackgroundPermission = SPUtils.getBoolean("getGPSShowSettingBackgroundPermission", true);
                     if (getGPSShowSettingBackgroundPermission) {
-                        SPUtils.getBoolean("getGPSShowSettingBackgroundPermission", false);
+                        SPUtils.putBoolean("getGPSShowSettingBackgroundPermission", false);
                         SystemGpsUtils.showOpenBackgroundPermissionDialog(viewRef.get().getSelfContext(), R.string.background_permission_gps_tips_dialog_content);
                     }
                 }
