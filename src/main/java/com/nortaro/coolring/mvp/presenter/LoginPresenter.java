@@ -161,7 +161,9 @@ public class LoginPresenter <T extends ILoginView> extends BaseBlueTooth<T> {
                 }
                 SPUtils.putBoolean("first_login_qq_" + data.getUserId(), false);
                 SPUtils.putBoolean("ISLOGIN", true);
-                viewRef.get().getSelfActivity().finish();
+                if (isBaseView()) {
+                    viewRef.get().getSelfActivity().finish();
+                }
                 ActivityManager.getAppManager().finishActivity(WelcomeActivity.class);
             }
 
