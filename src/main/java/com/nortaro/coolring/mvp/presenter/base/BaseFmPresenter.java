@@ -195,6 +195,7 @@ public class BaseFmPresenter<T extends IBaseFragmentView> {
                     .subscribe(new GeneralObserver(null, false) {
                         @Override
                         public final void onSuccess(Object baseEntity) {
+                            Constants.UPLOAD_SYNC_LOG = false;
                             // After a successful upload, delete this device's log files that were not modified today
                             @SuppressLint("SimpleDateFormat") SimpleDateFormat tempLogFileForma = new SimpleDateFormat("yyyyMMdd");
                             // Days are compared as yyyyMMdd strings in the device's default time
