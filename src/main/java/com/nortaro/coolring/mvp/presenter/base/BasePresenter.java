@@ -43,21 +43,20 @@ public class BasePresenter<T extends IBaseView> implements LifecycleObserver {
     public String[] mPermissions;
 
     public final void readyGo(Class<?> clz) {
-        // Only the referent is checked. After detachView, viewRef is null and this throws, so call
-        // it only while attached.
-        if (viewRef.get() == null) return;
+        // After detachView, viewRef is null and this returns without navigating.
+        if (viewRef == null || viewRef.get() == null) return;
         Intent intent = new Intent(viewRef.get().getSelfActivity(), clz);
         viewRef.get().getSelfActivity().startActivity(intent);
     }
 
     public final void readyGoForResult(Class<?> clz, int requestCode) {
-        if (viewRef.get() == null) return;
+        if (viewRef == null || viewRef.get() == null) return;
         Intent intent = new Intent(viewRef.get().getSelfActivity(), clz);
         viewRef.get().getSelfActivity().startActivityForResult(intent, requestCode);
     }
 
     public final void readyGo(Class<?> clz, Bundle bundle) {
-        if (viewRef.get() == null) return;
+        if (viewRef == null || viewRef.get() == null) return;
         Intent intent = new Intent(viewRef.get().getSelfActivity(), clz);
         if (bundle != null) {
             intent.putExtras(bundle);
@@ -66,7 +65,7 @@ public class BasePresenter<T extends IBaseView> implements LifecycleObserver {
     }
 
     public final void readyGoForResult(Class<?> clz, int requestCode, Bundle bundle) {
-        if (viewRef.get() == null) return;
+        if (viewRef == null || viewRef.get() == null) return;
         Intent intent = new Intent(viewRef.get().getSelfActivity(), clz);
         if (bundle != null) {
             intent.putExtras(bundle);
@@ -193,7 +192,7 @@ public class BasePresenter<T extends IBaseView> implements LifecycleObserver {
      * action.
      */
     public final void readyBroadcast(Bundle bundle, String tag) {
-        if (viewRef.get() == null) return;
+        if (viewRef == null || viewRef.get() == null) return;
         Intent intent = new Intent();
         if (bundle != null) {
             intent.putExtras(bundle);
@@ -205,7 +204,7 @@ public class BasePresenter<T extends IBaseView> implements LifecycleObserver {
     }
 
     public void requestPermissions(String[] permissions, OnRequestPermissionsListener listener){
-        if (viewRef.get() == null) return;
+        if (viewRef == null || viewRef.get() == null) return;
         XXPermissions.with(viewRef.get().getSelfActivity())
                 .permission(permissions)
                 .request(new OnPermission() {
