@@ -95,14 +95,17 @@ public class BloodOxygenDayPresenter<T extends IBloodOxygenDayView> extends Base
                         entryResult = new BloodOxygenEntry(i,
                                 list.get(j).getBoValue(), getTime(list.get(j).getTime()),
                                 time[i], list.get(j));
-                        // A zero-value filler is added when this slot has no entry yet. All
-                        // fillers share the single tb created above.
+                        // A zero-value filler is added when this slot has no entry yet. Each
+                        // filler gets its own tb for the slot's hour on the loaded day.
                         if (boEntrys.indexOf(entryResult) == -1) { //没有当前时间的数据
 
-                            tb.setTimeStr(getTime(startTime + i * 60 * 1000));
+                            BloodOxygenTb fillerTb = new BloodOxygenTb();
+                            fillerTb.setTime(startTime + i * 60 * 60 * 1000L);
+                            fillerTb.setBoValue(0);
+                            fillerTb.setTimeStr(getTime(startTime + i * 60 * 60 * 1000L));
                             boEntrys.add(new BloodOxygenEntry(i,
-                                    0, getTime(startTime + i * 60 * 1000),
-                                    time[i], tb));
+                                    0, getTime(startTime + i * 60 * 60 * 1000L),
+                                    time[i], fillerTb));
                         }
                     }
 
@@ -126,7 +129,7 @@ public class BloodOxygenDayPresenter<T extends IBloodOxygenDayView> extends Base
                     tb.setTimeStr("0" + (i * 6) + ":00");
                     timeStr.add("0" + (i * 6) + ":00");
                 }
-                boEntrys.add(new BloodOxygenEntry(i, 0, DateUtils.formatDataTime(startTime + i * 60 * 1000, "HH:mm"), tb));
+                boEntrys.add(new BloodOxygenEntry(i, 0, DateUtils.formatDataTime(startTime + i * 60 * 60 * 1000L, "HH:mm"), tb));
             }
         }
 
