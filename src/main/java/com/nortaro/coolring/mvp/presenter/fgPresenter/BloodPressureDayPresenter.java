@@ -59,9 +59,9 @@ public class BloodPressureDayPresenter<T extends IBloodPressureDayView> extends 
                 load24HoursData(System.currentTimeMillis());
                 loadDayData(System.currentTimeMillis());
                 load7DayData(System.currentTimeMillis());
-                // Here the product stays int: 6 days = 518,400,000 ms, which is within range. The
-                // end is six days after the week start.
-                loadWeekData(TimeEnum.WEEK.long2longStart(System.currentTimeMillis()), TimeEnum.WEEK.long2longStart(System.currentTimeMillis()) + 6 * 24 * 3600 * 1000);
+                // Here the product stays int: 7 days = 604,800,000 ms, which is within range. The
+                // end is seven days after the week start.
+                loadWeekData(TimeEnum.WEEK.long2longStart(System.currentTimeMillis()), TimeEnum.WEEK.long2longStart(System.currentTimeMillis()) + 7 * 24 * 3600 * 1000);
                 loadMonthData(System.currentTimeMillis());
                 // The trailing 1000L makes the product a long. A 31-day month gives 2,678,400,000
                 // ms, which is past the int limit of 2,147,483,647. The range runs from the month
@@ -78,11 +78,12 @@ public class BloodPressureDayPresenter<T extends IBloodPressureDayView> extends 
     public void load24HoursData(final long startTime) {
         // Kept in a field because setLineChartDay aligns its minute slots to it. The query and the
         // chart both use this same value.
-        finalStartTime = DateUtils.long2NoHMS(startTime);
+        final long dayStart = DateUtils.long2NoHMS(startTime);
+        finalStartTime = dayStart;
         RXJavaUtils.backProcessor(null, new OnRxJavaBackProcessorListenter<List<BloodPressureTb>>() {
             @Override
             public void subscribe(ObservableEmitter<List<BloodPressureTb>> e) {
-                List<BloodPressureTb> recordList = DataManagerFactory.getInstance().getBloodPressureManager().getBloodPressureDayList(finalStartTime);
+                List<BloodPressureTb> recordList = DataManagerFactory.getInstance().getBloodPressureManager().getBloodPressureDayList(dayStart);
                 e.onNext(recordList);
             }
 
@@ -90,6 +91,7 @@ public class BloodPressureDayPresenter<T extends IBloodPressureDayView> extends 
             public void onNext(List<BloodPressureTb> bloodPressures) {
                 // The chart is built before the current value is shown. The size passed is the
                 // 1441 minute slots.
+                finalStartTime = dayStart;
                 LineData mLineData = setLineChartDay(0L, bloodPressures);
                 if (isBaseView()) {
                     ((IBloodPressureDayView) viewRef.get()).invalidateLineChart(mLineData, sbpAvgEntrys.size());
@@ -151,7 +153,7 @@ public class BloodPressureDayPresenter<T extends IBloodPressureDayView> extends 
             public void onNext(List<BloodPressureTb> bloodPressures) {
                 LineData mLineData = setLineChartWeek(0L, bloodPressures);
                 if (isBaseView()) {
-                    ((IBloodPressureDayView) viewRef.get()).invalidateLineChart_week(mLineData, sbpAvgEntrys.size());
+                    ((IBloodPressureDayView) viewRef.get()).invalidateLineChart_week(mLineData, sbpWeekEntrys.size());
                 }
                 if (bloodPressures.size() > 0) {
                     BloodPressureTb bloodPressureTb = new BloodPressureTb();
@@ -160,7 +162,7 @@ public class BloodPressureDayPresenter<T extends IBloodPressureDayView> extends 
                     // are then shown.
                     for (int i = bloodPressures.size() - 1; i >= 0; i--) {
                         bloodPressureTb = bloodPressures.get(i);
-                        if (bloodPressureTb.getAvgSystolicPressure() > 0 && bloodPressureTb.getAvgSystolicPressure() > 0)
+                        if (bloodPressureTb.getAvgSystolicPressure() > 0 && bloodPressureTb.getAvgDiastolicPressure() > 0)
                             break;
                     }
                     if (isBaseView()) {
@@ -304,14 +306,14 @@ public class BloodPressureDayPresenter<T extends IBloodPressureDayView> extends 
                 // x runs 0..6.
                 LineData mLineData = setLineChartMonth(1L, bloodPressures);
                 if (isBaseView()) {
-                    ((IBloodPressureDayView) viewRef.get()).invalidateLineChart_month(mLineData, sbpAvgEntrys.size());
+                    ((IBloodPressureDayView) viewRef.get()).invalidateLineChart_month(mLineData, sbpMonthEntrys.size());
                 }
 
                 if (bloodPressures.size() > 0) {
                     BloodPressureTb bloodPressureTb = new BloodPressureTb();
                     for (int i = bloodPressures.size() - 1; i >= 0; i--) {
                         bloodPressureTb = bloodPressures.get(i);
-                        if (bloodPressureTb.getAvgSystolicPressure() > 0 && bloodPressureTb.getAvgSystolicPressure() > 0)
+                        if (bloodPressureTb.getAvgSystolicPressure() > 0 && bloodPressureTb.getAvgDiastolicPressure() > 0)
                             break;
                     }
                     if (isBaseView()) {
