@@ -122,19 +122,20 @@ public class BloodSugarDayPresenter<T extends IBloodSugarDayView> extends BaseFm
     }
 
     public void load24HoursData(long time) {
-        // subscribe reads this field rather than a local copy. A later call can therefore change
-        // which day the pending query loads.
-        finalStartTime = DateUtils.long2NoHMS(time);
+        // subscribe reads a local copy, and onNext restores the field before the chart is built.
+        final long dayStart = DateUtils.long2NoHMS(time);
+        finalStartTime = dayStart;
         RXJavaUtils.backProcessor(null, new OnRxJavaBackProcessorListenter<List<BloodSugarTb>>() {
             @Override
             public void subscribe(ObservableEmitter<List<BloodSugarTb>> e) {
-                List<BloodSugarTb> bloodPressureDayTbs = DataManagerFactory.getInstance().getBloodSugarManager().getBloodSugarDayList(finalStartTime);
+                List<BloodSugarTb> bloodPressureDayTbs = DataManagerFactory.getInstance().getBloodSugarManager().getBloodSugarDayList(dayStart);
                 e.onNext(bloodPressureDayTbs);
             }
 
             @Override
             public void onNext(List<BloodSugarTb> bloodPressureDayTbs) {
 
+                finalStartTime = dayStart;
                 LineData data = dispatchLineChartDay(BloodSugarDayPresenter.this,bloodPressureDayTbs);
                 if (isBaseView()) {
                     viewRef.get().invalidateLineChart(data, bsDayEntrys.size());
@@ -207,8 +208,8 @@ public class BloodSugarDayPresenter<T extends IBloodSugarDayView> extends BaseFm
             lineDataSet.setLabel("blood_sugar");
             lineDataSet.setCircleRadius(3.2f);
             lineDataSet.setLineWidth(2.61f);
-            // dataSets is not cleared, so each build appends one more set to the returned
-            // LineData.
+            // dataSets is cleared first, so the returned LineData holds only this set.
+            dataSets.clear();
             dataSets.add(lineDataSet);
 
         }else {
@@ -336,9 +337,10 @@ public class BloodSugarDayPresenter<T extends IBloodSugarDayView> extends BaseFm
     }
 
     public void loadMonthData(long time) {
-         // dayCount is a field read later by the background query and by setBarChartMonth. A
-         // second call can change it for a load that is already in flight.
-         dayCount = DateUtils.getDaysOfMonth(time);
+         // The background query reads a local copy, and onNext restores dayCount before
+         // setBarChartMonth runs.
+         final int monthDays = DateUtils.getDaysOfMonth(time);
+         dayCount = monthDays;
         long startTime = TimeEnum.MONTH.long2longStart(time);
 
         RXJavaUtils.backProcessor(null, new OnRxJavaBackProcessorListenter<List<BloodSugarDayTb>>() {
@@ -347,12 +349,13 @@ public class BloodSugarDayPresenter<T extends IBloodSugarDayView> extends BaseFm
 
                 // The 1000L keeps this sum in long arithmetic. For a 31-day month, 30 * 86,400,000
                 // = 2,592,000,000, which is larger than Integer.MAX_VALUE.
-                List<BloodSugarDayTb> list = DataManagerFactory.getInstance().getBloodSugarManager().getBloodSugarDayList(startTime, startTime + (dayCount - 1) * 86400 * 1000L);
+                List<BloodSugarDayTb> list = DataManagerFactory.getInstance().getBloodSugarManager().getBloodSugarDayList(startTime, startTime + (monthDays - 1) * 86400 * 1000L);
                 e.onNext(list);
             }
 
             @Override
             public void onNext(List<BloodSugarDayTb> list) {
+                dayCount = monthDays;
                 dispatchBarChartMonth(startTime,BloodSugarDayPresenter.this,list);
                 if (!list.isEmpty()) {
                     BloodSugarDayTb currentTb = new BloodSugarDayTb();
