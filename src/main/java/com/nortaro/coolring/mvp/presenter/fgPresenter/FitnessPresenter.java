@@ -292,9 +292,9 @@ public class FitnessPresenter<T extends IFitnessView> extends BaseFmBlueTooth<T>
             @Override
             public void onSuccess(List<DevMixSportTb> sportTb) {
                 List<DevMixSportTb> weekSportList = sportTb == null ? new ArrayList<>() : sportTb;
-                // Five sessions in the week give 100. The score is not capped: seven sessions give
-                // 140.
-                scoreEntry.setExerciseFrequencyScore(weekSportList.size() / 5f * 100);
+                // Five sessions in the week give 100. The score is capped at 100, like the other
+                // scores.
+                scoreEntry.setExerciseFrequencyScore(Math.min(weekSportList.size() / 5f * 100, 100));
 
                 List<DevMixSportTb> daySportTb = scoreEntry.getSportDayList();
                 int currDayProjectDur = 0;
@@ -321,7 +321,7 @@ public class FitnessPresenter<T extends IFitnessView> extends BaseFmBlueTooth<T>
                 scoreEntry.setExerciseScore(Math.min(projectDur / (1 * 30 * 60f) * 100, 100));
 
                 // This is the plain mean of the four scores, truncated to int. For example, (100 +
-                // 100 + 100 + 140) / 4 gives 110.
+                // 100 + 100 + 60) / 4 gives 90.
                 int totalScore = (int) ((scoreEntry.getActivityRatingScore() + scoreEntry.getBeneficialActivitiesScore() + scoreEntry.getExerciseScore() + scoreEntry.getExerciseFrequencyScore()) / 4f);
                 scoreEntry.setTotalScore(totalScore);
 
