@@ -593,7 +593,7 @@ public class HomePresenter<T extends IHomeView> extends BaseFmBlueTooth<T> {
                             sleep_light_7day.append(sleepDataTb2.getLightTime());
                             HeartDataTb dataTb2 = DataManagerFactory.getInstance().getHeartDataManager().getHeartByCount(sleepDataTb2.getStartTime() * 1000L, sleepDataTb2.getEndTime() * 1000L);
 
-                            if (dataTb2.getAvgHeart() != 0) {
+                            if (null != dataTb2 && dataTb2.getAvgHeart() != 0) {
                                 if (sleep_hr_7day.length() > 0) {
                                     sleep_hr_7day.append(",");
                                 }
