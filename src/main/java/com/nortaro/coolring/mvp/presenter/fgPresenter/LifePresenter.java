@@ -106,6 +106,8 @@ public class LifePresenter<T extends ILifeView> extends BaseFmBlueTooth<T> {
                     @Override
                     public void onCodeError(BaseEntity bean) {
                         ToastUtil.show(bean.getMsg());
+                        if (listener != null)
+                            listener.onFailure();
                     }
 
                     @Override
@@ -442,7 +444,7 @@ public class LifePresenter<T extends ILifeView> extends BaseFmBlueTooth<T> {
         v2.getLeftTv().setText(WordUtil.getString(R.string.ignore));
         v2.getTvContent().setTextColor(context.getResources().getColor(R.color.white));
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) v2.getLl_content().getLayoutParams();
-        params.height = DensityUtils.dp2px(context.getResources().getDimension(R.dimen.dp_40));
+        params.height = context.getResources().getDimensionPixelSize(R.dimen.dp_40);
         v2.getLl_content().setLayoutParams(params);
         v2.setOnLeftBtnListener(new View.OnClickListener() {
             @Override
