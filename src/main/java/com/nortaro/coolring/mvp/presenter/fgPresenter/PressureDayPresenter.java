@@ -287,10 +287,10 @@ public class PressureDayPresenter<T extends IPressureDayView> extends BaseFmBlue
                                 bloodOyxgenList.get(i).setTimeStr(DateUtils.formatDataTime(bloodOyxgenList.get(i).getStartTime(), "MM\u6708dd\u65e5 HH:mm"));
                                 if (((HrvEntry) boEntrys.get(index - 1)).hrvBean.getPressureNumber() > 0) {
                                     if ((boEntrys.size() - 1) < (index + 1)) {
-                                        // The filler time is dayStart plus k minutes, not hours:
-                                        // for k = 5 the label reads 5 minutes past dayStart.
-                                        originBO.setTimeStr(DateUtils.formatDataTime(dayStart + k * 60 * 1000L, "MM\u6708dd\u65e5 HH:mm"));
-                                        HrvEntry hrvEntry1 = new HrvEntry(k, 0, DateUtils.formatDataTime(dayStart + k * 60 * 1000L, "MM\u6708dd\u65e5 HH:mm"), timeArray[k], originBO);
+                                        // The filler time is dayStart plus k hours: for k = 5 the
+                                        // label reads 05:00 on that day.
+                                        originBO.setTimeStr(DateUtils.formatDataTime(dayStart + k * 60 * 60 * 1000L, "MM\u6708dd\u65e5 HH:mm"));
+                                        HrvEntry hrvEntry1 = new HrvEntry(k, 0, DateUtils.formatDataTime(dayStart + k * 60 * 60 * 1000L, "MM\u6708dd\u65e5 HH:mm"), timeArray[k], originBO);
                                         boEntrys.add(hrvEntry1);
                                     }
                                     boEntrys.set(index + 1, new HrvEntry(k + 1, bloodOyxgenList.get(i).getPressureNumber(), DateUtils.formatDataTime(bloodOyxgenList.get(i).getStartTime(), "MM\u6708dd\u65e5 HH:mm"), Integer.parseInt(DateUtils.formatDataTime(bloodOyxgenList.get(i).getStartTime(), "HH")), bloodOyxgenList.get(i)));
@@ -303,8 +303,8 @@ public class PressureDayPresenter<T extends IPressureDayView> extends BaseFmBlue
                         HrvEntry hrvEntry = new HrvEntry(k, bloodOyxgenList.get(i).getPressureNumber(), DateUtils.formatDataTime(bloodOyxgenList.get(i).getStartTime(), "MM\u6708dd\u65e5 HH:mm"), timeArray[k], bloodOyxgenList.get(i));
                         int index = boEntrys.indexOf(hrvEntry);
                         if (index == -1) {
-                            originBO.setTimeStr(DateUtils.formatDataTime(dayStart + k * 60 * 1000L, "MM\u6708dd\u65e5 HH:mm"));
-                            HrvEntry data = new HrvEntry(k, 0, DateUtils.formatDataTime(dayStart + k * 60 * 1000L, "MM\u6708dd\u65e5 HH:mm"), timeArray[k], originBO);
+                            originBO.setTimeStr(DateUtils.formatDataTime(dayStart + k * 60 * 60 * 1000L, "MM\u6708dd\u65e5 HH:mm"));
+                            HrvEntry data = new HrvEntry(k, 0, DateUtils.formatDataTime(dayStart + k * 60 * 60 * 1000L, "MM\u6708dd\u65e5 HH:mm"), timeArray[k], originBO);
                             boEntrys.add(data);
                         }
                     }
@@ -328,7 +328,7 @@ public class PressureDayPresenter<T extends IPressureDayView> extends BaseFmBlue
                 }
                 // With no data, 25 bars of height 0 keep the x axis laid out. The 90 set on
                 // originBO is not the bar value; the value passed here is 0.
-                boEntrys.add(new HrvEntry(i, 0, DateUtils.formatDataTime(dayStart + i * 60 * 1000L, "HH:mm"), originBO));
+                boEntrys.add(new HrvEntry(i, 0, DateUtils.formatDataTime(dayStart + i * 60 * 60 * 1000L, "HH:mm"), originBO));
             }
         }
 
