@@ -59,13 +59,14 @@ public class SleepCoachPresenter<T extends ISleepCoachView> extends BaseFmBlueTo
         avgHeartRateBefore30 = 0;
         avgSleepMinutesPerDay = 0;
 
+        final int[] napValues = new int[4];
         RXJavaUtils.backProcessor(null, new OnRxJavaBackProcessorListenter<List<SleepDataTb>>() {
             @Override
             public void onNext(List<SleepDataTb> dayDataTbList) {
-                // This only runs after subscribe has filled the four fields, so the request
+                // This only runs after subscribe has filled this call's values, so the request
                 // carries the computed values. Both outcomes reach the view only while
                 // isBaseView() holds.
-                RetrofitFactory.getInstence().API(HttpInterface.class).getNapDataPlus2(dateTimeSecond, sportTotalTime, weekAvgHeartRate, avgHeartRateBefore30, avgSleepMinutesPerDay).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new GeneralObserver<NapDataListBean>(null, false) {
+                RetrofitFactory.getInstence().API(HttpInterface.class).getNapDataPlus2(dateTimeSecond, napValues[0], napValues[1], napValues[2], napValues[3]).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new GeneralObserver<NapDataListBean>(null, false) {
                     @Override
                     public void onSuccess(NapDataListBean napDataListBean) {
                         if (isBaseView()) {
@@ -87,6 +88,9 @@ public class SleepCoachPresenter<T extends ISleepCoachView> extends BaseFmBlueTo
 
             @Override
             public void onError(Throwable e) {
+                if (isBaseView()) {
+                    viewRef.get().refreshData(null, false);
+                }
             }
 
             @Override
@@ -94,13 +98,13 @@ public class SleepCoachPresenter<T extends ISleepCoachView> extends BaseFmBlueTo
                 // The window is one day: day start up to day start plus 86,400,000 ms.
                 List<DevMixSportTb> integerList = DataManagerFactory.getInstance().getGpsMixSportDataManager().getMixSportList(TimeUtil.getNowLongDayStart(dateTimeSecond), TimeUtil.getNowLongDayStart(dateTimeSecond) + 24 * 60 * 60 * 1000);
                 for (DevMixSportTb mixSportTb : integerList) {
-                    sportTotalTime += mixSportTb.getTotalTime();
+                    napValues[0] += mixSportTb.getTotalTime();
                 }
                 //最近7天的平均值
-                weekAvgHeartRate = DataManagerFactory.getInstance().getHeartRVDataManager().getHeartRvByCount(DateUtils.long2NoHMS(dateTimeSecond) - 7 * 24 * 60 * 60 * 1000, DateUtils.long2NoHMS(dateTimeSecond) + 24 * 60 * 60 * 1000).getAvgHeartRv();
+                napValues[1] = DataManagerFactory.getInstance().getHeartRVDataManager().getHeartRvByCount(DateUtils.long2NoHMS(dateTimeSecond) - 7 * 24 * 60 * 60 * 1000, DateUtils.long2NoHMS(dateTimeSecond) + 24 * 60 * 60 * 1000).getAvgHeartRv();
 
                 //前30分钟的平均值
-                avgHeartRateBefore30 = DataManagerFactory.getInstance().getHeartRVDataManager().getHeartRvBefore30Count(dateTimeSecond).getAvgHeartRv();
+                napValues[2] = DataManagerFactory.getInstance().getHeartRVDataManager().getHeartRvBefore30Count(dateTimeSecond).getAvgHeartRv();
 
                 // Sleep rows span from seven days before dateTimeSecond to one day after it. Both
                 // bounds are divided by 1000 before the query.
@@ -117,8 +121,12 @@ public class SleepCoachPresenter<T extends ISleepCoachView> extends BaseFmBlueTo
                     int totalTime = hourAndMin[0] * 60 + hourAndMin[1];
                     // Integer division over a fixed 7 days, e.g. 450 gives 64. If the merged
                     // record is null, the value stays 0.
-                    avgSleepMinutesPerDay = totalTime / 7;
+                    napValues[3] = totalTime / 7;
                 }
+                sportTotalTime = napValues[0];
+                weekAvgHeartRate = napValues[1];
+                avgHeartRateBefore30 = napValues[2];
+                avgSleepMinutesPerDay = napValues[3];
 
                 // Emitting here is what triggers onNext and so starts the request.
                 emitter.onNext(sleepDataTbs);
