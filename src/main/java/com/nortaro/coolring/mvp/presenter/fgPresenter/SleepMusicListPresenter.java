@@ -29,8 +29,10 @@ public class SleepMusicListPresenter<T extends ISleepMusicListView> extends Base
                 .subscribe(new GeneralObserver<List<MusicBean>>(null, false) {
                     @Override
                     public void onSuccess(List<MusicBean> musicBeans) {
-                        // The list is handed to the view without an isBaseView() check.
-                        viewRef.get().refreshData(musicBeans);
+                        // The list is handed to the view only while it is still attached.
+                        if (isBaseView()) {
+                            viewRef.get().refreshData(musicBeans);
+                        }
                     }
 
                     @Override
