@@ -2,6 +2,7 @@ package com.nortaro.coolring.mvp.presenter.fgPresenter;
 
 import android.graphics.Color;
 import android.os.Message;
+import android.util.Log;
 
 import androidx.core.content.ContextCompat;
 
@@ -57,7 +58,7 @@ public class TempCardViewPresenter<T extends ITempDayView> extends BaseFmBlueToo
 
             @Override
             public void onError(Throwable e) {
-
+                Log.e("TempCardViewPresenter", "loadDayTemp failed", e);
             }
 
             @Override
