@@ -3,6 +3,7 @@ package com.nortaro.coolring.mvp.presenter.fgPresenter;
 import android.annotation.SuppressLint;
 import android.graphics.Color;
 import android.os.Message;
+import android.util.Log;
 
 import androidx.core.content.ContextCompat;
 
@@ -50,7 +51,7 @@ public class TempCardViewPresenterV2<T extends ITempDayView> extends BaseFmBlueT
 
             @Override
             public void onError(Throwable t) {
-
+                Log.e("TempCardViewPresenterV2", "loadDayTemp failed", t);
             }
 
 
