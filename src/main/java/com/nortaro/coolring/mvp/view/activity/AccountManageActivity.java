@@ -144,7 +144,7 @@ public class AccountManageActivity extends MultipleActivity<AccountManagePresent
         dialog.getTvContent().setTextColor(context.getResources().getColor(R.color.white));
         //更改布局参数
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) (dialog.getLl_content().getLayoutParams());
-        params.height = DensityUtils.dp2px(getSelfContext().getResources().getDimension(R.dimen.dp_40));
+        params.height = getSelfContext().getResources().getDimensionPixelSize(R.dimen.dp_40);
         dialog.getLl_content().setLayoutParams(params);
         dialog.setOnLeftBtnListener(new View.OnClickListener() {
             @Override
