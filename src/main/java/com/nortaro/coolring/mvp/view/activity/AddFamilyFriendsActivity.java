@@ -102,7 +102,7 @@ public class AddFamilyFriendsActivity extends MultipleActivity<FamilyFriendsCare
                         // Content that is not valid JSON throws JSONException, which the catch
                         // below shows as identification_failure.
                         JSONObject jsonObject = JSON.parseObject(result);
-                        if (!jsonObject.containsKey("Com") && !jsonObject.containsKey("Mod") && !jsonObject.containsKey("Ver") && !jsonObject.containsKey("Uid")) {
+                        if (!jsonObject.containsKey("Com") && !jsonObject.containsKey("Mod") && !jsonObject.containsKey("Ver") && !jsonObject.containsKey("Uid") || !jsonObject.containsKey("Uid")) {
                             ToastUtil.showToast(WordUtil.getString(R.string.identification_failure));
                             return;
                         }
