@@ -132,9 +132,9 @@ public class AddUserActivity extends MultipleActivity<FamilyFriendsCarePresenter
                     try {
                         // The scanned QR code is expected to be a JSON object with at least one known key
                         JSONObject jsonObject = JSON.parseObject(result);
-                        // One of the four keys is enough to pass. If "Uid" is absent, getString
-                        // returns null and that null is what goes into the bundle.
-                        if (!jsonObject.containsKey("Com") && !jsonObject.containsKey("Mod") && !jsonObject.containsKey("Ver") && !jsonObject.containsKey("Uid")) {
+                        // The "Uid" key must be present; a code without it is rejected as
+                        // unidentified.
+                        if (!jsonObject.containsKey("Com") && !jsonObject.containsKey("Mod") && !jsonObject.containsKey("Ver") && !jsonObject.containsKey("Uid") || !jsonObject.containsKey("Uid")) {
                             ToastUtil.showToast(WordUtil.getString(R.string.identification_failure));
                             return;
                         }
