@@ -138,12 +138,16 @@ public class AlarmClockReminderActivity extends MultipleActivity<AlarmClockPrese
             boolean isEdit = data.getBooleanExtra("ISEDIT", false);
             K6_SendAlarmInfoStruct alarmInfoStruct = (K6_SendAlarmInfoStruct) data.getSerializableExtra("BEAN");
             if (!isEdit) {
-                // A matching alarm replaces the entry at its index. The early return skips
-                // re-sorting, refreshing the adapter and syncAlarm for this case.
+                // A matching alarm replaces the entry at its index. This case re-sorts, refreshes
+                // the adapter and calls syncAlarm itself before the early return.
                 int isExist = presenter.isExist(presenter.getAlarmData(), alarmInfoStruct);
                 if (isExist != -1) {
                     ToastUtil.show(WordUtil.getString(R.string.alarm_clock_already_exists));
                     presenter.getAlarmData().set(isExist, alarmInfoStruct);
+                    Collections.sort(presenter.getAlarmData(), presenter.comparator);
+                    alarmAdapter.setList(presenter.getAlarmData());
+                    binding.recyclerView.setAdapter(alarmAdapter);
+                    presenter.syncAlarm();
                     return;
                 }
                 presenter.getAlarmData().add(alarmInfoStruct);
@@ -195,7 +199,8 @@ public class AlarmClockReminderActivity extends MultipleActivity<AlarmClockPrese
                 }
             }
 
-            // Reached for every handled 10007 result except the duplicate-add case above.
+            // Reached for every handled 10007 result except the duplicate-add case above, which
+            // syncs itself.
             presenter.syncAlarm();
 
         }
