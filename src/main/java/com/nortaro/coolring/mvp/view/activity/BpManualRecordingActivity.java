@@ -1,6 +1,7 @@
 package com.nortaro.coolring.mvp.view.activity;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -183,12 +184,13 @@ public class BpManualRecordingActivity extends MultipleActivity<BpManualRecordin
 
     /**
      * Every opening resets year, month and day to today, and both picker lists are refilled from
-     * scratch.
+     * scratch. Cancelling restores the values held before the opening.
      */
     private void showDateDialog() {
         isFirstLoad = true;
         //----------------选择日期--------------
         int[] ymdhs = TimeUtil.c2ymdhs(Calendar.getInstance());
+        final int oldYear = year, oldMonth = month, oldDay = day;
         year = ymdhs[0];
         month = ymdhs[1] + 1;
         day = ymdhs[2];
@@ -248,6 +250,9 @@ public class BpManualRecordingActivity extends MultipleActivity<BpManualRecordin
         startDateDialog.setOnBtnClick(new OnDoubleDialogClickListener() {
             @Override
             public void onDialogBtnClick(String leftData, String rightData) {
+                year = oldYear;
+                month = oldMonth;
+                day = oldDay;
                 startDateDialog.dismiss();
             }
         }, new OnDoubleDialogClickListener() {
@@ -260,6 +265,15 @@ public class BpManualRecordingActivity extends MultipleActivity<BpManualRecordin
                 // Chinese shows "M月D日". Other languages show "MM/DD".
                 binding.tvDate.setText(LanguageUtils.isChinese(context)? leftData + "月" + rightData + "日" : leftData + "/" + rightData);
 
+            }
+        });
+        // The back key or an outside touch bypasses the cancel button, so it restores the same way.
+        startDateDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialog) {
+                year = oldYear;
+                month = oldMonth;
+                day = oldDay;
             }
         });
         startDateDialog.show();
