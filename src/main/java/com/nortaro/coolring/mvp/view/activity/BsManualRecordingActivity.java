@@ -214,8 +214,8 @@ public class BsManualRecordingActivity extends MultipleActivity<BsManualRecordin
             bs.setBsValue(bsValue);
             bs.setCurrentStatus(mAdapter.getCheckIndex());
             bs.setDrugStatus(medicationsSelectIndex);
-            // An empty units field is stored as -0.0f; otherwise the text is parsed as a float.
-            bs.setInsulinUnit(TextUtils.isEmpty(binding.etUnits.getText().toString()) ? -0.0f : Float.parseFloat(binding.etUnits.getText().toString()));
+            // An empty or unparseable units field is stored as -0.0f; otherwise the text is parsed as a float.
+            bs.setInsulinUnit(TextUtils.isEmpty(binding.etUnits.getText().toString()) ? -0.0f : parseUnits(binding.etUnits.getText().toString()));
             bs.setNotes(binding.etComments.getText().toString());
             newArray.add(bs);
             // The record is handed on first. LiveData is then set synchronously, navigation may
@@ -231,6 +231,14 @@ public class BsManualRecordingActivity extends MultipleActivity<BsManualRecordin
 
         }
 
+    }
+
+    private float parseUnits(String text) {
+        try {
+            return Float.parseFloat(text);
+        } catch (NumberFormatException e) {
+            return -0.0f;
+        }
     }
 
     private void showBsLevelsDialog() {
@@ -296,11 +304,8 @@ public class BsManualRecordingActivity extends MultipleActivity<BsManualRecordin
         // Reset each time the dialog opens, so the listener skips its first value change and only
         // later scrolling rebuilds the day list.
         isFirstLoad = true;
-        // Every opening starts from today's year, month and day, whatever was picked before.
+        // Every opening starts from the year, month and day last confirmed.
         final int[] arr = TimeUtil.c2ymdhs(Calendar.getInstance());
-        year = arr[0];
-        month = arr[1] + 1;
-        day = arr[2];
         monthList.clear();
         dayList.clear();
         startDateDialog = DialogHelper.showSelectDoubleNewDialog(context, WordUtil.getString(R.string.date), "");
@@ -335,12 +340,11 @@ public class BsManualRecordingActivity extends MultipleActivity<BsManualRecordin
                 if (!isFirstLoad) {
                     final int[] arr = TimeUtil.c2ymdhs(Calendar.getInstance());
                     // A month number greater than the current month is taken as last year. Opened
-                    // in March, picking "11" sets year to the previous year's November.
-                    int year1 = Integer.parseInt((String) monthList.get(newVal)) > month ? arr[0] - 1 : arr[0];
-                    year = year1;
+                    // in March, picking "11" uses the previous year's November.
+                    int year1 = Integer.parseInt((String) monthList.get(newVal)) > arr[1] + 1 ? arr[0] - 1 : arr[0];
                     dayList.clear();
                     //判断是否为当前月
-                    List dayList2 = ((BsManualRecordingPresenter) presenter).getDayData(TimeUtil.getMonthOfDay(year, Integer.parseInt((String) monthList.get(newVal))));
+                    List dayList2 = ((BsManualRecordingPresenter) presenter).getDayData(TimeUtil.getMonthOfDay(year1, Integer.parseInt((String) monthList.get(newVal))));
                     Calendar setTime = Calendar.getInstance();
                     setTime.setTimeInMillis(System.currentTimeMillis());
                     String monthNumOfCurrentTime;
@@ -385,9 +389,9 @@ public class BsManualRecordingActivity extends MultipleActivity<BsManualRecordin
         }, new OnDoubleDialogClickListener() {
             @Override
             public void onDialogBtnClick(String leftStr, String rightStr) {
-                // Month and day change only on confirm, while year was already set during
-                // scrolling.
+                // Year, month and day change only on confirm.
                 month = Integer.parseInt(leftStr);
+                year = month > arr[1] + 1 ? arr[0] - 1 : arr[0];
                 day = Integer.parseInt(rightStr);
                 binding.tvDate.setText(LanguageUtils.isChinese(context) ? (leftStr + "月" + rightStr + "日") : (leftStr + "/" + rightStr));
 
