@@ -133,8 +133,6 @@ public class CheckDataActivity extends MultipleActivity<CheckDataPresenter<IChec
             checkDataBinding.ivCheckType.setImageResource(R.mipmap.icon_pressure);
             checkDataBinding.llHrData.setVisibility(View.GONE);
         }
-        checkDataBinding.btnStart.performClick();
-
         // Text is shrunk when the locale is not Chinese.
         if(!BleSystemUtils.isChinese()){
             checkDataBinding.tvValue.setTextSize(20);
@@ -145,6 +143,7 @@ public class CheckDataActivity extends MultipleActivity<CheckDataPresenter<IChec
         checkDataBinding.btnStart.setOnClickListener(this);
         // Measure again
         checkDataBinding.btTestAgain.setOnClickListener(this);
+        checkDataBinding.btnStart.performClick();
     }
 
     @Override
@@ -334,6 +333,8 @@ public class CheckDataActivity extends MultipleActivity<CheckDataPresenter<IChec
                 checkDataBinding.btnStart.setText(R.string.start_measuring);
                 isCheck = false;
                 ((CheckDataPresenter) mPresenter).sendStartCmd(0, checkType);
+                // After the stop command, whose checkingUi call restarts the timeout.
+                endMeasurementTimeOut();
                 if (checkType == 0 || checkType == 2) {
                     checkDataBinding.ivType.setVisibility(View.GONE);
                     checkDataBinding.ivTypeStatic.setVisibility(View.VISIBLE);
