@@ -28,6 +28,7 @@ public class CountBackWordsActivity extends MultipleActivity<CountBackWordsPrese
     private ActivityCountbackwordsBinding binding;
     private int count = 3;
     private ObjectAnimator animator;
+    private AnimatorSet animatorSet;
     private SportType sportType;
     private SportAudio sportAudio;
 
@@ -84,7 +85,7 @@ public class CountBackWordsActivity extends MultipleActivity<CountBackWordsPrese
             return;
         }
         binding.tvNumber.setText(count == 0 ? "GO" : count + "");
-        AnimatorSet animatorSet = new AnimatorSet();
+        animatorSet = new AnimatorSet();
         ObjectAnimator scaleX = ObjectAnimator.ofFloat(binding.tvNumber, "scaleX", 0f, 1f);
         ObjectAnimator scaleY = ObjectAnimator.ofFloat(binding.tvNumber, "scaleY", 0f, 1f);
         animatorSet.setDuration(1000);//动画时长
@@ -132,6 +133,11 @@ public class CountBackWordsActivity extends MultipleActivity<CountBackWordsPrese
     @Override
     public final void onDestroy() {
         super.onDestroy();
+        if (animatorSet != null) {
+            animatorSet.removeAllListeners();
+            animatorSet.cancel();
+            animatorSet = null;
+        }
         if (animator != null) {
             if (animator.isRunning()) {
                 animator.cancel();
