@@ -173,6 +173,8 @@ public class EditHomeCardActivity extends MultipleActivity<EditHomeCardInfoPrese
             hasChange = true;
             // tempList now holds the adapter's data in its dragged order, which a later save uses
             // instead of displayItemList.
+            displayItemList.clear();
+            displayItemList.addAll(editCarAdapter.getData());
             tempList = editCarAdapter.getData();
             editCarAdapter.setList(tempList);
             // Sort values start at 1, so three shown cards get 1, 2, 3 from top to bottom. Hidden
