@@ -97,15 +97,15 @@ public class FamilyCareActivity extends MultipleActivity<FamilyFriendsCarePresen
                 // taps stay blocked.
                 if (isLoading) return;
                 isLoading = true;
+                final UserInfo userInfo = friendsListAdapter.getItem(position);
                 // The user id is sent as a string made by concatenation.
-                presenter.findCorrelationUserData(null, friendsListAdapter.getItem(position).getUserId() + "", new OnLoadDataListener() {
+                presenter.findCorrelationUserData(null, userInfo.getUserId() + "", new OnLoadDataListener() {
                     @Override
                     public void onSuccess(Object data) {
                         isLoading = false;
                         Bundle bundle = new Bundle();
-                        // The item is read again by position when the response arrives, not when
-                        // the tap happens.
-                        bundle.putSerializable("USERINFO", friendsListAdapter.getItem(position));
+                        // The item is the one read when the tap happened.
+                        bundle.putSerializable("USERINFO", userInfo);
                         readyGo(HealthDataDashboardActivity.class, bundle);
                     }
 
