@@ -61,6 +61,9 @@ public class GpsSportDetailActivity extends MultipleActivity<GpsSportDetailPrese
     private GpsSportTypeConfigItem.DisplayDataItemsBean dataItemsBean;
     private String title;
 
+    private Runnable mStatusBarRunnable;
+    private Runnable mTouchRunnable;
+
     @Override
     public final View getTitleView() {
         return gpsSportDetailBinding.includeTitle.llMyTitle;
@@ -256,12 +259,13 @@ public class GpsSportDetailActivity extends MultipleActivity<GpsSportDetailPrese
         // top of the screen and the status bar font is switched after 500 ms.
         gpsSportDetailBinding.includeTitle.llMyTitle.setVisibility(AppUtils.isNoGPS(devMixSportTb) ? View.VISIBLE : View.GONE);
         gpsSportDetailBinding.placeholderView.setVisibility(AppUtils.isNoGPS(devMixSportTb) ? View.GONE : View.VISIBLE);
-        MyApplication.getInstance().getHandler().postDelayed(new Runnable() {
+        mStatusBarRunnable = new Runnable() {
             @Override
             public void run() {
                 setStatusBarDarkFont(!AppUtils.isNoGPS(devMixSportTb));
             }
-        },500);
+        };
+        MyApplication.getInstance().getHandler().postDelayed(mStatusBarRunnable,500);
 
         // The map is hidden when there are no points or the record has no GPS, and the map
         // fragment is then never touched.
@@ -298,12 +302,13 @@ public class GpsSportDetailActivity extends MultipleActivity<GpsSportDetailPrese
         });
         // Touch handling between the map and the scroll view is set up after a 2000 ms delay
         // rather than immediately.
-        MyApplication.getInstance().getHandler().postDelayed(new Runnable() {
+        mTouchRunnable = new Runnable() {
             @Override
             public void run() {
                 mMapWrapper.setTouch(gpsSportDetailBinding.nsv, gpsSportDetailBinding.llContainer);
             }
-        }, 2000);
+        };
+        MyApplication.getInstance().getHandler().postDelayed(mTouchRunnable, 2000);
 
     }
 
@@ -318,6 +323,17 @@ public class GpsSportDetailActivity extends MultipleActivity<GpsSportDetailPrese
     @Override
     public void initLineChart(LineConfig config) {
 
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mStatusBarRunnable != null) {
+            MyApplication.getInstance().getHandler().removeCallbacks(mStatusBarRunnable);
+        }
+        if (mTouchRunnable != null) {
+            MyApplication.getInstance().getHandler().removeCallbacks(mTouchRunnable);
+        }
+        super.onDestroy();
     }
 
 
