@@ -92,7 +92,7 @@ public class LanguageSettingActivity extends MultipleActivity<LanguageSettingPre
         dialog.getLeftTv().setText(R.string.CE_Cancel);
         dialog.getRightTv().setTextColor(context.getResources().getColor(R.color.C111));
         LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) dialog.getLl_content().getLayoutParams();
-        lp.height = DensityUtils.dp2px(getSelfContext().getResources().getDimension(R.dimen.dp_40));
+        lp.height = getSelfContext().getResources().getDimensionPixelSize(R.dimen.dp_40);
         dialog.getLl_content().setLayoutParams(lp);
         // Copied into a final local because dialog is assigned twice and so cannot be captured by
         // the anonymous listeners.
