@@ -169,7 +169,7 @@ public class MenstrualCycleCalendarActivity extends MultipleActivity<MenstrualCa
         int[] currentYmd = TimeUtil.c2ymd(java.util.Calendar.getInstance());
         // Selectable range starts at month 1 two years back. It ends four months past
         // currentYmd[1], on the last day that getDaysOfMonth reports for that month.
-        binding.calendarView.setRange(currentYmd[0] - 2, 1, currentYmd[2], currentYmd[0], currentYmd[1] + 4, DateUtils.getDaysOfMonth(TimeUtil.ymd2Date(currentYmd[0], currentYmd[1] + 4, currentYmd[2]).getTime()));
+        binding.calendarView.setRange(currentYmd[0] - 2, 1, 1, currentYmd[0], currentYmd[1] + 4, DateUtils.getDaysOfMonth(TimeUtil.ymd2Date(currentYmd[0], currentYmd[1] + 4, currentYmd[2]).getTime()));
 
 
         ((MenstrualCalendarModel) ((MenstrualCalendarPresenter<IMenstrualCalendarView>) presenter).menstrualCalendarModel).menstrualData.observe(this, new MenstrualCycleCalendarActivity$1(this));
