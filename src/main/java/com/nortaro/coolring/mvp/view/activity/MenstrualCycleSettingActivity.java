@@ -353,6 +353,7 @@ public class MenstrualCycleSettingActivity extends MultipleActivity<MenstrualCyc
                     binding.swEndFp.isOpen() ? 1 : 0
             );
             isChangeSetting = true;
+            isClickAllButton = false;
         }
     }
     /**
