@@ -29,6 +29,7 @@ import java.util.List;
 public class MentalStateActivity extends MultipleActivity<MentalStatePresenter<IMentalStateView>, IMentalStateView> implements IMentalStateView {
     private ActivityMentalStateBinding binding;
     private MentalStateListAdapter adapter;
+    private long selectedTime;
 
     @Override
     public final BasePresenter createPresenter() {
@@ -97,6 +98,7 @@ public class MentalStateActivity extends MultipleActivity<MentalStatePresenter<I
                     binding.includeCalender.csvCalender.setNextVisibility(View.VISIBLE);
                 }
                 // Reloads the data for the selected day.
+                selectedTime = currentTime;
                 presenter.findPsychologyData(currentTime);
             }
         });
@@ -115,9 +117,9 @@ public class MentalStateActivity extends MultipleActivity<MentalStatePresenter<I
     @Override
     public final void onResume() {
         super.onResume();
-        // Reloads for the current time on every return, e.g. after MentalStateRecordActivity, so a
-        // new record appears.
-        presenter.findPsychologyData(System.currentTimeMillis());
+        // Reloads for the selected day (the current time until one is chosen) on every return, e.g.
+        // after MentalStateRecordActivity, so a new record appears.
+        presenter.findPsychologyData(selectedTime != 0 ? selectedTime : System.currentTimeMillis());
     }
 
     @Override
