@@ -243,7 +243,6 @@ public class MusicPlayerActivity extends MultipleActivity<MusicPlayPresenter<IMu
                 }
                 CEBlueSharedPreference.setSleepAidTimer(timerString);
                 binding.tvPlayTime.setText(timerString);
-                serviceBinder.startTimer(Integer.parseInt(timerString));
                 binding.tvPlayTime.setText("0".equals(timerString) ? WordUtil.getString(com.nortaro.commonlib.R.string.none) : timerString);
             }
         });
@@ -287,7 +286,7 @@ public class MusicPlayerActivity extends MultipleActivity<MusicPlayPresenter<IMu
         // When the sleep timer ends, playback is toggled through the binder.
         @Override
         public void onFinish() {
-            serviceBinder.playOrPause();
+            if (serviceBinder.isPlaying())serviceBinder.playOrPause();
         }
 
         // The seek bar's maximum is reset from the duration on every progress update.
@@ -340,9 +339,11 @@ public class MusicPlayerActivity extends MultipleActivity<MusicPlayPresenter<IMu
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        if (serviceBinder.isPlaying())serviceBinder.playOrPause();
-        serviceBinder.unregisterOnStateChangeListener(listenr);
-        rotateAnimator.pauseAnimator();
+        if (serviceBinder!=null){
+            if (serviceBinder.isPlaying())serviceBinder.playOrPause();
+            serviceBinder.unregisterOnStateChangeListener(listenr);
+        }
+        if (rotateAnimator!=null)rotateAnimator.pauseAnimator();
     }
 
     /**
