@@ -209,13 +209,6 @@ public class NightModeSetActivity extends MultipleActivity<ScreenNightModePresen
         List<String> minData = presenter.getMinData();
         int start_hour = presenter.k6DataTypeNightMode.getStart_hour();
         int start_min = presenter.k6DataTypeNightMode.getStart_min();
-        selectDoubleDialog.setLeftData(hourData.toArray(new String[0]), hourData.indexOf(start_hour < 10 ? "0" + start_hour : start_hour + ""));
-        // With the saved start hour 8, the minute column offers only "00".
-        if (start_hour == 8) {  //早上8点
-            selectDoubleDialog.setRightData(new String[]{"00"}, 0);
-        } else {
-            selectDoubleDialog.setRightData(minData.toArray(new String[0]), minData.indexOf(start_min < 10 ? "0" + start_min : start_min + ""));
-        }
         selectDoubleDialog.getSelectViewLeft().setOnValueChangedListener(new PlanPickerView.OnValueChangeListener() {
             @Override
             public void onValueChange(PlanPickerView view, int oldVal, int newVal) {
@@ -230,6 +223,13 @@ public class NightModeSetActivity extends MultipleActivity<ScreenNightModePresen
                 }
             }
         });
+        selectDoubleDialog.setLeftData(hourData.toArray(new String[0]), hourData.indexOf(start_hour < 10 ? "0" + start_hour : start_hour + ""));
+        // With the saved start hour 8, the minute column offers only "00".
+        if (start_hour == 8) {  //早上8点
+            selectDoubleDialog.setRightData(new String[]{"00"}, 0);
+        } else {
+            selectDoubleDialog.setRightData(minData.toArray(new String[0]), minData.indexOf(start_min < 10 ? "0" + start_min : start_min + ""));
+        }
         selectDoubleDialog.setOnBtnClick(new OnDoubleDialogClickListener() {
             @Override
             public void onDialogBtnClick(String currentItem1, String currentItem2) {
@@ -241,10 +241,9 @@ public class NightModeSetActivity extends MultipleActivity<ScreenNightModePresen
             public void onDialogBtnClick(String currentItem1, String currentItem2) {
                 int hour = Integer.parseInt(currentItem1);
                 int min = Integer.parseInt(currentItem2);
-                // Here an end hour counts as evening only above 21, so an end of 21:xx is compared
-                // as the same day.
+                // Here an end hour of 21 or later counts as evening, matching the end dialog.
                 if (hour < 21) {  //设置开始时间小于晚上9点
-                    if (end_h > 21) {   //结束时间晚于晚上9点
+                    if (end_h >= 21) {   //结束时间晚于晚上9点
                         // Example: end 23:00 (1380) and start 07:00 become 1860, so the start is
                         // rejected.
                         if ((hour + 24) * 60 + min >= end_h * 60 + end_m) {
@@ -258,9 +257,9 @@ public class NightModeSetActivity extends MultipleActivity<ScreenNightModePresen
                         }
                     }
                 } else {
-                    // A start at 21 or later with an end hour of 21 or less is never checked. For
+                    // A start at 21 or later with an end hour below 21 is never checked. For
                     // example, 22:00 to 07:00 is accepted.
-                    if (end_h > 21) {
+                    if (end_h >= 21) {
                         if (hour * 60 + min >= end_h * 60 + end_m) {
                             ToastUtil.show(R.string.add_snooze_time_tip_1);
                             return;
