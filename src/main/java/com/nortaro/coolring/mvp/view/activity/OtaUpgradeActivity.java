@@ -83,6 +83,7 @@ public class OtaUpgradeActivity extends MultipleActivity<OtaUpgradePresenter<IOt
         if (!K6BlueTools.isConnectOk()) {
             ActivityManager.getAppManager().finishActivity(OtaUpgradeActivity.class);
             ToastUtil.show(R.string.device_not_connected);
+            return;
         }
         if (v.getId() == com.nortaro.coolring.R.id.ota_update_bt) {
             // Marked before otaUpdate so a later restStart can retry even if the battery check
