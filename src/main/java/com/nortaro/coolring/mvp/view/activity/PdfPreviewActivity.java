@@ -40,6 +40,8 @@ public class PdfPreviewActivity extends MultipleActivity<DefaultPresenter<IDefau
     private ActivityPdfPreviewBinding binding;
 
     private File srcFile;
+
+    private PdfRenderer pdfRenderer;
     /**
      * The cached file name is taken from this URL, so changing the URL also changes the cache
      * path.
@@ -150,7 +152,7 @@ public class PdfPreviewActivity extends MultipleActivity<DefaultPresenter<IDefau
 
                         @Override
                         public void onError(Throwable e, boolean isChecksumError) {
-
+                            emitter.onError(e);
                         }
                     });
                 } catch (Exception e) {
@@ -171,6 +173,7 @@ public class PdfPreviewActivity extends MultipleActivity<DefaultPresenter<IDefau
             @Override
             public void onError(Throwable throwable) {
                 binding.refreshLayout.finishRefresh();
+                FitLoader.stopLoading(mActivity);
             }
         });
     }
@@ -185,15 +188,37 @@ public class PdfPreviewActivity extends MultipleActivity<DefaultPresenter<IDefau
                     ParcelFileDescriptor.open(file,
                             ParcelFileDescriptor.MODE_READ_ONLY);
 
-            PdfRenderer renderer = new PdfRenderer(fd);
+            PdfRenderer renderer;
+            try {
+                renderer = new PdfRenderer(fd);
+            } catch (Exception e) {
+                fd.close();
+                throw e;
+            }
 
             PdfAdapter adapter = new PdfAdapter(renderer);
 
             binding.recyclerView.setAdapter(adapter);
 
+            closeRenderer();
+            pdfRenderer = renderer;
+
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    private void closeRenderer() {
+        if (pdfRenderer != null) {
+            pdfRenderer.close();
+            pdfRenderer = null;
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        closeRenderer();
     }
 
 
