@@ -654,8 +654,8 @@ public class PersonalInfoActivity extends MultipleActivity<PersonalInfoPresenter
         int[] current = TimeUtil.date2ymd(calendar.getTime());
 
         if (presenter.userInfoTb.getBirthYear() == 0) {
-            // Calendar months are zero-based, so (1990, 1, 1) is 1 February 1990.
-            calendar.set(1990, 1, 1);
+            // Calendar months are zero-based, so (1990, 5, 1) is 1 June 1990.
+            calendar.set(1990, 5, 1);
         } else {
             int[] time = TimeUtil.date2ymd(new Date(presenter.userInfoTb.getBirthYear()));
             calendar.set(time[0], time[1], time[2]);
