@@ -205,7 +205,7 @@ public class ProblemFeedbackActivity extends MultipleActivity<ProblemFeedbackPre
                         adapter.addItem(newFile.getAbsolutePath());
                         binding.tvPicCount.setText(adapter.getAddCount() + "/4");
                     } catch (NullPointerException e) {
-
+                        ToastUtil.showToast("Unable to add the selected image");
                     }
                 }
             }
