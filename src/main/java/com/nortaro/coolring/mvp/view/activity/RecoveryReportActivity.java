@@ -167,7 +167,7 @@ public class RecoveryReportActivity extends MultipleActivity<RecoveryReportPrese
     }
 
     /**
-     * Three bands: above 100, 60..99, and 1..59. Exactly 100, 0 or a negative value matches none
+     * Three bands: above 100, 60..100, and 1..59. Zero or a negative value matches none
      * of them, and all three indicators are hidden.
      */
     private void showHeartRateProgress(int avgHeartRate) {
@@ -175,7 +175,7 @@ public class RecoveryReportActivity extends MultipleActivity<RecoveryReportPrese
             recoveryReportBinding.iv1.setVisibility(View.VISIBLE);
             recoveryReportBinding.iv2.setVisibility(View.GONE);
             recoveryReportBinding.iv3.setVisibility(View.GONE);
-        } else if (avgHeartRate < 100 && avgHeartRate >= 60) {
+        } else if (avgHeartRate <= 100 && avgHeartRate >= 60) {
             recoveryReportBinding.iv1.setVisibility(View.GONE);
             recoveryReportBinding.iv2.setVisibility(View.VISIBLE);
             recoveryReportBinding.iv3.setVisibility(View.GONE);
