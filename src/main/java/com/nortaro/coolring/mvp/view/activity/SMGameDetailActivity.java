@@ -46,6 +46,7 @@ import com.tenmeter.smlibrary.widget.viewpagerlayout.ViewPagerLayoutManager;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
@@ -59,6 +60,7 @@ public class SMGameDetailActivity extends MultipleActivity<ShiMiGamePresenter<IS
     private CenterSnapHelper mCenterSnapHelper;
     private String from;
     private List<String> bannerPauseIds = new ArrayList<>();
+    private final Map<String, Player.Listener> bannerListeners = new HashMap<>();
     private int curPosition = DEFAULT_VALUE;
     public static final int DEFAULT_VALUE;
 
@@ -323,6 +325,19 @@ public class SMGameDetailActivity extends MultipleActivity<ShiMiGamePresenter<IS
         smGameDetailBinding.tvGameInstructions.setText(WordUtil.getString(R.string.game_instructions));
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (from != null && bannerAdapter != null) {
+            for (SMGameListBannerParent banner : bannerAdapter.getData()) {
+                if (banner.getVideo() != null) {
+                    SMPlayerManagerFactory.factory(selfContext, from).release(banner.getVideo());
+                    SMPlayerManagerFactory.factory(selfContext, from).removePlay(banner.getVideo());
+                }
+            }
+        }
+    }
+
     private void initRecyclerView() {
         mBannerLayoutManager = new ScaleLayoutManager.Builder(this, LinearLayoutManager.HORIZONTAL)
                 .setMinScale(1)
@@ -364,7 +379,12 @@ public class SMGameDetailActivity extends MultipleActivity<ShiMiGamePresenter<IS
                 // The "play" tag means the play icon is showing and the video is paused, so this
                 // click starts it.
                 if (ivPlayOrPause.getTag().toString().equals("play")) {//播放视频
-                    SMPlayerManagerFactory.factory(SMGameClient.getContext(), from).getPlayer(smGameListBannerParent.getVideo()).addListener(new Player.Listener() {
+                    ExoPlayer bannerPlayer = SMPlayerManagerFactory.factory(SMGameClient.getContext(), from).getPlayer(smGameListBannerParent.getVideo());
+                    Player.Listener oldListener = bannerListeners.get(smGameListBannerParent.getVideo());
+                    if (oldListener != null) {
+                        bannerPlayer.removeListener(oldListener);
+                    }
+                    Player.Listener bannerListener = new Player.Listener() {
                         @Override
                         public void onPlaybackStateChanged(int playbackState) {
                             KLog.a("onPlayerStateChanged++++" + playbackState);
@@ -376,7 +396,9 @@ public class SMGameDetailActivity extends MultipleActivity<ShiMiGamePresenter<IS
                                 processLoadVideoForEnd(bannerAdapter.getData().indexOf(smGameListBannerParent));
                             }
                         }
-                    });
+                    };
+                    bannerPlayer.addListener(bannerListener);
+                    bannerListeners.put(smGameListBannerParent.getVideo(), bannerListener);
                     // bannerPauseIds holds banners the user paused by hand. The contains checks
                     // keep each id in the list at most once.
                     if (bannerPauseIds.contains(smGameListBannerParent.getId() + "")) {
