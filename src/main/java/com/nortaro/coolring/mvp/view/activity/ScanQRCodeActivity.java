@@ -162,9 +162,9 @@ public class ScanQRCodeActivity extends MultipleActivity<FamilyFriendsCarePresen
                     // Text that is not JSON throws JSONException, which the catch below turns into
                     // the failure toast.
                     JSONObject strings = JSON.parseObject(qrCode.getText());
-                    // Any one of the four keys is enough to accept the code. If "Uid" is absent,
-                    // getString yields null and that null is what findUser receives.
-                    if(strings.containsKey("Com") || strings.containsKey("Mod") || strings.containsKey("Ver")  || strings.containsKey("Uid")) {
+                    // The code is accepted only when "Uid" is present, since its value is what
+                    // findUser receives.
+                    if((strings.containsKey("Com") || strings.containsKey("Mod") || strings.containsKey("Ver")  || strings.containsKey("Uid")) && strings.containsKey("Uid")) {
                         // Only a successful lookup leads anywhere: it opens the apply screen. A
                         // code error or a failure leaves the user on this screen with no message.
                         presenter.findUser(strings.getString("Uid"), new OnLoadDataListener<UserInfo>() {
