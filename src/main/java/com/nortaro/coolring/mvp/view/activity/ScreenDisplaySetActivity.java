@@ -31,7 +31,7 @@ import java.util.List;
  */
 public class ScreenDisplaySetActivity extends MultipleActivity<ScreenNightModePresenter<IDefaultView>, IDefaultView>
         implements IDefaultView{
-    // Set when a time dialog opens; the next hour-picker value change is then ignored
+    // Set when the end-time dialog opens; its next hour-picker value change is then ignored
     public boolean startTimeSkipFirst = true;
     public boolean endTimeSkipFirst = true;
 
@@ -267,7 +267,7 @@ public class ScreenDisplaySetActivity extends MultipleActivity<ScreenNightModePr
     }
 
     private void showStartTimeDialog() {
-        startTimeSkipFirst = true;
+        startTimeSkipFirst = false;
         SelectDoubleDialog selDiaglog = DialogHelper.showSelectDoubleDialog(this.mContext, WordUtil.getString(R.string.starting_time_dialog), "");
         List hourData = ((ScreenNightModePresenter) this.mPresenter).getHourData();
         List minData = ((ScreenNightModePresenter) this.mPresenter).getMinData();
@@ -310,7 +310,7 @@ public class ScreenDisplaySetActivity extends MultipleActivity<ScreenNightModePr
                 // The start must come before the stored end. A rejected pick shows tip_1 and
                 // returns before the fields, label or device change.
                 if (hour < 21) {
-                    if (endHour > 21) {
+                    if (endHour >= 21) {
                         if ((hour + 24) * 60 + min >= endHour * 60 + endMinute) {
                             ToastUtil.show(R.string.add_snooze_time_tip_1);
                             return;
@@ -322,7 +322,7 @@ public class ScreenDisplaySetActivity extends MultipleActivity<ScreenNightModePr
                         }
                     }
                 } else {
-                    if (endHour > 21) {
+                    if (endHour >= 21) {
                         if (hour * 60 + min >= endHour * 60 + endMinute) {
                             ToastUtil.show(R.string.add_snooze_time_tip_1);
                             return;
