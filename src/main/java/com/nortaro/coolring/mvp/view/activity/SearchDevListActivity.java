@@ -131,6 +131,7 @@ public class SearchDevListActivity extends MultipleActivity<SearchDevPresenter<I
     private Handler timeOutHandler = new Handler(Looper.getMainLooper());
     private PairTimeoutRunnable pairTimeoutR = new PairTimeoutRunnable();
     private CustomDialogV2 exactAlarmsDialog;
+    private boolean isExactAlarmsRequested = false;
 
     private void initRecyclerView() {
 
@@ -392,6 +393,7 @@ public class SearchDevListActivity extends MultipleActivity<SearchDevPresenter<I
         // Removing before posting keeps at most one timeout pending. It fires after 20000 ms,
         // which is 20 s.
         timeOutHandler.removeCallbacks(pairTimeoutR);
+        isPairTimeOut = false;
         timeOutHandler.postDelayed(pairTimeoutR, pairOutTime);
     }
 
@@ -418,6 +420,7 @@ public class SearchDevListActivity extends MultipleActivity<SearchDevPresenter<I
         // Any current link is dropped and the old results are discarded before a new scan starts.
         K6BlueTools.disConnectDev("startScan");
         mDeviceList.clear();
+        deviceAdapter.setList(mDeviceList);
         BluetoothHelper.getInstance().startScan();
     }
 
@@ -471,7 +474,8 @@ public class SearchDevListActivity extends MultipleActivity<SearchDevPresenter<I
             AlarmManager alarmManager = (AlarmManager) getSelfContext().getSystemService(Context.ALARM_SERVICE);
             // Restarts the scan when returning from the exact-alarm settings page with the
             // permission now granted.
-            if (alarmManager.canScheduleExactAlarms()) {
+            if (isExactAlarmsRequested && alarmManager.canScheduleExactAlarms()) {
+                isExactAlarmsRequested = false;
                 searchDevBinding.refreshLayout.autoRefresh();
             }
         }
@@ -500,10 +504,10 @@ public class SearchDevListActivity extends MultipleActivity<SearchDevPresenter<I
         public void run() {
             K6BlueTools.disConnectDev("PairTimeout");
             searchDevBinding.rlRotateload.setVisibility(View.GONE);
-            bindWatch(position);
-            // The flag is raised after the retry has started, and pairFinish checks it before
-            // saving the device.
+            // The flag is raised before the retry, which clears it once its connect has started,
+            // and pairFinish checks it before saving the device.
             isPairTimeOut = true;
+            bindWatch(position);
 
         }
     }
@@ -549,6 +553,7 @@ public class SearchDevListActivity extends MultipleActivity<SearchDevPresenter<I
                         Uri uri = Uri.parse("package:" + getSelfContext().getPackageName());
 
                         Intent intent = new Intent(Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM, uri);
+                        isExactAlarmsRequested = true;
 
                         getSelfContext().startActivity(intent);
                     }
