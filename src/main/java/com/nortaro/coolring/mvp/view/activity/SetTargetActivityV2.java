@@ -230,7 +230,7 @@ public class SetTargetActivityV2 extends
         presenter.k6SendGoal.getTargetCalories() + "")) {
       calPpv.setPickedIndexRelativeToRaw(presenter.calList.indexOf(presenter.k6SendGoal.getTargetCalories() + ""));
     } else {
-      calPpv.setPickedIndexRelativeToRaw(10);
+      calPpv.setPickedIndexRelativeToRaw(50);
     }
     bottomCalDialog.show();
   }
