@@ -29,7 +29,7 @@ import java.io.File;
 
 /**
  * Camera screen that can be triggered from the ring. On opening, it sets photo_activity_is_opened
- * and sends the photo switch on to the device. Only onBackPressed turns both off again.
+ * and sends the photo switch on to the device. onBackPressed or onDestroy turns both off again.
  */
 public class SmartTakePhotoActivity extends MultipleActivity<SmartTakePhotoPresenter<ISmartTakePhotoView>,ISmartTakePhotoView> implements ISmartTakePhotoView {
 
@@ -124,7 +124,7 @@ public class SmartTakePhotoActivity extends MultipleActivity<SmartTakePhotoPrese
         // Uses the application context so the singleton does not hold this activity.
         sportAudio.setContext(MyApplication.getInstance());
         // The flag and the device switch are set together and are cleared together in
-        // onBackPressed.
+        // onBackPressed or onDestroy.
         Constants.photo_activity_is_opened = true;
         // 透传数据给设备
         K6BlueTools.sendPhotoSwitch(true);
@@ -150,6 +150,19 @@ public class SmartTakePhotoActivity extends MultipleActivity<SmartTakePhotoPrese
             e.printStackTrace();
         }
 
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        try {
+            if (Constants.photo_activity_is_opened) {
+                K6BlueTools.sendPhotoSwitch(false);
+                Constants.photo_activity_is_opened = false;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     @Override
