@@ -51,7 +51,7 @@ public class SplashActivity extends MultipleActivity<SplashPresenter<ISplashView
 
     @Override
     public final View getTitleBarView() {
-        return binding.root;
+        return binding.getRoot();
     }
 
 
@@ -74,7 +74,7 @@ public class SplashActivity extends MultipleActivity<SplashPresenter<ISplashView
     public final View inflateContentView() {
         // Hides the status and navigation bars before the content is inflated.
         initImmersionBar();
-        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         binding = ActivitySplashBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }
@@ -110,6 +110,12 @@ public class SplashActivity extends MultipleActivity<SplashPresenter<ISplashView
     @Override
     public void onStop() {
         super.onStop();
+    }
+
+    @Override
+    public void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
     }
 
 
