@@ -209,7 +209,7 @@ public class SportRecordActivity extends MultipleActivity<SportRecordPresenter<I
         sportRecordBinding.tvDate.setText(DateUtils.formatDataTime(calendar.getTimeInMillis(), "yyyy-MM"));
         int unitType = SPUtils.getInt("YDUnitLengthKey", LanguageUtils.isEn(MyApplication.getInstance()) ? 1 : 0);
         List<String> months = Arrays.asList(context.getResources().getStringArray(R.array.date_month));
-        sportRecordBinding.tvMonth.setText(months.get(Integer.parseInt(DateUtils.formatDataTime(System.currentTimeMillis(), "M")) - 1));
+        sportRecordBinding.tvMonth.setText(months.get(Integer.parseInt(DateUtils.formatDataTime(time, "M")) - 1));
         sportRecordBinding.tvInfo.setText(unitType == 0 ? R.string.total_km : R.string.total_miles);
     }
 
