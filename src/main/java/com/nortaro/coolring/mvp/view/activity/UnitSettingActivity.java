@@ -130,39 +130,39 @@ public class UnitSettingActivity extends MultipleActivity<UnitSettingPresenter<I
 
     /**
      * Text and check box of an option share one branch. The index is persisted and the pair
-     * flipped only when the tapped option is not already checked, so a repeated tap writes
-     * nothing.
+     * flipped when the tapped option is not already checked, or when its check box itself was
+     * tapped, so a repeated tap on the text writes nothing.
      */
     @Override
     public void onClick(View view) {
         super.onClick(view);
         if (view.getId() == com.nortaro.coolring.R.id.tv_kilometre || view.getId() == com.nortaro.coolring.R.id.iv_kilometre) {
-            if (!unitSettingBinding.ivKilometre.isChecked()) {
+            if (view == unitSettingBinding.ivKilometre || !unitSettingBinding.ivKilometre.isChecked()) {
                 SPUtils.putInt("YDUnitLengthKey", 0);
                 unitSettingBinding.ivKilometre.setChecked(true);
                 unitSettingBinding.ivMile.setChecked(false);
             }
 
         } else if (view.getId() == com.nortaro.coolring.R.id.tv_mile || view.getId() == com.nortaro.coolring.R.id.iv_mile) {
-            if (!unitSettingBinding.ivMile.isChecked()) {
+            if (view == unitSettingBinding.ivMile || !unitSettingBinding.ivMile.isChecked()) {
                 SPUtils.putInt("YDUnitLengthKey", 1);
                 unitSettingBinding.ivMile.setChecked(true);
                 unitSettingBinding.ivKilometre.setChecked(false);
             }
         } else if (view.getId() == com.nortaro.coolring.R.id.tv_weight || view.getId() == com.nortaro.coolring.R.id.cb_weight) {
-            if (!unitSettingBinding.cbWeight.isChecked()) {
+            if (view == unitSettingBinding.cbWeight || !unitSettingBinding.cbWeight.isChecked()) {
                 SPUtils.putInt("YDUNITWEIGHTKEY", 0);
                 unitSettingBinding.cbWeight.setChecked(true);
                 unitSettingBinding.cbPound.setChecked(false);
             }
         } else if (view.getId() == com.nortaro.coolring.R.id.tv_pound || view.getId() == com.nortaro.coolring.R.id.cb_pound) {
-            if (!unitSettingBinding.cbPound.isChecked()) {
+            if (view == unitSettingBinding.cbPound || !unitSettingBinding.cbPound.isChecked()) {
                 SPUtils.putInt("YDUNITWEIGHTKEY", 1);
                 unitSettingBinding.cbPound.setChecked(true);
                 unitSettingBinding.cbWeight.setChecked(false);
             }
         } else if (view.getId() == com.nortaro.coolring.R.id.tv_celsius || view.getId() == com.nortaro.coolring.R.id.cb_celsius) {
-            if (!unitSettingBinding.cbCelsius.isChecked()) {
+            if (view == unitSettingBinding.cbCelsius || !unitSettingBinding.cbCelsius.isChecked()) {
                 SPUtils.putInt("YDUnitTemperatureKey", 0);
                 unitSettingBinding.cbCelsius.setChecked(true);
                 unitSettingBinding.cbFahrenheit.setChecked(false);
@@ -172,21 +172,21 @@ public class UnitSettingActivity extends MultipleActivity<UnitSettingPresenter<I
             // same encoding as the stored index. Length and weight post nothing.
             MyLiveData.getInstance().tempUnitLiveData.postValue(!unitSettingBinding.cbCelsius.isChecked() ? 1 : 0);
         } else if (view.getId() == com.nortaro.coolring.R.id.tv_fahrenheit || view.getId() == com.nortaro.coolring.R.id.cb_fahrenheit) {
-            if (!unitSettingBinding.cbFahrenheit.isChecked()) {
+            if (view == unitSettingBinding.cbFahrenheit || !unitSettingBinding.cbFahrenheit.isChecked()) {
                 SPUtils.putInt("YDUnitTemperatureKey", 1);
                 unitSettingBinding.cbFahrenheit.setChecked(true);
                 unitSettingBinding.cbCelsius.setChecked(false);
             }
             MyLiveData.getInstance().tempUnitLiveData.postValue(!unitSettingBinding.cbCelsius.isChecked() ? 1 : 0);
         } else if (view.getId() == com.nortaro.coolring.R.id.tv_mmol_l || view.getId() == com.nortaro.coolring.R.id.cb_mmol_l) {
-            if (!unitSettingBinding.cbMmolL.isChecked()) {
+            if (view == unitSettingBinding.cbMmolL || !unitSettingBinding.cbMmolL.isChecked()) {
                 SPUtils.putInt("YDUnitBSKey", 0);
                 unitSettingBinding.cbMmolL.setChecked(true);
                 unitSettingBinding.cbMgDl.setChecked(false);
             }
             MyLiveData.getInstance().bsUnitLiveData.postValue(!unitSettingBinding.cbMmolL.isChecked() ? 1 : 0);
         } else if (view.getId() == com.nortaro.coolring.R.id.tv_mg_dl || view.getId() == com.nortaro.coolring.R.id.cb_mg_dl) {
-            if (!unitSettingBinding.cbMgDl.isChecked()) {
+            if (view == unitSettingBinding.cbMgDl || !unitSettingBinding.cbMgDl.isChecked()) {
                 SPUtils.putInt("YDUnitBSKey", 1);
                 unitSettingBinding.cbMgDl.setChecked(true);
                 unitSettingBinding.cbMmolL.setChecked(false);
