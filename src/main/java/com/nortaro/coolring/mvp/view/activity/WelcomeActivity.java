@@ -260,7 +260,7 @@ public class WelcomeActivity extends MultipleActivity<WelcomePresenter<IWelcomeV
     }
 
     private void startShakeByView(View view) {
-        ObjectAnimator animator = ObjectAnimator.ofFloat(view, "translationX", -10, 10);
+        ObjectAnimator animator = ObjectAnimator.ofFloat(view, "translationX", 0, -10, 10, 0);
         animator.setDuration(50);
         animator.setRepeatMode(ValueAnimator.REVERSE);
         animator.setRepeatCount(3);
