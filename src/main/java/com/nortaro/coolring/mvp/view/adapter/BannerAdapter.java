@@ -22,6 +22,7 @@ import com.tenmeter.smlibrary.utils.SGlideRequestListener;
 import com.tenmeter.smlibrary.widget.SMRoundPlayerView;
 import com.tenmeter.smlibrary.widget.SMRoundedImageView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -142,6 +143,7 @@ public class BannerAdapter extends RecyclerView.Adapter<BannerAdapter.ViewHolder
      */
     public void setData(List<SMGameListBannerParent> lists) {
         if (data != null) data.clear();
+        else data = new ArrayList<>();
         data.addAll(lists);
         notifyDataSetChanged();
     }
