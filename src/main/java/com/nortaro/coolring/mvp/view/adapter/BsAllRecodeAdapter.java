@@ -72,6 +72,8 @@ public class BsAllRecodeAdapter extends CommonAdapter<BloodSugarTb> {
         // Separator lines follow the medication and insulin rows only. If both rows show, the
         // third line is hidden. If both are hidden, all three lines are hidden.
         if (holder.getView(R.id.ll_medications).getVisibility() == View.VISIBLE && holder.getView(R.id.ll_unit).getVisibility() == View.VISIBLE) {
+            view1.setVisibility(View.VISIBLE);
+            view2.setVisibility(View.VISIBLE);
             view3.setVisibility(View.GONE);
         } else {
             if (holder.getView(R.id.ll_medications).getVisibility() == View.GONE && holder.getView(R.id.ll_unit).getVisibility() == View.GONE) {
@@ -86,6 +88,7 @@ public class BsAllRecodeAdapter extends CommonAdapter<BloodSugarTb> {
                 } else {
                     // Exactly one of the two rows is shown here, so the second and third lines are
                     // hidden.
+                    view1.setVisibility(View.VISIBLE);
                     view2.setVisibility(View.GONE);
                      view3.setVisibility(View.GONE);
                 }
@@ -99,16 +102,20 @@ public class BsAllRecodeAdapter extends CommonAdapter<BloodSugarTb> {
         View line = holder.getView(R.id.left_line);
         LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) line.getLayoutParams();
         // resize the left line once the notes layout has been measured
+        holder.itemView.setTag(R.id.left_line, bsTb);
         MyApplication.getInstance().getHandler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (holder.itemView.getTag(R.id.left_line) != bsTb) {
+                    return;
+                }
                 LinearLayout llNotes = holder.getView(R.id.ll_notes);
                 int h = llNotes.getHeight();
                 Log.e("aaa", "h=" + h + "p=" + position);
                 // A record without notes counts as zero height, whatever height the view still
                 // reports.
-                int notesHeight = TextUtils.isEmpty(getItem(position).notes) ? 0 : llNotes.getHeight();
-                lp.height = notesHeight + DensityUtil.dip2px(getContext(), getContext().getResources().getDimension(com.nortaro.commonlib.R.dimen.dp_36));
+                int notesHeight = TextUtils.isEmpty(bsTb.notes) ? 0 : llNotes.getHeight();
+                lp.height = notesHeight + getContext().getResources().getDimensionPixelSize(com.nortaro.commonlib.R.dimen.dp_36);
                 Log.e("aaa", "h=" + lp.height + "p=" + position);
                 // The computed height is stored on the record, so it outlives this bind.
                 bsTb.setReserveInt_1(lp.height);
