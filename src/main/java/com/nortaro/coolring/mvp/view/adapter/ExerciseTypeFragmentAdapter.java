@@ -29,6 +29,12 @@ public class ExerciseTypeFragmentAdapter extends FragmentStatePagerAdapter {
         return mFragments.get(position);
     }
 
+    @Override
+    public int getItemPosition(@NonNull Object object) {
+        int index = mFragments.indexOf(object);
+        return index >= 0 ? index : POSITION_NONE;
+    }
+
     /**
      * Swaps the list and notifies, so getCount reflects the new size.
      */
