@@ -96,7 +96,7 @@ public class GpsDetailDashboardAdapter extends CommonAdapter<GpsDashboardItemBea
                 float distance = UnitUtil.getDistance(devMixSportTb.getDistance());
                 // Seconds become hours, e.g. 5400 s is 1.5 h. A distance of 6 then shows "4.0".
                 float totalTime = devMixSportTb.getTotalTime() / 3600f;
-                float avgSpeed =distance / totalTime;
+                float avgSpeed = totalTime > 0 ? distance / totalTime : 0f;
                 DecimalFormat df = new DecimalFormat();
                 // One decimal with at least one integer digit, e.g. 12.34 shows "12.3".
                 String style = "#0.0";// 定义要显示的数字的格式
