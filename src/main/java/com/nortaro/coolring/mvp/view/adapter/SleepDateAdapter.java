@@ -24,7 +24,7 @@ public class SleepDateAdapter extends CommonAdapter<SleepDateBean> {
         super(R.layout.item_sleep_date);
         this.context = f;
 
-        maxHeight = DensityUtil.dip2px(f, f.getResources().getDimension(com.nortaro.commonlib.R.dimen.dp_16));
+        maxHeight = f.getResources().getDimensionPixelSize(com.nortaro.commonlib.R.dimen.dp_16);
 
     }
 
