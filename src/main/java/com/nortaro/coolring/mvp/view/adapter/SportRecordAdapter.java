@@ -116,7 +116,7 @@ public class SportRecordAdapter extends CommonAdapter<DevMixSportTb> {
                 helper.setBackgroundResource(R.id.rl_content_view, com.nortaro.commonlib.R.drawable.bg_app_item_top);
             }
         } else if (getItemPosition(item) == getLastPosition()) {
-            helper.setBackgroundResource(R.id.rl_content_view, com.nortaro.commonlib.R.drawable.bg_app_item_bottom);
+            helper.setBackgroundResource(R.id.rl_content_view, frist ? com.nortaro.commonlib.R.drawable.bg_app_item : com.nortaro.commonlib.R.drawable.bg_app_item_bottom);
 
         } else {
             if (!frist) {
