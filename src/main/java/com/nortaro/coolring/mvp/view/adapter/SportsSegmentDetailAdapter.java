@@ -37,7 +37,7 @@ public class SportsSegmentDetailAdapter extends CommonAdapter<GpsStepInfoPointTb
         textProgressBar.setMax((int) (minPace * 100));
         textProgressBar.setX_offer(position == getLastPosition() ? 1 : 0);
         // Progress never goes below 100.
-        textProgressBar.setProgress(Math.max((int) item.getPace() * 100, 100));
+        textProgressBar.setProgress(Math.max((int) (item.getPace() * 100), 100));
         textProgressBar.setText(UnitUtil.km_h2Avgpace((float) (item.getPace() * 3.6)));
         helper.setText(R.id.tv_hr, item.getReserveInt_3() + "");
         helper.setText(R.id.tv_duration, DateUtils.s2mStr((int) item.getTime()));
