@@ -204,7 +204,8 @@ public class BloodPressureDayFragment extends MultipleFragment<BloodPressureDayP
     @Override
     public void onStart() {
         super.onStart();
-        // Each start reloads all three data sets for the current time.
+        // Each start reloads all three data sets for the current time and moves the calendar to it.
+        binding.includeCalender.csvCalender.setTime(System.currentTimeMillis());
         presenter.load24HoursData(System.currentTimeMillis());
         presenter.loadDayBp(System.currentTimeMillis());
         presenter.loadDayData(System.currentTimeMillis());
@@ -345,15 +346,19 @@ public class BloodPressureDayFragment extends MultipleFragment<BloodPressureDayP
                     // e.g. index 2 gives points 0 to 6. Both windows line up only when the two
                     // lists have the same length.
                     List<Entry> sub1 = presenter.dbpAvgEntrys.subList(Math.max(index - 5, 0), Math.min(index + 5, presenter.dbpAvgEntrys.size()));
-                    // Each empty point shows 0/0 until the first non-empty one is found. With no
+                    // The nearest non-empty point is shown, the earlier one on a tie. With no
                     // reading in the window, the last point's time is left with 0/0.
+                    int c = index - Math.max(index - 5, 0);
+                    int best = -1;
                     for (int i = 0; i < sub.size(); i++) {
-                        if (sub.get(i).getY() != 0) {
-                            showCurrentValue((int) sub.get(i).getY(), (int) sub1.get(i).getY(), ((HeartEntry) sub.get(i)).mHeartDate);
-                            break;
-                        } else {
-                            showCurrentValue(0, 0, ((HeartEntry) sub.get(i)).mHeartDate);
+                        if (sub.get(i).getY() != 0 && (best == -1 || Math.abs(i - c) < Math.abs(best - c))) {
+                            best = i;
                         }
+                    }
+                    if (best != -1) {
+                        showCurrentValue((int) sub.get(best).getY(), (int) sub1.get(best).getY(), ((HeartEntry) sub.get(best)).mHeartDate);
+                    } else {
+                        showCurrentValue(0, 0, ((HeartEntry) sub.get(sub.size() - 1)).mHeartDate);
                     }
 
 
