@@ -213,6 +213,8 @@ public class BloodPressureWeekFragment extends MultipleFragment<BloodPressureDay
         binding.includeCalender.csvCalender.setListener(new CalenderSelectorView.OnValueChangeListener() {
             @Override
             public void onChange(int type, long startTime, long endTime) {
+                BloodPressureWeekFragment.this.startTime = startTime;
+                BloodPressureWeekFragment.this.endTime = endTime;
                 presenter.load7DayData(startTime);
                 presenter.loadDayBp(System.currentTimeMillis());
                 presenter.loadWeekData(startTime, endTime);
@@ -236,7 +238,9 @@ public class BloodPressureWeekFragment extends MultipleFragment<BloodPressureDay
                 presenter.load7DayData(aLong);
                 presenter.loadDayBp(aLong);
                 // week range: start of week plus six days
-                presenter.loadWeekData(TimeEnum.WEEK.long2longStart(aLong), TimeEnum.WEEK.long2longStart(aLong) + 518400000L);
+                startTime = TimeEnum.WEEK.long2longStart(aLong);
+                endTime = startTime + 518400000L;
+                presenter.loadWeekData(startTime, endTime);
                 binding.includeCalender.csvCalender.setTime(aLong);
                 // postValue delivers later on the main thread; the 0 then arrives here and returns
                 // at the check above.
@@ -251,8 +255,8 @@ public class BloodPressureWeekFragment extends MultipleFragment<BloodPressureDay
             }
         });
         startTime=TimeEnum.WEEK.long2longStart(System.currentTimeMillis());
-        // Six days in milliseconds: 6 × 86,400,000 = 518,400,000. These fields are set only here,
-        // so onStart always reloads this week, not the week picked in the calendar.
+        // Six days in milliseconds: 6 × 86,400,000 = 518,400,000. These fields follow the week
+        // picked in the calendar, so onStart reloads that week.
         endTime=startTime+518400000L;
         adapter = new BpRecodeAdapter();
         binding.recyclerView.setAdapter(adapter);
@@ -295,7 +299,7 @@ public class BloodPressureWeekFragment extends MultipleFragment<BloodPressureDay
     @Override
     public void onStart() {
         super.onStart();
-        presenter.load7DayData(System.currentTimeMillis());
+        presenter.load7DayData(startTime);
         presenter.loadDayBp(System.currentTimeMillis());
         presenter.loadWeekData(startTime, endTime);
     }
