@@ -24,11 +24,11 @@ class BloodSugarDayFragment$5 implements IAxisValueFormatter {
     if (i == 0)
       return "00:00"; 
     if (i == 300)
-      return "06:00"; 
+      return "05:00"; 
     if (i == 700)
-      return "12:00"; 
+      return "11:40"; 
     if (i == 1100)
-      return "18:00"; 
+      return "18:20"; 
     if (i == 1400)
       return "23:59"; 
     return "";
