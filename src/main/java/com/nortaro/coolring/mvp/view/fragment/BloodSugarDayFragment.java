@@ -185,7 +185,7 @@ public class BloodSugarDayFragment extends MultipleFragment<BloodSugarDayPresent
                 // The entry's x is used directly as a list index, so each chart entry's x must
                 // equal its position in bsDayEntrys.
                 HeartEntry bloodSugarEntry =  (HeartEntry) mPresenter.bsDayEntrys.get((int) e.getX());
-                showCurrentValue((int) bloodSugarEntry.getY(), bloodSugarEntry.mHeartDate);
+                showCurrentValue(bloodSugarEntry.getY(), bloodSugarEntry.mHeartDate);
                 // The scan window is the 20 entries ending just before the selected index, clamped
                 // at 0. Index 35 scans 15..34; index 7 scans 0..19.
                 int start = 0;
@@ -342,6 +342,10 @@ public class BloodSugarDayFragment extends MultipleFragment<BloodSugarDayPresent
 
     @Override
     public void onClick(View view) {
+        if (view == binding.rlManualRecording) {
+            openActivity(BsManualRecordingActivity.class);
+            return;
+        }
         switch (view.getId()) {
             case com.nortaro.coolring.R.id.tv_check:
                 openActivity(BsManualRecordingActivity.class);
