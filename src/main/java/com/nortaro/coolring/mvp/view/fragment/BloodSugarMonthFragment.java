@@ -309,14 +309,14 @@ public class BloodSugarMonthFragment extends MultipleFragment<BloodSugarDayPrese
             if (bs.getMaxBsValue() > maxBsDb.getMaxBsValue()) {
                 maxBsDb = bs;
             }
-            avgBs = avgBs + (bs.getMaxBsValue());
+            avgBs = avgBs + (bs.getAvgBsValue());
         }
         avgBs = avgBs / monthEntities.size();
-        binding.tvMaxBs.setText(maxBsDb.getMaxBsValue() + UnitUtil.getBsUnit());
-        binding.tvMinBs.setText(minBsDb.getMinBsValue() + UnitUtil.getBsUnit());
+        binding.tvMaxBs.setText(UnitUtil.mmToMg(maxBsDb.getMaxBsValue()) + " " + UnitUtil.getBsUnit());
+        binding.tvMinBs.setText(UnitUtil.mmToMg(minBsDb.getMinBsValue()) + " " + UnitUtil.getBsUnit());
         // Same one-decimal rounding as the daily average: 54.6 times 10 is 546, and 546 / 10 gives
         // 54.6.
-        binding.tvAvgBs.setText((Math.round(avgBs * 10f) / 10f) + UnitUtil.getBsUnit());
+        binding.tvAvgBs.setText(UnitUtil.mmToMg(Math.round(avgBs * 10f) / 10f) + " " + UnitUtil.getBsUnit());
 
     }
 
