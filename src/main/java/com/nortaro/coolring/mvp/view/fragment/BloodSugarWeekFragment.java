@@ -199,7 +199,7 @@ public class BloodSugarWeekFragment extends MultipleFragment<BloodSugarDayPresen
             if (itemT.getMaxBsValue() > bloodSugarDayTb_max_avg.getMaxBsValue()) {
                 bloodSugarDayTb_max_avg = itemT;
             }
-            sum += itemT.getMaxBsValue();
+            sum += itemT.getAvgBsValue();
         }
         // The early return for an empty list keeps the divisor at least 1.
         sum = sum / maturity.size();
@@ -317,7 +317,7 @@ public class BloodSugarWeekFragment extends MultipleFragment<BloodSugarDayPresen
         int id = v.getId();
         // Uses the app module's R, because the imported R belongs to commonlib and does not hold
         // these view ids.
-        if (id == com.nortaro.coolring.R.id.tv_check) {
+        if (id == com.nortaro.coolring.R.id.tv_check || id == binding.rlManualRecording.getId()) {
             openActivity(BsManualRecordingActivity.class);
         } else if (id == com.nortaro.coolring.R.id.tv_all || id == com.nortaro.coolring.R.id.iv_arrow) {
             openActivity(BsHistoryActivity.class);
