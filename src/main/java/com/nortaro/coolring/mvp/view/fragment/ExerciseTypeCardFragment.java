@@ -129,6 +129,15 @@ public class ExerciseTypeCardFragment extends MultipleFragment<FitnessPresenter<
             sportType = (SportType) arguments.getSerializable("BEAN");
             arguments.clear();
         }
+        if (sportType == null && savedInstanceState != null) {
+            sportType = (SportType) savedInstanceState.getSerializable("BEAN");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("BEAN", sportType);
     }
 
     /**
