@@ -205,7 +205,11 @@ public class FitnessFragment extends MultipleFragment<FitnessPresenter<IFitnessV
             @Override
             public void onChanged(Boolean change) {
                 fragmentFitnessBinding.tvStepsUnit.setText("/" + String.format(WordUtil.getString(R.string.steps), CEBlueSharedPreference.getTargetStep()).trim());//显示目标文字
-                fragmentFitnessBinding.tvDistanceUnit.setText("/" + String.format(WordUtil.getString(R.string.km), ArithUtil.div(CEBlueSharedPreference.getTargetDistance(), 1000.0F, 2)));//显示公里
+                if (SPUtils.getInt("YDUnitLengthKey", LanguageUtils.isEn(MyApplication.getInstance()) ? 1 : 0) == 0) {
+                    fragmentFitnessBinding.tvDistanceUnit.setText("/" + String.format(WordUtil.getString(R.string.km), ArithUtil.div(CEBlueSharedPreference.getTargetDistance(), 1000.0F, 2)));//显示公里
+                } else {
+                    fragmentFitnessBinding.tvDistanceUnit.setText("/" + String.format(WordUtil.getString(R.string.mile), UnitUtil.getDistance(CEBlueSharedPreference.getTargetDistance())));//显示目标英里
+                }
                 fragmentFitnessBinding.tvCaloriesUnit.setText("/" + String.format(WordUtil.getString(R.string.kcal), CEBlueSharedPreference.getTargetCalorie()));
             }
 
