@@ -175,6 +175,10 @@ public class GetImageFragment extends Fragment implements View.OnClickListener, 
         @Override
         protected void onPostExecute(File file) {
             mProgressBar.setVisibility(View.GONE);
+            if (file == null) {
+                close();
+                return;
+            }
             GetImageFragment.this.callbackActivity(file);
         }
 
@@ -195,7 +199,8 @@ public class GetImageFragment extends Fragment implements View.OnClickListener, 
         // produced. The sheet closes only in that case.
         if (getActivity() instanceof GetImgInterface) {
             if (file != null) {
-                ((OnIconChangedListener)getActivity()).IconChanged();
+                if (getActivity() instanceof OnIconChangedListener)
+                    ((OnIconChangedListener)getActivity()).IconChanged();
                 ((GetImgInterface) getActivity()).onGetImg(file);
                 close();
             }
@@ -410,6 +415,7 @@ public class GetImageFragment extends Fragment implements View.OnClickListener, 
                 } catch (Exception ee) {
                     ee.printStackTrace();
                     Toast.makeText(getActivity(), R.string.celink_camera, Toast.LENGTH_SHORT).show();
+                    return;
                 }
                 // The sheet is hidden but the fragment stays, so it can still receive the activity
                 // result.
@@ -436,10 +442,11 @@ public class GetImageFragment extends Fragment implements View.OnClickListener, 
         // instead of onPostExecute, so no callback reaches the activity.
         if (mGetImgAsyncTask != null)
             mGetImgAsyncTask.cancel(true);
-        // The static listener fires on every destroy of the view, whether or not an image was
-        // delivered.
+        // The static listener fires on the destroy of the view, whether or not an image was
+        // delivered, and is then cleared so it does not outlive the activity.
         if (dismissListener != null)
             dismissListener.onDismiss();
+        dismissListener = null;
     }
 
 
