@@ -55,6 +55,7 @@ public class GpsSportDetailTimerFragment extends MultipleFragment<GpsSportDetail
     private boolean isLock;
     private boolean animationStart = true;
     private int aniDuration = 400;
+    private boolean observersAdded;
 
     private FragmentGpsportdetailtimerBinding binding;
 
@@ -97,6 +98,8 @@ public class GpsSportDetailTimerFragment extends MultipleFragment<GpsSportDetail
         binding.stop.setOnProgressTouchListener(this);
         binding.locked.setOnProgressTouchListener(this);
         binding.gpsSportTopView.setL(this);
+        if (!observersAdded) {
+        observersAdded = true;
         gpsSportModel.sportType.observe(this, new Observer<SportType>() {
             @Override
             public void onChanged(@Nullable SportType sportType) {
@@ -180,6 +183,7 @@ public class GpsSportDetailTimerFragment extends MultipleFragment<GpsSportDetail
                 }
             }
         });
+        }
         // INVISIBLE rather than GONE keeps the button row's spacing when the map is not
         // configured.
         if (GpsSportTypeConfigItem.hasConfig("map", gpsSportModel.gpsSportTypeConfigItem.getTestInterfaceDisplay())) {
@@ -399,7 +403,7 @@ public class GpsSportDetailTimerFragment extends MultipleFragment<GpsSportDetail
         int[] mapLocation = new int[2];//一个整形数组，用来存储控件的坐标
         binding.map.getLocationInWindow(mapLocation);
         gpsSportModel.timeGPSSportAnim.x = mapLocation[0] + binding.map.getWidth() / 2;
-        gpsSportModel.timeGPSSportAnim.y = mapLocation[1] + binding.map.getWidth() / 2;
+        gpsSportModel.timeGPSSportAnim.y = mapLocation[1] + binding.map.getHeight() / 2;
 
         int r1 = binding.rootView.getWidth();
         gpsSportModel.timeGPSSportAnim.radiuS = binding.map.getWidth() / 3;
