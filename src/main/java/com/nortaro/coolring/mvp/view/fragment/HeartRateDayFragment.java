@@ -401,8 +401,8 @@ public class HeartRateDayFragment extends MultipleFragment<HeartRateDayPresenter
 
         xAxis.setCenterAxisLabels(false);
 
-        // 强制显示 26 个 Label
-        xAxis.setLabelCount(26, true);
+        // 强制显示 5 个 Label
+        xAxis.setLabelCount(5, true);
 
         // 防止第一个和最后一个 Label 被截断
         xAxis.setAvoidFirstLastClipping(true);
@@ -422,9 +422,9 @@ public class HeartRateDayFragment extends MultipleFragment<HeartRateDayPresenter
                 // 值小于 1 时显示 00:00
                 if (index < 1) return "00:00";
                 if (index == 359) return "06:00";
-                if (index == 659) return "12:00";
-                if (index == 1019) return "18:00";
-                if (index == 1379) return "23:59";
+                if (index == 719) return "12:00";
+                if (index == 1079) return "18:00";
+                if (index == 1439) return "23:59";
                 return "";
             }
         });
