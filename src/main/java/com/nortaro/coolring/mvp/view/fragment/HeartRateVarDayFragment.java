@@ -281,7 +281,7 @@ public class HeartRateVarDayFragment extends MultipleFragment<HeartRateVarDayPre
         // Labels are forced evenly across the range, and the formatter below gives text only to
         // ticks whose integer value is below 1 or equals one of the listed minutes; every other
         // tick is blank.
-        xAxis.setLabelCount(26, true);
+        xAxis.setLabelCount(25, true);
         xAxis.setAvoidFirstLastClipping(true);
         if (AppUtils.isTabletDevice(mContext)){
             xAxis.setTextSize(14f * 2);
@@ -297,11 +297,11 @@ public class HeartRateVarDayFragment extends MultipleFragment<HeartRateVarDayPre
                     return "00:00";
                 } else if (intValue == 359) {
                     return "06:00";
-                } else if (intValue == 659) {
+                } else if (intValue == 719) {
                     return "12:00";
-                } else if (intValue == 1019) {
+                } else if (intValue == 1079) {
                     return "18:00";
-                } else if (intValue == 1379) {
+                } else if (intValue == 1439) {
                     return "23:59";
                 } else {
                     return "";
