@@ -1076,6 +1076,7 @@ public class HomeFragment extends MultipleFragment<HomePresenter<IHomeView>, IHo
             @Override
             public void onFailure() {
                 isRequestAi = false;
+                homeBinding.tvTotalScoreAdvice.setText(AppUtils.getTotalScoreAdvice(mActivity, mPresenter.totalScore));
             }
         });
     }
