@@ -132,9 +132,10 @@ public class LifeFragment extends MultipleFragment<LifePresenter<ILifeView>, ILi
                     binding.tvStatus.setTextColor(getResources().getColor(R.color.C12));
                     binding.tvStatus.setText(R.string.CE_Connecting);
                 } else {
-                    // Clearing the reference while the dialog is up lets a later 257 status build
-                    // a new dialog in showRestartBluetoothDialog.
-                    if (belErrorDialog != null && belErrorDialog.isShowing()) {
+                    // Closing and clearing the dialog lets a later 257 status build a new dialog
+                    // in showRestartBluetoothDialog.
+                    if (belErrorDialog != null) {
+                        belErrorDialog.dismiss();
                         belErrorDialog = null;
                     }
                     binding.llDot.setBackgroundResource(R.drawable.dot_green);
@@ -822,7 +823,7 @@ public class LifeFragment extends MultipleFragment<LifePresenter<ILifeView>, ILi
 
     @Override
     public void handNightModeSwitch(int nightMode) {
-        binding.civScreenBrightness.setDefaultContent(nightMode > 0 ? WordUtil.getString(R.string.open) : "");
+        binding.civNightMode.setDefaultContent(nightMode > 0 ? WordUtil.getString(R.string.open) : "");
     }
 
 
@@ -1081,7 +1082,7 @@ public class LifeFragment extends MultipleFragment<LifePresenter<ILifeView>, ILi
 
     /*严重的蓝牙异常时弹窗*/
     private void showRestartBluetoothDialog() {
-        if (belErrorDialog == null) {
+        if (belErrorDialog == null || !belErrorDialog.isShowing()) {
             belErrorDialog = DialogHelper.showDoubleDialogV2(mContext, "", getString(R.string.restart_bluetooth_tip));
             belErrorDialog.getLeftTv().setText(R.string.CE_Cancel);
             belErrorDialog.getRightTv().setText(R.string.Comment_sure);
