@@ -66,6 +66,8 @@ public class PressureFragment extends MultipleFragment<PressureDayPresenter<IPre
 
     private FragmentPressureBinding binding;
 
+    private long selectedDay = 0;
+
 
 
     @Override
@@ -283,6 +285,7 @@ public class PressureFragment extends MultipleFragment<PressureDayPresenter<IPre
                 // 日期转ymd
                 long start = TimeUtil.ymd2Date(TimeUtil.c2ymd(calendar)[0], TimeUtil.c2ymd(calendar)[1], TimeUtil.c2ymd(calendar)[2]).getTime();
                 binding.includeCalender.csvCalender.setNextVisibility(selectorValue == start ? View.INVISIBLE : View.VISIBLE);
+                selectedDay = selectorValue;
                 mPresenter.loadPressureData(selectorValue);
             }
         });
@@ -339,8 +342,8 @@ public class PressureFragment extends MultipleFragment<PressureDayPresenter<IPre
     @Override
     public void onStart() {
         super.onStart();
-        // Every start reloads today's data, even if another day was selected before leaving.
-        mPresenter.loadPressureData(TimeUtil.getNowLongDayStart());
+        // Every start reloads the selected day's data, or today's if no day was selected yet.
+        mPresenter.loadPressureData(selectedDay != 0 ? selectedDay : TimeUtil.getNowLongDayStart());
     }
 
     @Override
