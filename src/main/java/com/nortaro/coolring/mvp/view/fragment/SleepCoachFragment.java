@@ -95,6 +95,7 @@ public class SleepCoachFragment extends MultipleFragment<SleepCoachPresenter<ISl
         if (data == null) {
             binding.emptyView.setVisibility(View.VISIBLE);
             binding.contentView.setVisibility(View.GONE);
+            binding.llNoNetwork.llNoNetwork.setVisibility(View.GONE);
             return;
         } else {
             // Reset so a repeated refresh does not add the same naps twice.
