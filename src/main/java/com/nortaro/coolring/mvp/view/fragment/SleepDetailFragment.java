@@ -105,7 +105,8 @@ public class SleepDetailFragment extends MultipleFragment<SleepManagerPresenter<
         binding.includeCalender.csvCalender.setListener(new CalenderSelectorView.OnValueChangeListener() {
             @Override
             public void onChange(int type, long time, long time2) {
-                ((SleepManagerPresenter) mPresenter).getSleepData(TimeUtil.getNowLongDaySleepTimeStart(time) / 1000L);
+                sleepTimeView = time;
+                ((SleepManagerPresenter) mPresenter).getSleepData(TimeUtil.getNowLongDaySleepTimeStart(sleepTimeView) / 1000L);
             }
         });
         binding.refreshLayout.setOnRefreshListener(this);
@@ -218,9 +219,7 @@ public class SleepDetailFragment extends MultipleFragment<SleepManagerPresenter<
     public void onClick(View v) {
         int id = v.getId();
         if (id == com.nortaro.coolring.R.id.iv_sleep_calendar) {
-            // The calendar icon sends realProcess's output to BluetoothSleepData.process. The null
-            // argument has no effect.
-            BluetoothSleepData.process(realProcess(null));
+            // The calendar icon does not push any sleep data.
         }
     }
 
@@ -378,13 +377,13 @@ public class SleepDetailFragment extends MultipleFragment<SleepManagerPresenter<
                             //移除前一次的睡眠数据
                             SleepDataTb mergeTemp1 = mergeNap.get(mergeNap.size() - 1);
                             SleepDataTb newSpan = new SleepDataTb();
-                            newSpan.setStartTime(mergeTemp1.getStartTime());
-                            newSpan.setEndTime(mergeTemp1.getEndTime());
-                            newSpan.setSleepDetail(mergeTemp1.getSleepDetail());
-                            int totalSpan = mergeTemp1.getDeepTime() +  mergeTemp1.getLightTime() + mergeTemp1.getMovementTimes();
+                            newSpan.setStartTime(napSleep.getStartTime());
+                            newSpan.setEndTime(napSleep.getEndTime());
+                            newSpan.setSleepDetail(napSleep.getSleepDetail());
+                            int totalSpan = napSleep.getDeepTime() +  napSleep.getLightTime() + napSleep.getMovementTimes();
                             newSpan.setSleepTime(totalSpan);
                             sleepData.add(newSpan);
-                            mergeNap.remove(mergeNap.size() - 1);
+                            mergeNap.clear();
                         }
                     }
                     mergeNap.add(nap);
@@ -425,17 +424,16 @@ public class SleepDetailFragment extends MultipleFragment<SleepManagerPresenter<
                         int totalSpan = napSleep.getDeepTime() +  napSleep.getLightTime() + napSleep.getMovementTimes();
                         newSpan.setSleepTime(totalSpan);
                         sleepData.add(newSpan);
-                    } else {
-                        // With nothing held, the long nap becomes a segment on its own. Its
-                        // sleepTime is its deep, light and movement minutes.
-                        SleepDataTb newSpan = new SleepDataTb();
-                        newSpan.setStartTime(nap.getStartTime());
-                        newSpan.setEndTime(nap.getEndTime());
-                        newSpan.setSleepDetail(nap.getSleepDetail());
-                        int totalSpan = nap.getDeepTime() +  nap.getLightTime() + nap.getMovementTimes();
-                        newSpan.setSleepTime(totalSpan);
-                        sleepData.add(newSpan);
                     }
+                    // The long nap becomes a segment on its own. Its
+                    // sleepTime is its deep, light and movement minutes.
+                    SleepDataTb newSpan = new SleepDataTb();
+                    newSpan.setStartTime(nap.getStartTime());
+                    newSpan.setEndTime(nap.getEndTime());
+                    newSpan.setSleepDetail(nap.getSleepDetail());
+                    int totalSpan = nap.getDeepTime() +  nap.getLightTime() + nap.getMovementTimes();
+                    newSpan.setSleepTime(totalSpan);
+                    sleepData.add(newSpan);
                     naps.add(napBean);
                 }
                 //计算时间
@@ -676,10 +674,10 @@ public class SleepDetailFragment extends MultipleFragment<SleepManagerPresenter<
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if (!hidden) {
-            // When the fragment is shown again it loads the current sleep day, not sleepTimeView.
+            // When the fragment is shown again it reloads the day in sleepTimeView.
             // mPresenter may still be null at this point.
             if (mPresenter != null)
-                ((SleepManagerPresenter) mPresenter).getSleepData(TimeUtil.getNowLongDaySleepTimeStart() / 1000L);
+                ((SleepManagerPresenter) mPresenter).getSleepData(TimeUtil.getNowLongDaySleepTimeStart(sleepTimeView) / 1000L);
             K6BlueTools.reConnectDevDirect();
         }
     }
