@@ -261,7 +261,9 @@ public class SleepManagerFragment extends MultipleFragment<SleepManagerPresenter
             adapter.setList(null);
         }
         sleepManagerBinding.tvSleepTotalTitle.setText(String.format(getString(R.string.sleep_total_time), ""));
-        sleepManagerBinding.tvSleepStatus.setText(String.format(getString(R.string.today_update), DateUtils.formatDataTime(System.currentTimeMillis(), "HH:mm")));
+        if (allSleepTime == 0 || this.sleepDataTb == null) {
+            sleepManagerBinding.tvSleepStatus.setText(String.format(getString(R.string.today_update), DateUtils.formatDataTime(System.currentTimeMillis(), "HH:mm")));
+        }
     }
 
     @Override
