@@ -238,7 +238,7 @@ public class SleepMonthDetailFragment extends MultipleFragment<SleepManagerPrese
             binding.tvM.setText(allHm[1] + "");
         } else {
             binding.gestureRollView.setShowHigh(1);
-            binding.tvStatus.setText(binding.gestureRollView.getShowHigh()==1?"":WordUtil.getString(R.string.avg_nighttime_sleep));
+            binding.tvStatus.setText(binding.tvH.getTag() == null ? "" : WordUtil.getString(R.string.avg_nighttime_sleep));
             binding.tvH.setText(binding.tvH.getTag() == null ? "--" : binding.tvH.getTag().toString());
             binding.tvM.setText(binding.tvM.getTag() == null ? "--" : binding.tvM.getTag().toString());
         }
