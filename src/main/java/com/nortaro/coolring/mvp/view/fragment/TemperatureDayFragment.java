@@ -56,6 +56,7 @@ public class TemperatureDayFragment extends MultipleFragment<TempCardViewPresent
         temperatureDayBinding.includeCalender.csvCalender.setListener(new CalenderSelectorView.OnValueChangeListener() {
             @Override
             public void onChange(int type, long start, long end) {
+                startTime = start;
                 presenter.loadDayTemp(start);
                 temperatureDayBarChart.reloadData(start);
                 temperatureDayBinding.tvStartTime.setText("");
@@ -97,6 +98,7 @@ public class TemperatureDayFragment extends MultipleFragment<TempCardViewPresent
                 }
 
                 temperatureDayBinding.includeCalender.csvCalender.setTime(aLong);
+                startTime = aLong;
                 presenter.loadDayTemp(aLong);
                 temperatureDayBarChart.reloadData(aLong);
                 temperatureDayBinding.tvStartTime.setText("");
@@ -167,10 +169,13 @@ public class TemperatureDayFragment extends MultipleFragment<TempCardViewPresent
     @Override
     public void onStart() {
         super.onStart();
-        // Every start reloads the current day: the presenter gets the present instant, and the
-        // chart gets the start of that day.
-        presenter.loadDayTemp(System.currentTimeMillis());
-        temperatureDayBarChart.reloadData(TimeEnum.DAY.long2longStart(System.currentTimeMillis()));
+        // Every start reloads the day shown in the calendar selector, and the bar readout is
+        // cleared.
+        presenter.loadDayTemp(startTime);
+        temperatureDayBarChart.reloadData(startTime);
+        temperatureDayBinding.tvStartTime.setText("");
+        temperatureDayBinding.tvTempValue.setText("");
+        temperatureDayBinding.tvTempUnit.setText("");
     }
 
 
