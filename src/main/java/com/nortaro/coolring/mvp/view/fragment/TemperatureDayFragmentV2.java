@@ -190,6 +190,10 @@ public class TemperatureDayFragmentV2 extends MultipleFragment<TempCardViewPrese
             return;
         }
 
+        // -0.1111 marks a stored reading of exactly zero
+        if (temperatureDataTb.getTempValue() == -0.1111F) {
+            temperatureDataTb.setTempValue(0);
+        }
         if(unit == 0) {
             temperatureDayBinding.tvTempValue.setText(temperatureDataTb.getTempValue() > 0 ? ("+"+temperatureDataTb.getTempValue()) : (""+temperatureDataTb.getTempValue()));
         }else{
