@@ -43,6 +43,7 @@ public class TemperatureMonthFragment extends MultipleFragment<TempCardViewPrese
 
     private FragmentTemperatureDayBinding temperatureWeekBinding;
     private TemperatureMonthBarChart temperatureMonthBarChart;
+    private long selectedTime = 0;
 
     @Override
     public void onCharData(Entry entry) {
@@ -93,6 +94,7 @@ public class TemperatureMonthFragment extends MultipleFragment<TempCardViewPrese
         temperatureWeekBinding.includeCalender.csvCalender.setListener(new CalenderSelectorView.OnValueChangeListener() {
             @Override
             public void onChange(int typePos, long startTime, long endTime) {
+                selectedTime = startTime;
                 //根据选择的时间加载数据
                 mPresenter.loadMonthTemp(startTime);
                 //修改chart数据
@@ -138,6 +140,7 @@ public class TemperatureMonthFragment extends MultipleFragment<TempCardViewPrese
                 if (aLong == 0) return;
                 //修改日历选择器的时间，加载数据并刷新chart
                 temperatureWeekBinding.includeCalender.csvCalender.setTime(aLong);
+                selectedTime = aLong;
                 mPresenter.loadMonthTemp(aLong);
                 temperatureMonthBarChart.reloadData(aLong);
 
@@ -252,10 +255,11 @@ public class TemperatureMonthFragment extends MultipleFragment<TempCardViewPrese
     public void onStart() {
         super.onStart();
         // 进入页面后，加载数据，并按照默认选择时间，刷新折线图
-        mPresenter.loadMonthTemp(System.currentTimeMillis());
-        // The chart is given the first moment of the current month, matching what the month
-        // calendar reports. The presenter gets the unrounded current time.
-        setMonthDate(TimeEnum.MONTH.long2longStart(System.currentTimeMillis()));
+        long time = selectedTime != 0 ? selectedTime : System.currentTimeMillis();
+        mPresenter.loadMonthTemp(time);
+        // The chart is given the first moment of the shown month, matching what the month
+        // calendar reports. The presenter gets the unrounded time.
+        setMonthDate(TimeEnum.MONTH.long2longStart(time));
     }
 
     /**
