@@ -91,6 +91,7 @@ public class TemperatureMonthFragmentV2 extends MultipleFragment<TempCardViewPre
             // of the last value doesn't reapply the same date.
             if (e == 0L) return;
             temperatureMonthBinding.includeCalender.csvCalender.setTime(e);
+            setMonthDate(TimeEnum.MONTH.long2longStart(e));
             temperatureMonthBarChart.getTempBase(e);
             temperatureMonthBinding.tvStartTime.setText("");
             temperatureMonthBinding.tvTempValue.setText("");
