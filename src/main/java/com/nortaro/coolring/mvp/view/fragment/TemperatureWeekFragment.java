@@ -110,7 +110,7 @@ public class TemperatureWeekFragment extends MultipleFragment<TempCardViewPresen
                 }
                 weekBinding.includeCalender.csvCalender.setTime(time);
                 ((TempCardViewPresenter) presenter).loadWeekTemp(time);
-                weekBarChart.reloadData(time);
+                setWeekDate(TimeEnum.WEEK.long2longStart(time));
                 weekBinding.tvStartTime.setText("");
                 weekBinding.tvTempValue.setText("");
                 weekBinding.tvTempUnit.setText("");
@@ -141,7 +141,7 @@ public class TemperatureWeekFragment extends MultipleFragment<TempCardViewPresen
 
         // A value of 0 is treated as no data and shown as dashes.
         if (temperatureDataTb.getMaxTempValue() == 0) {
-            weekBinding.tvMaxTemp.setText("--" + "ºC");
+            weekBinding.tvMaxTemp.setText("--" + unit);
         } else {
             if (temperatureType == 0) {
                 weekBinding.tvMaxTemp.setText(StringUtils.tranStr_1f(temperatureDataTb.getMaxTempValue()) + unit);
@@ -150,7 +150,7 @@ public class TemperatureWeekFragment extends MultipleFragment<TempCardViewPresen
             }
         }
         if (temperatureDataTb.getTempAverage() == 0) {
-            weekBinding.tvAvgTemp.setText("--" + "ºC");
+            weekBinding.tvAvgTemp.setText("--" + unit);
         } else {
             if (temperatureType == 0) {
                 weekBinding.tvAvgTemp.setText(StringUtils.tranStr_1f(temperatureDataTb.getTempAverage()) + unit);
@@ -160,7 +160,7 @@ public class TemperatureWeekFragment extends MultipleFragment<TempCardViewPresen
         }
 
         if (temperatureDataTb.getMinTempValue() == 0) {
-            weekBinding.tvMinTemp.setText("--" + "ºC");
+            weekBinding.tvMinTemp.setText("--" + unit);
         } else {
             if (temperatureType == 0) {
                 weekBinding.tvMinTemp.setText(StringUtils.tranStr_1f(temperatureDataTb.getMinTempValue()) + unit);
