@@ -62,7 +62,7 @@ public class AddHeaderInterceptor implements Interceptor {
         }
         // 获取sign
         String sign = PasswordUtils.md5Hex(SPUtils.getString("userId", "")
-                + SPUtils.getString("token", "")
+                + token
                 + utcTimeStr);
         Logger.i("Language=" + BleSystemUtils.getSystemLanguageStatus());
         // 阿拉伯语和波斯语下时间戳做Base64编码
