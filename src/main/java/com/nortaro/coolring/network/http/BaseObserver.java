@@ -182,13 +182,15 @@ public abstract class BaseObserver<T> implements Observer<BaseEntity<T>> {
                 onFailure(e, true);
                 Lg.e_file_log("C_LOG", "http onError:" + e.getMessage(), "clog.log", true);
             } else if (e instanceof HttpException) {
-                // 401 calls reLogin without onFailure, and only 503 calls onFailure. Any other
-                // status calls neither, so the subclass gets no failure callback for it.
+                // 401 calls reLogin without onFailure. 503 shows a server toast and calls
+                // onFailure, and any other status calls onFailure only.
                 if (((HttpException) e).code() == 401) {
                     reLogin(context);
                     ToastUtil.show(WordUtil.getString(R.string.authentication_failed));
                 } else if (((HttpException) e).code() == 503) {
                     ToastUtil.show(WordUtil.getString(R.string.server_exception));
+                    onFailure(e, false);
+                } else {
                     onFailure(e, false);
                 }
                 Lg.e_file_log("C_LOG", "http onError:" + ((HttpException) e).response().toString(), "clog.log", true);
@@ -205,7 +207,8 @@ public abstract class BaseObserver<T> implements Observer<BaseEntity<T>> {
                     // provider is the fallback.
                     if (ContextCompat.checkSelfPermission(MyApplication.getInstance().getApplicationContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
                             || ContextCompat.checkSelfPermission(MyApplication.getInstance().getApplicationContext(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-                        Location lm = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
+                        Location lm = ContextCompat.checkSelfPermission(MyApplication.getInstance().getApplicationContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                                ? locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER) : null;
                         if (lm == null) {
                             location = locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
                         } else {
