@@ -43,6 +43,7 @@ public class SSLSocketFactoryCompat extends SSLSocketFactory {
                 }
 
                 tlsProtocols = tlsProtocolsLinkedList.toArray(new String[tlsProtocolsLinkedList.size()]);
+                socket.close();
             }
         } catch (IOException e) {
             // A failure here aborts class initialisation, so every later use of this class fails.
