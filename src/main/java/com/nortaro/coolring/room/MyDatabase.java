@@ -177,7 +177,7 @@ public abstract class MyDatabase extends RoomDatabase {
             // Older schema versions without a registered migration are rebuilt from scratch
             mInstance = Room.databaseBuilder(context.getApplicationContext(), MyDatabase.class, context.getFilesDir() + File.separator + "database" + File.separator + DATABASE_NAME)
                     .allowMainThreadQueries()
-                    .addMigrations(MIGRATION_6_7)
+                    .addMigrations(MIGRATION_1_2, MIGRATION_2_3, MIGRATION_3_4, MIGRATION_4_5, MIGRATION_5_6, MIGRATION_6_7)
                     .addMigrations(MIGRATION_7_8)
                     .addMigrations(MIGRATION_8_9)
                     .addMigrations(MIGRATION_9_10)
