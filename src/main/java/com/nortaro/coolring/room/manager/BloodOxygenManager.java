@@ -126,7 +126,7 @@ public class BloodOxygenManager {
         }
         bloodOxygenDayTb = bloodOxygenDayDao.queryByDay(CEBlueSharedPreference.getUserId(),bloodOxygenTb.getBoDate(),devMac);
         if(bloodOxygenDayTb != null){
-            bloodOxygenDayTb.setDevMac(CEBlueSharedPreference.getDevAddress());
+            bloodOxygenDayTb.setDevMac(devMac);
             bloodOxygenDayTb.setDevId(CEBlueSharedPreference.getDeviceId());
             // The existing row's average, min and max are replaced by this record's values, not
             // combined with them. The caller must pass day-level figures.
@@ -137,7 +137,7 @@ public class BloodOxygenManager {
         }else{
             bloodOxygenDayTb = new BloodOxygenDayTb();
             bloodOxygenDayTb.setUserId(CEBlueSharedPreference.getUserId());
-            bloodOxygenDayTb.setDevMac(CEBlueSharedPreference.getDevAddress());
+            bloodOxygenDayTb.setDevMac(devMac);
             bloodOxygenDayTb.setDevId(CEBlueSharedPreference.getDeviceId());
             // boDay is the lookup key at the queryByDay call above, so later calls for the same
             // boDate update this row.
