@@ -127,9 +127,8 @@ public class DevSportDataManager {
         if (half30Time == 0) return;
 
         long long1DayStart = TimeUtil.long2longDayStart(tmpStart);
-        // The window runs from the start of the sample's day to 24 h after the sample itself, not
-        // to midnight. For example, a sample at 10:00 gives 00:00 to 10:00 the next day.
-        long long2DayStart = 86400000L + tmpStart;
+        // The window runs from the start of the sample's day to the end of that same day.
+        long long2DayStart = 86400000L + long1DayStart;
         DevSportTb lastDevSport = detailSportDao.getDayLastDevSport(long1DayStart, long2DayStart, userId, mac);
         // Drops the packet when the day's latest stored row started earlier but already has more
         // steps. This keeps the stored walk count from going down within the window.
