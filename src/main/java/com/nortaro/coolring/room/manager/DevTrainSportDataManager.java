@@ -50,9 +50,8 @@ public class DevTrainSportDataManager {
         String mac = CEBlueSharedPreference.getDevAddress();
         String id = CEBlueSharedPreference.getDeviceId();
 
-        // The lookup window is today on the phone clock, from the start of the day plus 24 h. It
-        // does not depend on the record's own time.
-        long long1DayStart = DateUtils.getNowDateDayStart().getTime();
+        // The lookup window is the record's own day, from the start of that day plus 24 h.
+        long long1DayStart = DateUtils.long2NoHMS(struct.getRecordTime() * 1000L);
         long long2DayStart = 86400000L + long1DayStart;
         DevTrainSportTb lastData = dao.getDayLastData(long1DayStart, long2DayStart, userId, mac);
 
@@ -70,7 +69,7 @@ public class DevTrainSportDataManager {
         sportTb.trainingMinutes = struct.getTrainingMinutes();
         sportTb.devMac = mac;
         sportTb.devId = id;
-        // This keeps one row per hour. If today's latest row has the same hour (by
+        // This keeps one row per hour. If the record day's latest row has the same hour (by
         // DateUtils.getHourTime) as the new record, it is overwritten under its _id; otherwise a
         // new row is inserted.
         if (lastData != null) {
