@@ -102,9 +102,8 @@ public class HeartRVDataManager {
         }else {
             HeartRVDayDataTb heartDay = new HeartRVDayDataTb();
             heartDay.setUserId(CEBlueSharedPreference.getUserId());
-            // This stores the raw current device address, while the lookup above used the fallback
-            // MAC.
-            heartDay.setDevMac(CEBlueSharedPreference.getDevAddress());
+            // This stores the same MAC, with fallback, that the lookup above used.
+            heartDay.setDevMac(devMac);
             heartDay.setDevId(CEBlueSharedPreference.getDeviceId());
             heartDay.setHeartRVDay(data.getHeartRVDay());
             // Year and month are derived from the day value so that monthly and yearly grouping
