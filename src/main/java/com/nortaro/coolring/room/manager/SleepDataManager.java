@@ -137,9 +137,9 @@ public class SleepDataManager {
     }
 
     public void handleSleepDayData(SleepDayDataTb dataTb){
-        // The lookup uses sleepDay exactly as passed. Only the insert branch truncates it to day
-        // start, so later updates match only when callers pass that same day-start value in
-        // seconds.
+        // sleepDay is truncated to day start in seconds before the lookup, so it matches the
+        // value stored on insert.
+        dataTb.setSleepDay(DateUtils.long2NoHMS(dataTb.getSleepDay()*1000L)/1000);//date
         SleepDayDataTb sleepDayDataGet = sleepDataDao.quryBySleepDay(CEBlueSharedPreference.getUserId(), CEBlueSharedPreference.getDevAddress(), dataTb.getSleepDay());
         if(sleepDayDataGet!=null){
             // Copying the stored id makes the update target the existing row rather than one keyed
