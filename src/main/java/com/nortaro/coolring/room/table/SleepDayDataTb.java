@@ -303,6 +303,7 @@ public class SleepDayDataTb extends BaseData {
     @Ignore
     public SleepDayDataTb(long sleepDay, String userId, String devMac, long startTime, long endTime, int sleepTime, int deepTime, int lightTime, int countSleepTime, int wakeupTime, int revivetimes) {
         this.sleepDay = sleepDay;
+        this.countSleepTime = countSleepTime;
         this.userId = userId;
         this.devMac = devMac;
         this.startTime = startTime;
