@@ -231,7 +231,8 @@ public class BlueToothService extends Service {
      * settings apply.
      */
     public void startNotification(String title, String content) {
-        String channelId = getString(com.nortaro.coolring.R.string.app_name) + "_1";
+        channelId = getString(com.nortaro.coolring.R.string.app_name) + "_1";
+        this.notificationManager = NotificationManagerCompat.from(this);
         Intent resultIntent = null;
         if (AppUtils.isLogin()) {
             resultIntent = new Intent(this, GpsSportActivity.class);
