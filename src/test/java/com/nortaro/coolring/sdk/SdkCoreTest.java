@@ -4,6 +4,7 @@ import com.nortaro.coolring.AppTest;
 
 import org.junit.Test;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -11,6 +12,7 @@ import java.util.List;
 import ce.com.cenewbluesdk.entity.CEDevData;
 import ce.com.cenewbluesdk.entity.k6.K6_Action;
 import ce.com.cenewbluesdk.entity.k6.K6_DATA_TYPE_BATTERY_INFO;
+import ce.com.cenewbluesdk.entity.k6.K6_DATA_TYPE_CONTACT_SYNC;
 import ce.com.cenewbluesdk.entity.k6.K6_DATA_TYPE_FUNCTION_CONTROL;
 import ce.com.cenewbluesdk.entity.k6.K6_SendAlarmInfoStruct;
 import ce.com.cenewbluesdk.proxy.BleFactory;
@@ -127,5 +129,17 @@ public class SdkCoreTest extends AppTest {
         idle();
         assertEquals(Arrays.asList(K6_Action.SEND_R.DATA_SEND_FAIL, K6_Action.SEND_R.DATA_SEND_SUCCESS), results);
         assertEquals(1, ring.getReceived(K6DataType.BRIGHTNESS).size());
+    }
+
+    @Test
+    public void longContactNamesAreCutAtACharacter() {
+        connect();
+        SendBlueToothData.getInstance().sendAddContacts("欧阳明月张三李四王五赵六", "13800138000");   // 36 bytes in UTF-8, the field holds 32
+        idle();
+        List<byte[]> sent = ring.getReceived(K6DataType.CONTACT_ADD);
+        byte[] item = sent.get(sent.size() - 1);
+        assertEquals(K6_DATA_TYPE_CONTACT_SYNC.getItemSize(), item.length);
+        assertArrayEquals(Arrays.copyOf("欧阳明月张三李四王五".getBytes(StandardCharsets.UTF_8), 32), Arrays.copyOf(item, 32));
+        assertEquals("13800138000", new String(item, 32, 11, StandardCharsets.UTF_8));
     }
 }
