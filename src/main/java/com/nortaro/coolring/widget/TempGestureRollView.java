@@ -134,6 +134,7 @@ public class TempGestureRollView extends View {
 
         // 0, the default, draws the cursor bitmap; any other value hides it.
         showHigh = attr.getInteger(R.styleable.GestureRollView_show_high,0);
+        attr.recycle();
         // Must run after the attributes are read, because the paints take their colors and stroke
         // width from these fields.
         init();
