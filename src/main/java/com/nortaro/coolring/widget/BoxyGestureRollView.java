@@ -113,6 +113,7 @@ public class BoxyGestureRollView extends View {
         circleColor = typedArray.getColor(R.styleable.GestureRollView_circle_color, 0xffff8900);
         textColor = typedArray.getColor(R.styleable.GestureRollView_text_color, 0xff000000);
         showHigh = typedArray.getInteger(R.styleable.GestureRollView_show_high, SHOW_BOTTOM);
+        typedArray.recycle();
 
         // The paints take their colours from the fields just read, so init must run after the
         // attributes.
