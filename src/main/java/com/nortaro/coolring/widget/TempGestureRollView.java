@@ -400,7 +400,7 @@ public class TempGestureRollView extends View {
         bottomLine.moveTo(0, bottomY);
         bottomLine.lineTo(circleCenterX - MeasureUtils.dp2px(circleRadius) - 60, bottomY);
         bottomLine.cubicTo(circleCenterX - MeasureUtils.dp2px(circleRadius), bottomY, circleCenterX - MeasureUtils.dp2px(circleRadius) - 5, bottomY - MeasureUtils.dp2px(circleRadius) - 10, circleCenterX, bottomY - MeasureUtils.dp2px(circleRadius) - 10);
-        bottomLine.cubicTo(circleCenterX + MeasureUtils.dp2px(circleRadius) + 5, circleCenterY - MeasureUtils.dp2px(circleRadius) - 10, circleCenterX + MeasureUtils.dp2px(circleRadius), bottomY, circleCenterX + MeasureUtils.dp2px(circleRadius) + 60, bottomY);
+        bottomLine.cubicTo(circleCenterX + MeasureUtils.dp2px(circleRadius) + 5, bottomY - MeasureUtils.dp2px(circleRadius) - 10, circleCenterX + MeasureUtils.dp2px(circleRadius), bottomY, circleCenterX + MeasureUtils.dp2px(circleRadius) + 60, bottomY);
         bottomLine.lineTo(viewWidth, bottomY);
         bottomLine.lineTo(viewWidth, viewHigh);
         bottomLine.lineTo(0, viewHigh);
