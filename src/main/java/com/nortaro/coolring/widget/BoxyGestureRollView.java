@@ -223,7 +223,7 @@ public class BoxyGestureRollView extends View {
         bottomLine.cubicTo(circleCenterX - MeasureUtils.dp2px(circleRadius), bottomY,
                 circleCenterX - MeasureUtils.dp2px(circleRadius) - 5, bottomY - MeasureUtils.dp2px(circleRadius) - 10,
                 circleCenterX, bottomY - MeasureUtils.dp2px(circleRadius) - 10);
-        bottomLine.cubicTo(circleCenterX + MeasureUtils.dp2px(circleRadius) + 5, circleCenterY - MeasureUtils.dp2px(circleRadius) - 10,
+        bottomLine.cubicTo(circleCenterX + MeasureUtils.dp2px(circleRadius) + 5, bottomY - MeasureUtils.dp2px(circleRadius) - 10,
                 circleCenterX + MeasureUtils.dp2px(circleRadius), bottomY,
                 circleCenterX + MeasureUtils.dp2px(circleRadius) + 60, bottomY);
         bottomLine.lineTo(viewWidth, bottomY);
