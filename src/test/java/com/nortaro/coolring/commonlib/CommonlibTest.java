@@ -7,6 +7,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.nortaro.commonlib.dialog.SelectSingleDialog;
 import com.nortaro.commonlib.listeners.OnRxJavaBackProcessorListenter;
@@ -16,6 +17,7 @@ import com.nortaro.commonlib.utils.ArithUtil;
 import com.nortaro.commonlib.utils.LanguageUtils;
 import com.nortaro.commonlib.utils.SPUtils;
 import com.nortaro.commonlib.utils.TimeEnum;
+import com.nortaro.commonlib.widget.CalenderSelectorBlackView;
 import com.nortaro.coolring.AppTest;
 import com.nortaro.coolring.bean.UserInfo;
 
@@ -160,5 +162,20 @@ public class CommonlibTest extends AppTest {
         idle(1000);
         assertTrue(layout.autoRefresh());
         assertEquals(2, calls.size());
+    }
+
+    @Test
+    public void weekSelectorShowsItsRangeWithPersianDigits() {
+        Locale given = Locale.getDefault();
+        Locale.setDefault(new Locale("fa", "IR"));
+        try {
+            Activity page = Robolectric.buildActivity(Activity.class).setup().get();
+            CalenderSelectorBlackView selector = new CalenderSelectorBlackView(page);
+            selector.setType(CalenderSelectorBlackView.TYPE_WEEK);
+            TextView shown = selector.findViewById(com.nortaro.commonlib.R.id.tv_time);
+            assertFalse(shown.getText().toString().isEmpty());
+        } finally {
+            Locale.setDefault(given);
+        }
     }
 }
