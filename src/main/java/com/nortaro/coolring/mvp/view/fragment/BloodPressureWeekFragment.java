@@ -237,9 +237,9 @@ public class BloodPressureWeekFragment extends MultipleFragment<BloodPressureDay
                 }
                 presenter.load7DayData(aLong);
                 presenter.loadDayBp(aLong);
-                // week range: start of week plus six days
+                // week range: start of week plus seven days
                 startTime = TimeEnum.WEEK.long2longStart(aLong);
-                endTime = startTime + 518400000L;
+                endTime = startTime + 604800000L;
                 presenter.loadWeekData(startTime, endTime);
                 binding.includeCalender.csvCalender.setTime(aLong);
                 // postValue delivers later on the main thread; the 0 then arrives here and returns
@@ -255,9 +255,9 @@ public class BloodPressureWeekFragment extends MultipleFragment<BloodPressureDay
             }
         });
         startTime=TimeEnum.WEEK.long2longStart(System.currentTimeMillis());
-        // Six days in milliseconds: 6 × 86,400,000 = 518,400,000. These fields follow the week
+        // Seven days in milliseconds: 7 × 86,400,000 = 604,800,000. These fields follow the week
         // picked in the calendar, so onStart reloads that week.
-        endTime=startTime+518400000L;
+        endTime=startTime+604800000L;
         adapter = new BpRecodeAdapter();
         binding.recyclerView.setAdapter(adapter);
 
