@@ -1,10 +1,13 @@
 package com.nortaro.coolring.ring;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.pm.PackageManager;
 import android.view.View;
 
 import com.nortaro.coolring.R;
 import com.nortaro.coolring.host.ring.RingStandIn;
+import com.nortaro.coolring.mvp.view.activity.SearchDevListActivity;
 
 import org.junit.Test;
 
@@ -15,6 +18,7 @@ import ce.com.cenewbluesdk.proxy.CEDevK6Proxy;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 74-76, B1, B3: the Life tab's device card, add device, scan and bind through the Bluetooth service; a dropped link. */
 public class RingConnectTest extends RingTest {
@@ -70,5 +74,20 @@ public class RingConnectTest extends RingTest {
         tapRowOnly(R.id.civ_find_device);
         assertEquals(0, ring.getVibrations());
         assertFalse(ring.isConnected());
+    }
+
+    /** Add device asks for notifications first; once the user allows them, the scan screen opens. */
+    @Test
+    public void addDeviceGoesOnWhenNotificationsAreAllowed() {
+        openLife();
+        shadowOf(app).denyPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        Activity add = tapRow(R.id.rl_connected);
+        click(add, R.id.bt_addDev);
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(add).getNextStartedActivity().getAction());
+        int request = shadowOf(add).getLastRequestedPermission().requestCode;
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        add.onRequestPermissionsResult(request, new String[]{Manifest.permission.POST_NOTIFICATIONS}, new int[]{PackageManager.PERMISSION_GRANTED});
+        idle();
+        assertEquals(SearchDevListActivity.class, next(add).getClass());
     }
 }
