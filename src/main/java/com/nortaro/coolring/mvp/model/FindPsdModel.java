@@ -35,6 +35,7 @@ public class FindPsdModel extends BaseModel implements IBaseFindPsdModel {
             @Override
             public void onFailure(Throwable e, boolean isNetWorkError) {
                 Logger.i("onFailure");
+                if (null != loadDataListener) loadDataListener.onFailure();
             }
 
             @Override
