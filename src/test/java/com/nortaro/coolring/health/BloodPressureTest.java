@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 
 import com.haibin.calendarview.CalendarView;
+import com.nortaro.commonlib.dialog.SelectDoubleDialog;
 import com.nortaro.commonlib.widget.PlanPickerView;
 import com.nortaro.coolring.R;
 import com.nortaro.coolring.mvp.view.activity.BPCalendarActivity;
@@ -99,6 +100,21 @@ public class BloodPressureTest extends HealthTest {
         assertEquals(RealMeasuringActivity.class, measuring.getClass());
         idle(8000);
         assertEquals("127/83", text(measuring, R.id.tv_value));
+    }
+
+    @Test
+    public void aDatePickLeftByTheBackKeyKeepsTheConfirmedDate() {
+        Activity entry = manualEntry(132, 86);
+        click(entry, R.id.rl_date);
+        SelectDoubleDialog date = (SelectDoubleDialog) ShadowDialog.getLatestDialog();
+        date.getSelectViewLeft().setPickedIndexRelativeToRaw(10);   // last month
+        date.getSelectViewRight().setPickedIndexRelativeToRaw(0);   // its 1st
+        date.findViewById(R.id.tv_sure).performClick();
+        click(entry, R.id.rl_date);
+        ShadowDialog.getLatestDialog().cancel();                   // back key
+        tap(entry, R.id.bt_save);
+        assertEquals(app.getString(R.string.CE_SaveSuccess), ShadowToast.getTextOfLatestToast());
+        assertEquals("--", text(fromCard(BPHomeItem.class), R.id.tv_sbp_avg));
     }
 
     /** The day screen's "manual recording" with both pressures picked in their dialogs */
