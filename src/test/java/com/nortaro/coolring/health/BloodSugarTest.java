@@ -62,4 +62,14 @@ public class BloodSugarTest extends HealthTest {
         assertNotEquals(app.getString(R.string.CE_SaveSuccess), ShadowToast.getTextOfLatestToast());
         assertFalse(entry.isFinishing());
     }
+
+    @Test
+    public void aLoneDecimalPointInUnitsStillSaves() {
+        Activity entry = fromCard(BSHomeItem.class, R.id.tv_view);
+        click(entry, R.id.rl_bs_levels_view);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
+        ((TextView) entry.findViewById(R.id.et_units)).setText(".");
+        tap(entry, R.id.bt_save);
+        assertEquals(app.getString(R.string.CE_SaveSuccess), ShadowToast.getTextOfLatestToast());
+    }
 }
