@@ -646,7 +646,7 @@ public class LoginActivity extends MultipleActivity<LoginPresenter<ILoginView>, 
      * 侧滑抖动
      */
     private void startShakeByView(View view) {
-        ObjectAnimator mAnimator = ObjectAnimator.ofFloat(view, "translationX", -10, 10);
+        ObjectAnimator mAnimator = ObjectAnimator.ofFloat(view, "translationX", 0, -10, 10, 0);
         mAnimator.setDuration(50);
         mAnimator.setRepeatMode(ValueAnimator.REVERSE);
         mAnimator.setRepeatCount(3);
