@@ -48,6 +48,24 @@ public class RingConnectTest extends RingTest {
     }
 
     @Test
+    public void pairRetriedAfterTheTimeoutSavesTheRing() {
+        openLife();
+        Activity add = tapRow(R.id.rl_connected);
+        click(add, R.id.bt_addDev);
+        Activity search = next(add);
+        idle(3000);
+        ring.turnOff();
+        ((androidx.recyclerview.widget.RecyclerView) search.findViewById(R.id.recyclerView)).getChildAt(0).performClick();
+        idle(19000);   // the first connect fails; the ring is back before the 20 s pair timeout retries
+        ring.powerOn();
+        idle(3000);
+        assertTrue(ring.isConnected());
+        assertEquals(ring.getMac(), CEBlueSharedPreference.getDevAddress());
+        idle(20000);   // no further timeout drops the link
+        assertTrue(ring.isConnected());
+    }
+
+    @Test
     public void tapOnDisconnectedReconnects() {
         bindRing();
         ring.turnOff();
