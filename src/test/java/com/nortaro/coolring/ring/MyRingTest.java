@@ -55,4 +55,18 @@ public class MyRingTest extends RingTest {
         assertEquals(100, ((ProgressBar) ota.findViewById(R.id.ota_progressbar)).getProgress());
         assertEquals("2.1.0", ring.getFirmware());
     }
+
+    @Test
+    public void updateTappedWithTheRingGoneStartsNothing() {
+        bindRing();
+        Activity myRing = tapRow(R.id.rl_connected);
+        click(myRing, R.id.rl_check_update);
+        Activity ota = next(myRing);
+        ring.turnOff();
+        idle(1000);
+        click(ota, R.id.ota_update_bt);
+        idle(1000);
+        assertEquals(android.view.View.VISIBLE, ota.findViewById(R.id.ota_update_bt).getVisibility());
+        assertEquals(android.view.View.GONE, ota.findViewById(R.id.ota_progressbar).getVisibility());
+    }
 }
