@@ -466,8 +466,8 @@ public class HeartRateVarDayFragment extends MultipleFragment<HeartRateVarDayPre
     @Override
     public void onStart() {
         super.onStart();
-        // Reloads the current day on every start, whatever date the calendar shows.
-        presenter.loadDayHeart(System.currentTimeMillis());
+        // Reloads the day the calendar shows on every start.
+        presenter.loadDayHeart(heartRateDayBinding.includeCalender.csvCalender.getLeftTime());
     }
 
     @Override
