@@ -173,10 +173,9 @@ public class TemperatureWeekFragment extends MultipleFragment<TempCardViewPresen
     @Override
     public void onStart() {
         super.onStart();
-        ((TempCardViewPresenter) presenter).loadWeekTemp(System.currentTimeMillis());
-        // The presenter takes the raw current time, while the chart is given the start of the
-        // current week.
-        setWeekDate(TimeEnum.WEEK.long2longStart(System.currentTimeMillis()));
+        // Both reload the week the chart and calendar show.
+        ((TempCardViewPresenter) presenter).loadWeekTemp(weekBarChart.getWeekStart());
+        setWeekDate(weekBarChart.getWeekStart());
     }
 
     @Override
