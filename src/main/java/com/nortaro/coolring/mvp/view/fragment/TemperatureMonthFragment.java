@@ -142,6 +142,7 @@ public class TemperatureMonthFragment extends MultipleFragment<TempCardViewPrese
                 temperatureWeekBinding.includeCalender.csvCalender.setTime(aLong);
                 selectedTime = aLong;
                 mPresenter.loadMonthTemp(aLong);
+                temperatureMonthBarChart.setMonthStart(TimeEnum.MONTH.long2longStart(aLong));
                 temperatureMonthBarChart.reloadData(aLong);
 
                 // The chart now shows another month, so any readout from a bar tapped earlier is
