@@ -268,7 +268,7 @@ public class BloodPressureDayFragment extends MultipleFragment<BloodPressureDayP
                 int index = (int) value;
                 // Values at or below 0 and at or above 1440 pin to the day's ends. Inside the
                 // range, only whole-number indices 300, 700, 1100 and 1400 get labels, e.g. 300.4
-                // gives "06:00" and 301 gives "".
+                // gives "05:00" and 301 gives "".
                 if (value <= 0 || value >= 1440) {
 
                     if (value <= 0) {
@@ -280,11 +280,11 @@ public class BloodPressureDayFragment extends MultipleFragment<BloodPressureDayP
                     if (index == 0)
                         return "00:00";
                     else if (index == 300)
-                        return "06:00";
+                        return "05:00";
                     else if (index == 700)
-                        return "12:00";
+                        return "11:40";
                     else if (index == 1100)
-                        return "18:00";
+                        return "18:20";
                     else if (index == 1400)
                         return "23:59";
                     else return "";
