@@ -323,7 +323,7 @@ public class BloodSugarMonthFragment extends MultipleFragment<BloodSugarDayPrese
     @Override
     public void onClick(View v) {
         int i = v.getId();
-        if (i == com.nortaro.coolring.R.id.tv_check) {
+        if (i == com.nortaro.coolring.R.id.tv_check || i == binding.rlManualRecording.getId()) {
             navigateTo(BsManualRecordingActivity.class);
 
         } else if (i == com.nortaro.coolring.R.id.tv_all || i == com.nortaro.coolring.R.id.iv_arrow) {
