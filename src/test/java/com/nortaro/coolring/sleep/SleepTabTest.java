@@ -42,6 +42,11 @@ public class SleepTabTest extends SleepSyncTest {
     }
 
     @Test
+    public void statusShowsWhenLastNightEnded() {
+        assertEquals(String.format(app.getString(R.string.today_update), "23:30"), text(lastNight(), R.id.tv_sleep_status));
+    }
+
+    @Test
     public void weekPageAveragesTwoNights() {
         // two sleep days of one week within the ring's 72 h: the day before yesterday and yesterday (nights 00:30 on),
         // or yesterday and today (from 20:30 the evening before) when the week began yesterday
