@@ -331,9 +331,8 @@ public class TemperatureManager {
         } else {
             TemperatureDataTb temperatureData = new TemperatureDataTb();
             temperatureData.setUserId(CEBlueSharedPreference.getUserId());
-            // The stored MAC is the current device address, without the last-connected fallback
-            // used for lookups.
-            temperatureData.setDevMac(CEBlueSharedPreference.getDevAddress());
+            // The stored MAC is the same, with fallback, that the lookup above used.
+            temperatureData.setDevMac(devMac);
             temperatureData.setDevId(CEBlueSharedPreference.getDeviceId());
             temperatureData.setCustomerId(CEBlueSharedPreference.getCustomerId());
             temperatureData.setTempValue(tempValue);
@@ -364,7 +363,7 @@ public class TemperatureManager {
         if (dayDataTb == null) {
             TemperatureDayDataTb temperatureBlueDayDataTb = new TemperatureDayDataTb();
             temperatureBlueDayDataTb.setUserId(CEBlueSharedPreference.getUserId());
-            temperatureBlueDayDataTb.setDevMac(CEBlueSharedPreference.getDevAddress());
+            temperatureBlueDayDataTb.setDevMac(devMac);
             temperatureBlueDayDataTb.setDevId(CEBlueSharedPreference.getDeviceId());
             temperatureBlueDayDataTb.setMeasureDay(data.getMeasureDay());
             temperatureBlueDayDataTb.setTempYear(DateUtils.getYear(data.getMeasureDay()));
@@ -379,9 +378,9 @@ public class TemperatureManager {
             temperatureBlueDayDataTb.setMaxTempValue(data.getMaxTempValue());
             temperatureDayDao.insert(temperatureBlueDayDataTb);
         } else {
-            // An update overwrites the device address and id with the current ones; the measure
-            // day is left unchanged.
-            dayDataTb.setDevMac(CEBlueSharedPreference.getDevAddress());
+            // An update overwrites the device address (with fallback) and id; the measure day is
+            // left unchanged.
+            dayDataTb.setDevMac(devMac);
             dayDataTb.setDevId(CEBlueSharedPreference.getDeviceId());
             dayDataTb.setFahrenheitAverage(ArithUtil.keepFloatCount(data.getFahrenheitAverage(), 1));
             dayDataTb.setTempAverage(ArithUtil.keepFloatCount(data.getTempAverage(), 1));
