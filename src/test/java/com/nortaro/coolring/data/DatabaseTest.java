@@ -116,6 +116,22 @@ public class DatabaseTest extends AppTest {
     }
 
     @Test
+    public void version5FileMigratesKeepingItsRows() throws Exception {
+        ArrayList<K6_HeartStruct> list = new ArrayList<>();
+        list.add(new K6_HeartStruct(System.currentTimeMillis() - 3_600_000L, 65));
+        BluetoothHeartData.process(list, 1);
+        SupportSQLiteDatabase raw = MyDatabase.getInstance(app).getOpenHelper().getWritableDatabase();
+        for (String t : new String[]{"HeartRvData", "BloodPressure", "BloodPressureDay", "BloodSugar", "BloodSugarDay", "DevTrain", "AiAnalyze"}) {
+            raw.execSQL("DROP TABLE " + t); // 5 -> 6 and later add them or their columns
+        }
+        MyDatabase.MIGRATION_2_3.migrate(raw); // HeartRvData as it was before 5 -> 6
+        raw.setVersion(5);
+        MyDatabase db = reopen();
+        assertEquals("10", db.getVerSion());
+        assertEquals(65, DataManagerFactory.getInstance().getHeartDataManager().getHeartLastData().getHeartNumber());
+    }
+
+    @Test
     public void version9FileMigratesKeepingItsRows() throws Exception {
         ArrayList<K6_HeartStruct> list = new ArrayList<>();
         list.add(new K6_HeartStruct(System.currentTimeMillis() - 3_600_000L, 65));
