@@ -116,6 +116,24 @@ public class NetworkTest extends AppTest {
     }
 
     @Test
+    public void serverErrorReachesTheFailureCallback() {
+        AppServer.outage(500);
+        try {
+            AtomicReference<Boolean> network = new AtomicReference<>();
+            RetrofitFactory.getInstence().API(HttpInterface.class).getUserInfo()
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new GeneralObserver<UserInfo>(null, false) {
+                        @Override protected void onSuccess(UserInfo u) { network.set(null); }
+                        @Override protected void onFailure(Throwable e, boolean isNetWorkError) { network.set(isNetWorkError); }
+                    });
+            for (int i = 0; i < 40 && network.get() == null; i++) idle();
+            assertEquals(Boolean.FALSE, network.get());
+        } finally {
+            AppServer.outage(0);
+        }
+    }
+
+    @Test
     public void urlNameHeaderMovesTheRequestToThatBase() throws Exception {
         OkHttpClient client = new OkHttpClient.Builder().addInterceptor(new MultipleUrlsInterceptor()).build();
         try (Response ignored = client.newCall(new Request.Builder().url("https://api.example/ring/coolring-app/app/watch/selectKeyAll")
