@@ -101,15 +101,7 @@ public class NetworkTest extends AppTest {
     public void serverDownIsANetworkFailure() {
         AppServer.stop();
         try {
-            AtomicReference<Boolean> network = new AtomicReference<>();
-            RetrofitFactory.getInstence().API(HttpInterface.class).getUserInfo()
-                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new GeneralObserver<UserInfo>(null, false) {
-                        @Override protected void onSuccess(UserInfo u) { network.set(null); }
-                        @Override protected void onFailure(Throwable e, boolean isNetWorkError) { network.set(isNetWorkError); }
-                    });
-            for (int i = 0; i < 40 && network.get() == null; i++) idle();
-            assertEquals(Boolean.TRUE, network.get());
+            assertEquals(Boolean.TRUE, userInfoFailure());
         } finally {
             AppServer.start();
         }
@@ -119,18 +111,23 @@ public class NetworkTest extends AppTest {
     public void serverErrorReachesTheFailureCallback() {
         AppServer.outage(500);
         try {
-            AtomicReference<Boolean> network = new AtomicReference<>();
-            RetrofitFactory.getInstence().API(HttpInterface.class).getUserInfo()
-                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new GeneralObserver<UserInfo>(null, false) {
-                        @Override protected void onSuccess(UserInfo u) { network.set(null); }
-                        @Override protected void onFailure(Throwable e, boolean isNetWorkError) { network.set(isNetWorkError); }
-                    });
-            for (int i = 0; i < 40 && network.get() == null; i++) idle();
-            assertEquals(Boolean.FALSE, network.get());
+            assertEquals(Boolean.FALSE, userInfoFailure());
         } finally {
             AppServer.outage(0);
         }
+    }
+
+    /** Asks for the user info and returns onFailure's isNetWorkError, or null if it never failed */
+    private Boolean userInfoFailure() {
+        AtomicReference<Boolean> network = new AtomicReference<>();
+        RetrofitFactory.getInstence().API(HttpInterface.class).getUserInfo()
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new GeneralObserver<UserInfo>(null, false) {
+                    @Override protected void onSuccess(UserInfo u) { network.set(null); }
+                    @Override protected void onFailure(Throwable e, boolean isNetWorkError) { network.set(isNetWorkError); }
+                });
+        for (int i = 0; i < 40 && network.get() == null; i++) idle();
+        return network.get();
     }
 
     @Test
