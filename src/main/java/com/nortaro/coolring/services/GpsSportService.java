@@ -195,7 +195,7 @@ public class GpsSportService extends Service {
         // Does nothing when initNotification has not run.
         if (mNotificationApiCompat != null) {
             mNotificationApiCompat.stopForeground(this);
-            mNotificationApiCompat.cancle(NOTIFY_ID);
+            mNotificationApiCompat.cancle(2002);
         }
     }
 
