@@ -226,6 +226,7 @@ public class MusicService extends Service {
         });
         mediaPlayer.setOnErrorListener((mp, what, extra) -> {
             Logger.e(TAG, "play error what=" + what + " extra=" + extra);
+            releasePlayer();
             prepared = false;
             playWhenReady = false;
             notifyPause();
@@ -237,6 +238,7 @@ public class MusicService extends Service {
             mediaPlayer.prepareAsync();
         } catch (Exception e) {
             Logger.e(TAG, "setDataSource failed: " + e.getMessage());
+            releasePlayer();
             playWhenReady = false;
             notifyPause();
         }
