@@ -61,13 +61,18 @@ public class BluetoothPhoneControl {
 
     // 拒绝接通电话
     private static boolean disconnectCall() {
-        // Reports true as soon as the shell command is launched. The command's exit status is not
-        // checked.
+        // Reports true once the launched shell command has finished. The command's exit status is
+        // not checked.
         boolean result = true;
         try {
             String keyCmd = "service call phone 5 \n";
             Runtime runtime = Runtime.getRuntime();
-            runtime.exec(keyCmd);
+            Process process = runtime.exec(keyCmd);
+            try {
+                process.waitFor();
+            } finally {
+                process.destroy();
+            }
         } catch (Exception e) {
             result = false;
             e.printStackTrace();
@@ -96,6 +101,7 @@ public class BluetoothPhoneControl {
                         disconnectCallQuietly();
                     }
                 });
+                exec.shutdown();
             }
         } catch (Error ee) {
             Lg.e("endcall error=" + ee.getMessage());
@@ -152,6 +158,7 @@ public class BluetoothPhoneControl {
                     disconnectCallQuietly();
                 }
             });
+            exec.shutdown();
             closeSuccess = true;
         }
         return closeSuccess;
