@@ -31,6 +31,7 @@ public class FindPhoneControl implements Runnable {
      */
     private int dufMusicVolume = 0;
     private int controlState;
+    private boolean startPending;
 
     public FindPhoneControl() {
         if (audioManager != null) {
@@ -60,6 +61,10 @@ public class FindPhoneControl implements Runnable {
                 }
             } catch (Exception exception) {
             }
+            if (startPending) {
+                return;
+            }
+            startPending = true;
             // 创建播放器
             createMediaPlayer();
             // new Handler() needs a Looper on the calling thread. Ringing starts 300 ms later on
@@ -67,6 +72,10 @@ public class FindPhoneControl implements Runnable {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    startPending = false;
+                    if (controlState != 1) {
+                        return;
+                    }
                     mAudioManager.requestAudioFocus(null, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
                     // Pattern is 2000 ms off, 1000 ms on, 2000 ms off, 1000 ms on. Repeat index 1
                     // loops from the first 1000 ms entry until cancel.
@@ -97,15 +106,18 @@ public class FindPhoneControl implements Runnable {
             vib.cancel();
             try {
                 // A saved level equal to the maximum leaves the volume at max; otherwise the saved
-                // level is restored. If mp is null this block throws, the exception is swallowed,
-                // and abandonAudioFocus is not reached.
+                // level is restored, unless ringing has not begun yet. If mp is null the player is
+                // skipped and audio focus is still abandoned.
                 if (dufMusicVolume == mAudioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC)) {
                     dufMusicVolume = mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
-                } else {
+                } else if (!startPending) {
                     mAudioManager.setStreamVolume(AudioManager.STREAM_MUSIC, dufMusicVolume, 0);
                 }
-                mp.stop();                  //停止播放
-                mp.release();
+                if (mp != null) {
+                    mp.stop();                  //停止播放
+                    mp.release();
+                    mp = null;
+                }
                 abandonAudioFocus();
             } catch (Exception exception) {
             }
