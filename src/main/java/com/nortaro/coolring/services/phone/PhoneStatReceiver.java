@@ -191,7 +191,7 @@ public class PhoneStatReceiver extends BaseBroadcastReceiver {
             String bb = "";
             // Reached only when a row matched but its display name was empty. This reads the
             // StructuredName row for that id instead.
-            Uri dataUri = Uri.parse("content://com.android.contacts/raw_contacts/" + tPhoneId + "/data");
+            Uri dataUri = Uri.parse("content://com.android.contacts/contacts/" + tPhoneId + "/data");
             Cursor dataCursor = null;
             try {
                 dataCursor = resolver.query(dataUri, null, null, null, null);
