@@ -173,6 +173,10 @@ public class VolumeChangeObserver {
                         byte[] volumes = {(byte) (VolumeChangeObserver.getVolumeNum(volume) & 0xFF)};
                         K6_DATA_TYPE_MUSIC_CONTROL data = new K6_DATA_TYPE_MUSIC_CONTROL(10, volumes);
                         BluetoothHelper.getInstance().getSendBlueData().sendMusicControl(data);
+                        VolumeChangeListener listener = observer.getVolumeChangeListener();
+                        if (listener != null) {
+                            listener.onVolumeChanged(volume);
+                        }
                     }
                 }
             } else {
