@@ -1,5 +1,6 @@
 package com.nortaro.coolring.thirdparty;
 
+import android.app.Activity;
 import android.content.Context;
 
 import com.nortaro.commonlib.utils.SPUtils;
@@ -137,6 +138,10 @@ public class XiaoKunImplement {
                         // A null bean falls into the else branch: nothing is cached, but the
                         // listener still gets true.
                         if (bean!=null&&!bean.isHasBindPhone() ) {
+                            if (context instanceof Activity
+                                    && (((Activity) context).isFinishing() || ((Activity) context).isDestroyed())) {
+                                return;
+                            }
                             PhoneVerifyDialog dialog = new PhoneVerifyDialog(context);
                             dialog.setOnPhoneVerifyListener(new PhoneVerifyDialog.OnPhoneVerifyListener() {
                                 @Override
