@@ -179,8 +179,8 @@ public class AppUtils {
         String birthSubStr = brithDate.substring(4);
         int[] ints = TimeUtil.c2ymd(Calendar.getInstance());
         int age = ints[0] - Integer.parseInt(birthYearStr);
-        if (ints[1] > Integer.parseInt(birthSubStr)) {
-            age += 1;
+        if (ints[1] + 1 < Integer.parseInt(birthSubStr)) {
+            age -= 1;
         }
         // Ages under 18 match none of these bands and get the final 480.
         if (age >= 18 && age <= 35) {
@@ -562,12 +562,12 @@ public class AppUtils {
         String birthYearStr = brithDate.substring(0, 4);
         String birthSubStr = brithDate.substring(4);
         int[] ints = TimeUtil.c2ymd(Calendar.getInstance());
-        // Age is the current year minus the birth year, plus one once the second field of c2ymd
-        // passes the stored month. For example, a stored 199006 with that field at 7 gives year -
-        // 1990 + 1.
+        // Age is the current year minus the birth year, less one while the month (0-based in
+        // c2ymd) is before the stored month. For example, a stored 199006 with that field at 4
+        // gives year - 1990 - 1.
         int age = ints[0] - Integer.parseInt(birthYearStr);
-        if (ints[1] > Integer.parseInt(birthSubStr)) {
-            age += 1;
+        if (ints[1] + 1 < Integer.parseInt(birthSubStr)) {
+            age -= 1;
         }
         // nextInt(61 - 40) is nextInt(21), which gives 40..60 inclusive. The other bands: ages
         // 18..25 give 50..70, 46..60 give 30..50, and over 60 give 20..40. Under 18 and 26..45
@@ -966,10 +966,10 @@ public class AppUtils {
                 bp_statue_tip = WordUtil.getString(R.string.moderate);
 
             } else {
-                //正常
-                bp_statue_tip = WordUtil.getString(R.string.normal);
+                //重度
+                bp_statue_tip = WordUtil.getString(R.string.severe);
             }
-        } else if (sbp >= 90 && dbp <= 60) {
+        } else if (sbp > 179 && dbp <= 60) {
             //重度
             bp_statue_tip = WordUtil.getString(R.string.severe);
 
@@ -1011,10 +1011,10 @@ public class AppUtils {
                 //中度
                 bp_statue_tip = R.drawable.dot_c222;
             } else {
-                //正常
-                bp_statue_tip = R.drawable.dot_c219;
+                //重度
+                bp_statue_tip = R.drawable.dot_c223;
             }
-        } else if (sbp >= 90 && dbp <= 60) {
+        } else if (sbp > 179 && dbp <= 60) {
             //重度
             bp_statue_tip = R.drawable.dot_c223;
         } else if (sbp < 90) {
