@@ -37,7 +37,9 @@ public class CommonPhone extends BasePhone {
     @Override
     public void goProtectBattery(Context context) {
         try{
-            context.startActivity(new Intent(Settings.ACTION_SETTINGS));
+            Intent intent = new Intent(Settings.ACTION_SETTINGS);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            context.startActivity(intent);
         }catch (Exception e){
 
         }
