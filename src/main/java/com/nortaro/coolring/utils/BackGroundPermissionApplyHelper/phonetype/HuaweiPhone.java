@@ -56,12 +56,12 @@ public class HuaweiPhone extends BasePhone {
         }
         try {
             Intent intent = new Intent();
-            intent.setAction("com.huawei.systemmanager.appcontrol.activity.StartupAppControlActivity");
+            intent.setComponent(ComponentName.unflattenFromString("com.huawei.systemmanager/.appcontrol.activity.StartupAppControlActivity"));
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            // The second setAction replaces the first, so this intent carries only MAIN and no
-            // component.
+            // This intent carries the app control component together with the MAIN action.
             intent.setAction("android.intent.action.MAIN");
             context.startActivity(intent);
+            return;
         } catch (Exception p){
             p.printStackTrace();
             // An exception thrown inside this catch block is not caught here. It propagates to the
@@ -75,8 +75,6 @@ public class HuaweiPhone extends BasePhone {
             context.startActivity(intent);
             return;
         }
-        // 交给调用方走默认跳转
-        throw null;
     }
 
     /**
