@@ -35,10 +35,11 @@ public class MeizuPhone extends BasePhone {
                 context.startActivity(intent);
             } catch (Exception p){
                 try{
-                    // Uses goToComponentName, which adds its own flag. The throw null below hands
+                    // Opens the security screen by its action name. The throw null below hands
                     // failure to the helper.
-                    ComponentName comp = ComponentName.unflattenFromString("com.meizu.safe.security.SHOW_APPSEC");
-                    goToComponentName(context, comp);
+                    Intent secIntent = new Intent("com.meizu.safe.security.SHOW_APPSEC");
+                    secIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    context.startActivity(secIntent);
                 } catch (Exception q){
                     // 交给调用方走默认跳转
                     throw null;
