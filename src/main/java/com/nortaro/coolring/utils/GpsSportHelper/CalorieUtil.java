@@ -63,8 +63,8 @@ public class CalorieUtil {
 
         if (steps == 0 || stepFrequoncy == 0)
             return 0;
-        // integer arithmetic throughout the divisor
-        return weight * steps * (30 / (steps / 60 / (stepFrequoncy / 400))) / 3.6;
+        // floating-point arithmetic throughout the divisor
+        return weight * steps * (30 / (steps / 60.0 / (stepFrequoncy / 400.0))) / 3.6;
     }
 
 
