@@ -207,11 +207,11 @@ public class GSState implements IGSState, HhMmSs.TimeCallback {
             }
 
             ((GpsSportModel) gpsSportPresenter.gpsSportModel).devMixSportMutableLiveData.postValue(value);
-            // Compares the passed distance, not the total. A pace point is added and the mark
-            // moves up by only 1000 per call.
-            if (distance > TheThousand) {
+            // Compares the total distance. A pace point is added and the mark moves up to the
+            // next kilometre above the total.
+            if (value.getDistance() > TheThousand) {
                 cPace();
-                TheThousand += 1000;
+                TheThousand = (value.getDistance() / 1000 + 1) * 1000;
             }
 
         }
