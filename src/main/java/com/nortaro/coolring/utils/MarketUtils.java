@@ -267,6 +267,11 @@ public class MarketUtils {
             context.startActivity(intent);
         } catch (ActivityNotFoundException e) {
             Log.e("MarketUtils", "要跳转的应用市场不存在!" + e.getMessage());
+            if (BleSystemUtils.isChinese()) {
+                downloadApp(context);
+            } else {
+                openGooglePlay(context, packageName);
+            }
         } catch (Exception e) {
             Log.e("MarketUtils", "其他错误：" + e.getMessage());
         }
