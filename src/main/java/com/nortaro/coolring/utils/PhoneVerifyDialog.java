@@ -57,6 +57,8 @@ public class PhoneVerifyDialog extends Dialog {
         if (codeTimer != null) {
             codeTimer.cancel();
             codeTimer = null;
+            binding.tvGetCode.setEnabled(true);
+            binding.tvGetCode.setText(getCodeText);
         }
         super.dismiss();
     }
