@@ -125,8 +125,7 @@ public class ScreenShot {
      * @param bitmap Bitmap  对象
      */
     private static void savePic(Bitmap bitmap, String path) {
-        try {
-            FileOutputStream fos = new FileOutputStream(path);
+        try (FileOutputStream fos = new FileOutputStream(path)) {
             // PNG is lossless, so the quality argument has no effect.
             bitmap.compress(Bitmap.CompressFormat.PNG, 90, fos);
             fos.flush();
