@@ -267,7 +267,7 @@ public class SleepMonthBarChart implements IAxisValueFormatter {
                     List<SleepDayDataTb> sleepDayDataTbList = new ArrayList<>();
                     for (int i = 0; i < DateUtils.getDaysOfMonth(mills); i++) {
                         monthStartTime = monthStart + i * 86400000L;
-                        sleepDayDataTbList.add(i, new SleepDayDataTb(monthStartTime, userId, devMac, 0L, 0L, 0, 0, 0, 0, 0));
+                        sleepDayDataTbList.add(i, new SleepDayDataTb(monthStartTime / 1000, userId, devMac, 0L, 0L, 0, 0, 0, 0, 0));
                         yVals1.add(new BarEntry(i + 1, new float[]{0, 0, 0, 0}, new SleepBarExtraData(sleepDayDataTbList.get(i))));
                     }
                     setCharData(yVals1);
