@@ -289,6 +289,7 @@ public class SleepScoringRules {
                         G_RAW_DATA = ((int) b_2.a(CEBlueSharedPreference.getTargetCalorie(), 0.5f, G_VALUE, 100.0f)) + "%";
                     } else {
                         ST = 0;
+                        G = 0;
                     }
 
                     //今日完成的锻炼运动--前一天的活动情况
@@ -318,6 +319,10 @@ public class SleepScoringRules {
                         TV_RAW_DATA = lastTrainSportData.getTrainingMinutes() + "";
 
 
+                    } else {
+                        LAM = 0;
+                        H_cov = 0;
+                        TV = 0;
                     }
 
                     int maxHr = 0;
@@ -333,7 +338,7 @@ public class SleepScoringRules {
                         if (todayHeart.getHeartNumber() > maxHr) {
                             maxHr = todayHeart.getHeartNumber();
                         }
-                        if (todayHeart.getHeartNumber() < minHr) {
+                        if (todayHeart.getHeartNumber() > 0 && (minHr == 0 || todayHeart.getHeartNumber() < minHr)) {
                             minHr = todayHeart.getHeartNumber();
                         }
 
@@ -586,7 +591,7 @@ public class SleepScoringRules {
                         waso_value = Math.min(waso_value, 100);
 
 
-                        long nowLongDayStart = TimeUtil.getNowLongDayStart(System.currentTimeMillis());
+                        long nowLongDayStart = TimeUtil.getNowLongDayStart(System.currentTimeMillis()) - 24 * 3600 * 1000L;
                         ttt_value = (int) (-((mergeSleepData.getStartTime() * 1000 - nowLongDayStart) / 1000 / 60));
                         ttt_value = ttt_value * 100 / (60 * 2);
                         ttt_value = Math.max(ttt_value, -100);
@@ -797,10 +802,10 @@ public class SleepScoringRules {
         Calendar calendar = Calendar.getInstance();
         int[] ymd = TimeUtil.c2ymd(calendar);
         int age = ymd[0] - Integer.parseInt(birthday_year);
-        // Age is the year difference, raised by one when the current month is past the birth
-        // month.
-        if (ymd[1] > Integer.parseInt(birthday_month)) {
-            age++;
+        // Age is the year difference, lowered by one when the current month (0-based in c2ymd) is
+        // before the birth month.
+        if (ymd[1] + 1 < Integer.parseInt(birthday_month)) {
+            age--;
         }
 
         // Bands: under 6 gives 95, 6 to 12 gives 80, 13 to 17 gives 70, 18 to 60 gives 55, and
@@ -916,11 +921,11 @@ public class SleepScoringRules {
                         //如果已经睡了6小时了
                         int all_sleep_time = mergeSleepData.getSleepTime();
                         int wake_up_time = mergeSleepData.getAwakeningDuration();
-                        // More than 360 minutes of sleep after subtracting awake time earns the
+                        // At least 360 minutes of sleep after subtracting awake time earns the
                         // full 15. Otherwise the nap minutes, or the whole shortfall when none are
                         // given, are scored against the shortfall. 300 minutes slept with a
                         // 30-minute nap gives 30 * 100 / 60 = 50, so 7.
-                        if (all_sleep_time - wake_up_time > 6 * 60) {
+                        if (all_sleep_time - wake_up_time >= 6 * 60) {
                             today_nap_score = 15;
                         } else {
                             //计算小睡时长,如果小睡时长大于0  就计算小睡时间    如果等于0  就把剩余的时间都作为小睡
@@ -998,11 +1003,11 @@ public class SleepScoringRules {
 
                     //相差大于10次就没有分数, 低于平均值就是5分
                     //计算占比
-                    float prop_target = yeasterday_heart_avg_rate > 10 ? 0 : yeasterday_heart_avg_rate / 10.0f;
+                    float prop_target = yeasterday_heart_avg_rate > 10 ? 1 : yeasterday_heart_avg_rate / 10.0f;
                     if (today_avg_heart < (int) average) {
                         today_heart_avg_score = 5;
                     } else {
-                        if (prop_target == 0) {
+                        if (prop_target >= 1) {
                             today_heart_avg_score = 0;
                         } else {
                             today_heart_avg_score = (int) Math.min((1.0f - prop_target) * 100 * 0.05f + 0.5f, 100.0f);
@@ -1014,11 +1019,11 @@ public class SleepScoringRules {
                     int yeasterday_heart_min_rate = today_min_heart - min_average;
                     //相差大于5次就没有分数, 低于平均值就是5分
                     //计算占比
-                    float prop_min_target = yeasterday_heart_min_rate > 5 ? 0 : yeasterday_heart_min_rate / 5.0f;
+                    float prop_min_target = yeasterday_heart_min_rate > 5 ? 1 : yeasterday_heart_min_rate / 5.0f;
                     if (today_min_heart < min_average) {
                         today_heart_min_score = 5;
                     } else {
-                        if (prop_min_target == 0) {
+                        if (prop_min_target >= 1) {
                             today_heart_min_score = 0;
                         } else {
                             today_heart_min_score = (int) Math.min((1.0f - prop_min_target) * 100 * 0.05f + 0.5f, 100.0f);
@@ -1118,10 +1123,9 @@ public class SleepScoringRules {
                             int wake_up_diff = first_wake_up_time - second_wake_up_time;
 
                             //计算和平均值相差的分钟数
-                            int maillis = wake_up_diff < 0 ? wake_up_diff : (wake_up_diff - 24 * 60);
+                            int maillis = wake_up_diff < -12 * 60 ? wake_up_diff + 24 * 60 : (wake_up_diff > 12 * 60 ? wake_up_diff - 24 * 60 : wake_up_diff);
                             maillis = Math.abs(maillis);
-                            // An exact match is checked before the shift below. Without this check
-                            // a difference of 0 would become 1440 and score 0.
+                            // An exact match is checked first and scores the full 5.
                             if (wake_up_diff == 0) {
                                 today_bed_time_score = 5;
                             } else {
@@ -1281,7 +1285,7 @@ public class SleepScoringRules {
                         //如果已经睡了6小时了
                         int all_sleep_time = mergeSleepData.getSleepTime();
                         int wake_up_time = mergeSleepData.getAwakeningDuration();
-                        if (all_sleep_time - wake_up_time > 6 * 60) {
+                        if (all_sleep_time - wake_up_time >= 6 * 60) {
                             today_nap_score = 15;
                         } else {
                             //计算小睡时长,如果小睡时长大于0  就计算小睡时间    如果等于0  就把剩余的时间都作为小睡
@@ -1350,11 +1354,11 @@ public class SleepScoringRules {
 
                     //相差大于10次就没有分数, 低于平均值就是5分
                     //计算占比
-                    float prop_target = yeasterday_heart_avg_rate > 10 ? 0 : yeasterday_heart_avg_rate / 10.0f;
+                    float prop_target = yeasterday_heart_avg_rate > 10 ? 1 : yeasterday_heart_avg_rate / 10.0f;
                     if (today_avg_heart < (int) average) {
                         today_heart_avg_score = 5;
                     } else {
-                        if (prop_target == 0) {
+                        if (prop_target >= 1) {
                             today_heart_avg_score = 0;
                         } else {
                             today_heart_avg_score = (int) Math.min((1.0f - prop_target) * 100 * 0.05f + 0.5f, 100.0f);
@@ -1366,11 +1370,11 @@ public class SleepScoringRules {
                     int yeasterday_heart_min_rate = today_min_heart - min_average;
                     //相差大于5次就没有分数, 低于平均值就是5分
                     //计算占比
-                    float prop_min_target = yeasterday_heart_min_rate > 5 ? 0 : yeasterday_heart_min_rate / 5.0f;
+                    float prop_min_target = yeasterday_heart_min_rate > 5 ? 1 : yeasterday_heart_min_rate / 5.0f;
                     if (today_min_heart < min_average) {
                         today_heart_min_score = 5;
                     } else {
-                        if (prop_min_target == 0) {
+                        if (prop_min_target >= 1) {
                             today_heart_min_score = 0;
                         } else {
                             today_heart_min_score = (int) Math.min((1.0f - prop_min_target) * 100 * 0.05f + 0.5f, 100.0f);
@@ -1454,7 +1458,7 @@ public class SleepScoringRules {
                             int wake_up_time = ymdhs[3] * 60 + ymdhs[4] - (ymdhs1[3] * 60 + ymdhs1[4]);
 
                             //计算和平均值相差的分钟数
-                            int maillis = wake_up_time < 0 ? wake_up_time : (wake_up_time - 24 * 60);
+                            int maillis = wake_up_time < -12 * 60 ? wake_up_time + 24 * 60 : (wake_up_time > 12 * 60 ? wake_up_time - 24 * 60 : wake_up_time);
                             maillis = Math.abs(maillis);
 
                             // Checked before the shift matters, so an identical start time scores
