@@ -183,7 +183,7 @@ public class TemperatureDayBarChart implements IAxisValueFormatter {
         int startColor = MyApplication.getInstance().getResources().getColor(R.color.transparent);
         int endColor = MyApplication.getInstance().getResources().getColor(R.color.C185);
         BarDataSet set1 = new BarDataSet(yVals1, "");
-        set1.setColors(startColor, endColor, unit);
+        set1.setColors(startColor, endColor, endColor);
         set1.setHighLightColor(MyApplication.getInstance().getResources().getColor(R.color.C103));
         set1.setHighlightEnabled(true);
         set1.setHighLightAlpha(1);
