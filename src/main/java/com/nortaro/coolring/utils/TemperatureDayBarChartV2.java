@@ -365,7 +365,8 @@ public class TemperatureDayBarChartV2 implements IAxisValueFormatter {
 
             @Override
             public void onError(Throwable e) {
-
+                e.printStackTrace();
+                Logger.e("aaaa1", e.getMessage());
             }
         });
         return 0.0f;
