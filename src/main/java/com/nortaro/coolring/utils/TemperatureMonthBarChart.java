@@ -180,7 +180,7 @@ public class TemperatureMonthBarChart implements IAxisValueFormatter {
     private void setCharData(ArrayList<BarEntry> values1) {
         BarDataSet set1 = new BarDataSet(values1, "");
         set1.setColors(MyApplication.getInstance().getResources().getColor(R.color.transparent),
-                MyApplication.getInstance().getResources().getColor(R.color.C185), unit);
+                MyApplication.getInstance().getResources().getColor(R.color.C185), MyApplication.getInstance().getResources().getColor(R.color.C185));
         set1.setHighLightColor(MyApplication.getInstance().getResources().getColor(R.color.C103));
         set1.setHighlightEnabled(true);
         set1.setHighLightAlpha(1);
@@ -271,7 +271,7 @@ public class TemperatureMonthBarChart implements IAxisValueFormatter {
                 }
                 for (int i = 0; i < it.size(); i++) {
                     int index = (int) ((it.get(i).getMeasureDay() - monthStart) / 86400000L) + 1;
-                    TemperatureDayDataTb entry = (TemperatureDayDataTb) yVals1.get(index).getData();
+                    TemperatureDayDataTb entry = (TemperatureDayDataTb) yVals1.get(index - 1).getData();
                     TemperatureDayDataTb currentEntryData = it.get(i);
                     // A record with no max falls back to its single temperature reading as the top
                     // of the bar.
@@ -304,11 +304,11 @@ public class TemperatureMonthBarChart implements IAxisValueFormatter {
                         // Each day is a three-part stacked bar: a transparent base up to the
                         // minimum, then the min-max span split into two equal halves, e.g. min
                         // 36.2 and max 37.0 give {36.2, 0.4, 0.4}, topping out at 37.0.
-                        yVals1.set(index, new BarEntry(index, new float[]{minValue, (maxValue - minValue) / 2, (maxValue - minValue) / 2}, currentEntryData));
+                        yVals1.set(index - 1, new BarEntry(index, new float[]{minValue, (maxValue - minValue) / 2, (maxValue - minValue) / 2}, currentEntryData));
                     } else {
                         // The same stacking is applied after converting both ends to Fahrenheit,
                         // matching the 93-108 axis range used when unit is not 0.
-                        yVals1.set(index, new BarEntry(index, new float[]{Float.parseFloat(ArithUtil.getFahrenheit(minValue)), (Float.parseFloat(ArithUtil.getFahrenheit(maxValue)) - Float.parseFloat(ArithUtil.getFahrenheit(minValue))) / 2,
+                        yVals1.set(index - 1, new BarEntry(index, new float[]{Float.parseFloat(ArithUtil.getFahrenheit(minValue)), (Float.parseFloat(ArithUtil.getFahrenheit(maxValue)) - Float.parseFloat(ArithUtil.getFahrenheit(minValue))) / 2,
                                 (Float.parseFloat(ArithUtil.getFahrenheit(maxValue)) - Float.parseFloat(ArithUtil.getFahrenheit(minValue))) / 2}, currentEntryData));
                     }
                 }
