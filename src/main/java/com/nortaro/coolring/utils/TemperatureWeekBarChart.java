@@ -221,7 +221,8 @@ public class TemperatureWeekBarChart implements IAxisValueFormatter {
         // The first stack segment, running from zero to the minimum, is transparent, so the
         // visible bar floats from the day's minimum.
         barDataSet.setColors(MyApplication.getInstance().getResources().getColor(R.color.transparent),
-                MyApplication.getInstance().getResources().getColor(R.color.C185), unit);
+                MyApplication.getInstance().getResources().getColor(R.color.C185),
+                MyApplication.getInstance().getResources().getColor(R.color.C185));
         //设置点击后的高亮颜色
         barDataSet.setHighLightColor(MyApplication.getInstance().getResources().getColor(R.color.C103));
         //开启高亮的显示
