@@ -40,6 +40,9 @@ public class SportAudio {
         if (tts == null) {
             tts = new TextToSpeech(this.context, status -> {
                 ttsReady = status == TextToSpeech.SUCCESS;
+                if (ttsReady && tts != null) {
+                    tts.setLanguage(this.context.getResources().getConfiguration().locale);
+                }
                 if (ttsReady && pending != null) {
                     speak(pending);
                 }
