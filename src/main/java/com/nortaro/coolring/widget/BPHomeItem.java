@@ -166,8 +166,8 @@ public class BPHomeItem extends LinearLayout implements View.OnClickListener {
 
     /**
      * The given time is cut to the start of its day before the query. If there is no record, a new
-     * BloodPressureTb stamped with the current time is emitted, because RxJava rejects a null
-     * onNext value.
+     * BloodPressureTb with a zero time is emitted, because RxJava rejects a null onNext value, and
+     * onNext shows it as no data.
      */
     public void loadDayBpDate(long time) {
         long finalStartTime = DateUtils.long2NoHMS(time);
@@ -179,14 +179,14 @@ public class BPHomeItem extends LinearLayout implements View.OnClickListener {
                         .getLastBpData(finalStartTime, 0L);
                 if(bloodBgTbList == null){
                     bloodBgTbList = new BloodPressureTb();
-                    bloodBgTbList.setBpTime(System.currentTimeMillis());
+                    bloodBgTbList.setBpTime(0L);
                 }
                 subscriber.onNext(bloodBgTbList);
             }
 
             @Override
             public void onNext(BloodPressureTb o) {
-                applyBpView(BPHomeItem.this, o);
+                applyBpView(BPHomeItem.this, o.getBpTime() == 0L ? null : o);
             }
 
             @Override
