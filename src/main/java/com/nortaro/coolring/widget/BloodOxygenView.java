@@ -104,9 +104,9 @@ public class BloodOxygenView extends View {
                 // hour overlap on the same column.
                 for (int i1 = 0; i1 < 24; i1++) {
                     if (boDatas.get(i).getBoHour() == i1) {
-                        // mHeight / 100 is integer division. At height 300 each percent is 3 px,
+                        // mHeight / 100f is the height of one percent. At height 300 each percent is 3 px,
                         // so a value of 95 reaches y = 15.
-                        canvas.drawLine(columnWidth / 2 + (columnSpacing + columnWidth) * i1, mHeight, columnWidth / 2 + (columnSpacing + columnWidth) * i1, mHeight - mHeight / 100 * boDatas.get(i).getBoValue(), colPaint);
+                        canvas.drawLine(columnWidth / 2 + (columnSpacing + columnWidth) * i1, mHeight, columnWidth / 2 + (columnSpacing + columnWidth) * i1, mHeight - mHeight / 100f * boDatas.get(i).getBoValue(), colPaint);
                     }
                 }
             }
