@@ -480,7 +480,9 @@ public class BoxyGestureRollView extends View {
             case MotionEvent.ACTION_UP:
                 // The release point is stored without a redraw, and the parent may intercept
                 // again.
-                circleCenterX = event.getX();
+                if (event.getX() < viewWidth && event.getX() > MeasureUtils.dp2px(circleRadius) - MeasureUtils.dp2px(circleRadius)) {
+                    circleCenterX = event.getX();
+                }
                 getParent().requestDisallowInterceptTouchEvent(false);
                 break;
         }
