@@ -254,8 +254,8 @@ public class SimpleMonthMCView extends MonthView {
                 mSelectedPaint.setColor(FP_BG_COLOR);//易孕期的蓝标背景
                 canvas.drawRect(x , b_2.c(mRadius, 2, schemeY, 20), x + mItemWidth , y + mItemHeight / 2 + 70, mSelectedPaint);
             } else if ("易孕期、排卵日START".equals(calendar.getScheme())) {
-                // This draws the same left-rounded cap (corner 40) as the case below, then the
-                // ovulation icon. The icon is drawn after the path so it sits on top.
+                // This draws a left-rounded cap (corner 40), then the ovulation icon. The icon is
+                // drawn after the path so it sits on top.
                 mSelectedPaint.setColor(M_BG_COLOR);
                 canvas.drawRect(x + mItemWidth / 2, b_2.c(mRadius, 2, schemeY, 20),
                         x + mItemWidth, y + mItemHeight / 2 + 70,
@@ -291,36 +291,36 @@ public class SimpleMonthMCView extends MonthView {
                 canvas.drawPath(path, mSelectedPaint);
                 canvas.drawBitmap(odBitmap, cx - 10, cy - 50, mSchemePaint);
             } else if ("易孕期、排卵日END".equals(calendar.getScheme())) {
-                mSelectedPaint.setColor(M_BG_COLOR);
-                canvas.drawRect(x + mItemWidth / 2, b_2.c(mRadius, 2, schemeY, 20),
-                        x + mItemWidth , y + mItemHeight / 2 + 70,
+                mSelectedPaint.setColor(FP_BG_COLOR);
+                canvas.drawRect(x, b_2.c(mRadius, 2, schemeY, 20),
+                        x + mItemWidth / 2, y + mItemHeight / 2 + 70,
                         mSelectedPaint);//满辐逻辑
 
-                RectF noScaleOval = new RectF(x, b_2.c(mRadius, 2, schemeY, 20),
-                        x + mItemWidth / 2, y + mItemHeight / 2 + 70);
+                RectF noScaleOval = new RectF(x + mItemWidth / 2, b_2.c(mRadius, 2, schemeY, 20),
+                        x + mItemWidth, y + mItemHeight / 2 + 70);
                 path.reset();
                 float scale = 0.5f;
                 float corner = 40;
 
-                path.moveTo(noScaleOval.left + corner, noScaleOval.top);
-                path.lineTo(noScaleOval.right - scale * 0,
+                path.moveTo(noScaleOval.left + scale * 0, noScaleOval.top);
+                path.lineTo(noScaleOval.right - corner,
                         noScaleOval.top);
                 path.quadTo(noScaleOval.right, noScaleOval.top, noScaleOval.right,
-                        noScaleOval.top + scale * 0);
+                        noScaleOval.top + corner);
                 path.lineTo(noScaleOval.right, noScaleOval.bottom
-                        - scale * 0);
+                        - corner);
                 path.quadTo(noScaleOval.right,
-                        noScaleOval.bottom, noScaleOval.right - scale * 0,
+                        noScaleOval.bottom, noScaleOval.right - corner,
                         noScaleOval.bottom);
-                path.lineTo(noScaleOval.left + corner,
+                path.lineTo(noScaleOval.left + scale * 0,
                         noScaleOval.bottom);
                 path.quadTo(noScaleOval.left,
                         noScaleOval.bottom, noScaleOval.left, noScaleOval.bottom
-                                - corner);
+                                - scale * 0);
                 path.lineTo(noScaleOval.left, noScaleOval.top
-                        + corner);
+                        + scale * 0);
                 path.quadTo(noScaleOval.left, noScaleOval.top, noScaleOval.left
-                        + corner, noScaleOval.top);
+                        + scale * 0, noScaleOval.top);
                 path.close();
 
                 canvas.drawPath(path, mSelectedPaint);
