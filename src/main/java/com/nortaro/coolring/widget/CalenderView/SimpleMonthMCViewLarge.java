@@ -124,7 +124,6 @@ public class SimpleMonthMCViewLarge extends MonthView {
             // Any listed mix that includes M uses period colours, so a period day inside the
             // fertile window is drawn as period. Only the pure fertile forms reach the else.
             if (M.equals(calendar.getScheme())
-                    || (FP + "、" + O_DAY + END).equals(calendar.getScheme())
                     || (FP + "、" + M + "、" + M).equals(calendar.getScheme())
                     || (FP + "、" + O_DAY + "、" + M + END + "、" + M).equals(calendar.getScheme())
                     || (FP + "、" + O_DAY + "、" + M + END + "、" + M + END).equals(calendar.getScheme())
@@ -312,7 +311,7 @@ public class SimpleMonthMCViewLarge extends MonthView {
             mSelectedPaint.setColor(FP_BG_COLOR);
             canvas.drawRect(x, b_2.c(mRadius, 2, top, 20), x + mItemWidth, cy + 70, mSelectedPaint);
         } else if ((FP + "、" + O_DAY + START).equals(calendar.getScheme())) {
-            mSelectedPaint.setColor(M_BG_COLOR);
+            mSelectedPaint.setColor(FP_BG_COLOR);
             canvas.drawRect(x + mItemWidth / 2, b_2.c(mRadius, 2, top, 20), x + mItemWidth, cy + 70, mSelectedPaint);
             RectF rectF = new RectF(x, b_2.c(mRadius, 2, top, 20), x + mItemWidth / 2, cy + 70);
             int right = 0;
@@ -331,21 +330,21 @@ public class SimpleMonthMCViewLarge extends MonthView {
             canvas.drawPath(path, mSelectedPaint);
             canvas.drawBitmap(odBitmap, (cx - 10), (cy - 50), mSchemePaint);
         } else if ((FP + "、" + O_DAY + END).equals(calendar.getScheme())) {
-            mSelectedPaint.setColor(M_BG_COLOR);
-            canvas.drawRect(x + mItemWidth / 2, b_2.c(mRadius, 2, top, 20), x + mItemWidth, cy + 70, mSelectedPaint);
-            RectF rectF = new RectF(x, b_2.c(mRadius, 2, top, 20), x + mItemWidth / 2, cy + 70);
+            mSelectedPaint.setColor(FP_BG_COLOR);
+            canvas.drawRect(x, b_2.c(mRadius, 2, top, 20), x + mItemWidth / 2, cy + 70, mSelectedPaint);
+            RectF rectF = new RectF(x + mItemWidth / 2, b_2.c(mRadius, 2, top, 20), x + mItemWidth, cy + 70);
             int right = 0;
             int c = 40;
             path.reset();
-            path.moveTo(rectF.left + c, rectF.top);
-            path.lineTo(rectF.right - right, rectF.top);
-            path.quadTo(rectF.right, rectF.top, rectF.right, rectF.top + right);
-            path.lineTo(rectF.right, rectF.bottom - right);
-            path.quadTo(rectF.right, rectF.bottom, rectF.right - right, rectF.bottom);
-            path.lineTo(rectF.left + c, rectF.bottom);
-            path.quadTo(rectF.left, rectF.bottom, rectF.left, rectF.bottom - c);
-            path.lineTo(rectF.left, rectF.top + c);
-            path.quadTo(rectF.left, rectF.top, rectF.left + c, rectF.top);
+            path.moveTo(rectF.left + right, rectF.top);
+            path.lineTo(rectF.right - c, rectF.top);
+            path.quadTo(rectF.right, rectF.top, rectF.right, rectF.top + c);
+            path.lineTo(rectF.right, rectF.bottom - c);
+            path.quadTo(rectF.right, rectF.bottom, rectF.right - c, rectF.bottom);
+            path.lineTo(rectF.left + right, rectF.bottom);
+            path.quadTo(rectF.left, rectF.bottom, rectF.left, rectF.bottom - right);
+            path.lineTo(rectF.left, rectF.top + right);
+            path.quadTo(rectF.left, rectF.top, rectF.left + right, rectF.top);
             path.close();
             canvas.drawPath(path, mSelectedPaint);
             canvas.drawBitmap(odBitmap, (cx - 10), (cy - 50), mSchemePaint);
