@@ -23,9 +23,9 @@ public class CustomizeBarDataSet extends BarDataSet {
         float val = getEntryForIndex(index).getY();
         if (val < 30) {
             return mColors.get(0);
-        } else if (val >= 30 && val <= 59) {
+        } else if (val >= 30 && val < 60) {
             return mColors.get(1);
-        } else if (val >= 60 && val <= 79) {
+        } else if (val >= 60 && val < 80) {
             return mColors.get(2);
         } else {
             return mColors.get(3);
