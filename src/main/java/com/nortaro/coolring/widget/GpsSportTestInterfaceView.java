@@ -171,30 +171,33 @@ public class GpsSportTestInterfaceView extends LinearLayout implements View.OnCl
 
             }
         } else if (count == 4) {
+            ll2.setVisibility(View.VISIBLE);
+            ll4.setVisibility(View.VISIBLE);
 
-            // Here list position i maps directly to slot i+1. A "map" entry among the first four
-            // leaves its slot untouched.
-            for (int i = 0; i < 4; i++) {
+            // Value entries fill slots 1 to 4 in list order. A "map" entry takes no slot.
+            int index = 0;
+            for (int i = 0; i < displayBeanList.getTestInterfaceDisplay().size() && index < 4; i++) {
                 GpsSportTypeConfigItem.HistorySummaryDisplayBean display = displayBeanList.getTestInterfaceDisplay().get(i);
-                if ("map".equals(display.getType()))
+                if ("map".equals(display.getType()) || !display.isValue())
                     continue;
-                if (i == 0) {
+                if (index == 0) {
                     textUtil1.setText(getStringidByType(display.getType()));
                     text1.setTag(display.getType());
                 }
-                if (i == 1) {
+                if (index == 1) {
                     textUtil2.setText(getStringidByType(display.getType()));
                     text2.setTag(display.getType());
                 }
-                if (i == 2) {
+                if (index == 2) {
                     textUtil3.setText(getStringidByType(display.getType()));
                     text3.setTag(display.getType());
                 }
 
-                if (i == 3) {
+                if (index == 3) {
                     textUtil4.setText(getStringidByType(display.getType()));
                     text4.setTag(display.getType());
                 }
+                index++;
             }
         }
 
@@ -225,7 +228,7 @@ public class GpsSportTestInterfaceView extends LinearLayout implements View.OnCl
         // Hidden slots ignore clicks, which covers slots 2 and 4 in the two-value layout.
         if (view.getVisibility() == View.INVISIBLE)
             return;
-        if (view == ll2) {
+        if (view == ll2 && getDisplayBean((String) text2.getTag()) != null) {
             GpsSportTypeConfigItem.HistorySummaryDisplayBean displayBean = getDisplayBean((String) text2.getTag());
             // Swaps the clicked entry with the one at index 0; index11 is read before anything is
             // removed. With [A,B,C,D] and C clicked: remove C → [A,B,D], remove A → [B,D],
@@ -241,7 +244,7 @@ public class GpsSportTestInterfaceView extends LinearLayout implements View.OnCl
             configSummaryDisplay(displayBeanList);
         }
 
-        if (view == ll3) {
+        if (view == ll3 && getDisplayBean((String) text3.getTag()) != null) {
             GpsSportTypeConfigItem.HistorySummaryDisplayBean displayBean = getDisplayBean((String) text3.getTag());
             int index11 = displayBeanList.getTestInterfaceDisplay().indexOf(displayBean);
             GpsSportTypeConfigItem.HistorySummaryDisplayBean displayBean22 = displayBeanList.getTestInterfaceDisplay().get(0);
@@ -251,7 +254,7 @@ public class GpsSportTestInterfaceView extends LinearLayout implements View.OnCl
             displayBeanList.getTestInterfaceDisplay().add(index11, displayBean22);
             configSummaryDisplay(displayBeanList);
         }
-        if (view == ll4) {
+        if (view == ll4 && getDisplayBean((String) text4.getTag()) != null) {
             GpsSportTypeConfigItem.HistorySummaryDisplayBean displayBean = getDisplayBean((String) text4.getTag());
             int index11 = displayBeanList.getTestInterfaceDisplay().indexOf(displayBean);
             GpsSportTypeConfigItem.HistorySummaryDisplayBean displayBean22 = displayBeanList.getTestInterfaceDisplay().get(0);
