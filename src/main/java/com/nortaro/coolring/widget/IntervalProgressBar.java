@@ -54,9 +54,9 @@ public class IntervalProgressBar extends View {
         paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setColor(Color.BLUE); // 进度条颜色
         paint.setStyle(Paint.Style.FILL);
-        intervalWidth = MeasureUtils.dip2px((int) mContext.getResources().getDimension(R.dimen.dp_3));
-        segmentWidth = MeasureUtils.dip2px((int) mContext.getResources().getDimension(R.dimen.dp_120));
-        segmentHeight = MeasureUtils.dip2px((int) mContext.getResources().getDimension(R.dimen.dp_10));
+        intervalWidth = (int) mContext.getResources().getDimension(R.dimen.dp_3);
+        segmentWidth = (int) mContext.getResources().getDimension(R.dimen.dp_120);
+        segmentHeight = (int) mContext.getResources().getDimension(R.dimen.dp_10);
         // Corner radius is a third of the segment height minus 4, e.g. a 30 px height gives a 6 px
         // radius.
         rounded = segmentHeight / 3 - 4;
