@@ -48,6 +48,7 @@ public class IosSwitchButton extends View implements View.OnClickListener {
 
             }
         }
+        parse.recycle();
         init(context);
     }
 
@@ -64,6 +65,7 @@ public class IosSwitchButton extends View implements View.OnClickListener {
 
             }
         }
+        parse.recycle();
         init(context);
     }
 
