@@ -249,7 +249,7 @@ public class MenstrualHomeItem extends LinearLayout implements View.OnClickListe
             tv_menstrual_tip.setTextSize(SmartUtil.dp2px(AppUtils.isTabletDevice(context) ? 20 : 6));
             tv_menstrual_tip.setText(new SpannableStringHelper.Builder()
                     .content(String.format(tip, days)).unit("")
-                    .textSize(SmartUtil.dp2px(AppUtils.isTabletDevice(context) ? 80 : 28), index, index + (Math.abs(days) + 1 < 10 ? 1 : 2))
+                    .textSize(SmartUtil.dp2px(AppUtils.isTabletDevice(context) ? 80 : 28), index, index + (Math.abs(days) < 10 ? 1 : 2))
                     .unitRelateSize(0.5F).create());
             return;
         }
@@ -425,7 +425,7 @@ public class MenstrualHomeItem extends LinearLayout implements View.OnClickListe
                             long toMorrow = TimeUtil.ymd2Date(TimeUtil.c2ymdhs(calendar)[0], TimeUtil.c2ymdhs(calendar)[1], TimeUtil.c2ymdhs(calendar)[2], TimeUtil.c2ymdhs(calendar)[3]).getTime();
                             long now = TimeUtil.ymd2Date(TimeUtil.c2ymdhs(calendar)[0], TimeUtil.c2ymdhs(calendar)[1], TimeUtil.c2ymdhs(calendar)[2], 9).getTime();
                             if (toMorrow >= now) {
-                                startNotification(getContext(), WordUtil.getString(com.nortaro.commonlib.R.string.period_tomorrow));
+                                startNotification(getContext(), WordUtil.getString(com.nortaro.commonlib.R.string.predict_end_menstruation_today));
                                 SPUtils.putLong("NOTIFY_PERIOD_END", lastTime);
                             }
                         }
@@ -447,7 +447,7 @@ public class MenstrualHomeItem extends LinearLayout implements View.OnClickListe
                             long toMorrow = TimeUtil.ymd2Date(TimeUtil.c2ymdhs(calendarDate)[0], TimeUtil.c2ymdhs(calendarDate)[1], TimeUtil.c2ymdhs(calendarDate)[2], TimeUtil.c2ymdhs(calendarDate)[3]).getTime();
                             long now = TimeUtil.ymd2Date(TimeUtil.c2ymdhs(calendarDate)[0], TimeUtil.c2ymdhs(calendarDate)[1], TimeUtil.c2ymdhs(calendarDate)[2], 9).getTime();
                             if (toMorrow >= now) {
-                                startNotification(getContext(), WordUtil.getString(com.nortaro.commonlib.R.string.period_tomorrow));
+                                startNotification(getContext(), WordUtil.getString(com.nortaro.commonlib.R.string.fertile_period_tomorrow));
                                 SPUtils.putLong("NOTIFY_EPP_START", today);
                             }
                         }
@@ -468,7 +468,7 @@ public class MenstrualHomeItem extends LinearLayout implements View.OnClickListe
                             long toMorrow = TimeUtil.ymd2Date(TimeUtil.c2ymdhs(calendar)[0], TimeUtil.c2ymdhs(calendar)[1], TimeUtil.c2ymdhs(calendar)[2], TimeUtil.c2ymdhs(calendar)[3]).getTime();
                             long now = TimeUtil.ymd2Date(TimeUtil.c2ymdhs(calendar)[0], TimeUtil.c2ymdhs(calendar)[1], TimeUtil.c2ymdhs(calendar)[2], 9).getTime();
                             if (toMorrow >= now) {
-                                startNotification(getContext(), WordUtil.getString(com.nortaro.commonlib.R.string.period_tomorrow));
+                                startNotification(getContext(), WordUtil.getString(com.nortaro.commonlib.R.string.fertile_predict_end_menstruation_today));
                                 SPUtils.putLong("NOTIFY_EPP_END", lastTime);
                             }
                         }
