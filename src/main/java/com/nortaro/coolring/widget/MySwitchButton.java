@@ -193,6 +193,14 @@ public class MySwitchButton extends View {
                     mOnSwithButonChangedListener.onCheckedChanged(isOpen());
                 }
                 break;
+            case MotionEvent.ACTION_CANCEL:
+                Log.d("rd9511", "ACTION_CANCEL");
+                isTouching = false;
+                invalidate();
+                if (mOnSwithButonChangedListener != null) {
+                    mOnSwithButonChangedListener.onCheckedChanged(isOpen());
+                }
+                break;
             case MotionEvent.ACTION_MOVE:
                 Log.d("rd9511", "ACTION_MOVE");
                 isTouching = true;
