@@ -48,9 +48,11 @@ public class RecyclerViewDivider extends RecyclerView.ItemDecoration {
 	public RecyclerViewDivider(Context context, int orientation, int drawableId) {
 		this(context, orientation);
 		mDivider = ContextCompat.getDrawable(context, drawableId);
-		// Thickness follows the drawable's intrinsic height, which is -1 for drawables without an
-		// intrinsic size.
-		mDividerHeight = mDivider.getIntrinsicHeight();
+		// Thickness follows the drawable's intrinsic height; drawables without an intrinsic size
+		// keep the default.
+		if (mDivider.getIntrinsicHeight() >= 0) {
+			mDividerHeight = mDivider.getIntrinsicHeight();
+		}
 	}
 
 	/**
@@ -73,19 +75,23 @@ public class RecyclerViewDivider extends RecyclerView.ItemDecoration {
 	public void getItemOffsets(Rect outRect, View view,
 							   RecyclerView parent, RecyclerView.State state) {
 		super.getItemOffsets(outRect, view, parent, state);
-		// Space is always reserved below the item, whatever the orientation.
-		outRect.set(0, 0, 0, mDividerHeight);
+		// Space is reserved below the item for vertical lists and right of it for horizontal ones.
+		if (mOrientation == LinearLayoutManager.HORIZONTAL) {
+			outRect.set(0, 0, mDividerHeight, 0);
+		} else {
+			outRect.set(0, 0, 0, mDividerHeight);
+		}
 	}
 
 	@Override
 	public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
 		super.onDraw(c, parent, state);
-		// VERTICAL draws vertical strips right of each child; HORIZONTAL draws horizontal strips
-		// below each child.
+		// VERTICAL draws horizontal strips below each child; HORIZONTAL draws vertical strips
+		// right of each child.
 		if (mOrientation == LinearLayoutManager.VERTICAL) {
-			drawVertical(c, parent);
-		} else {
 			drawHorizontal(c, parent);
+		} else {
+			drawVertical(c, parent);
 		}
 	}
 
