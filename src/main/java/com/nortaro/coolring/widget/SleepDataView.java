@@ -97,9 +97,9 @@ public class SleepDataView extends View
         this.data = data;
         try
         {
-            // Unlike the other overload, an empty detail string is parsed. The JSONException is
+            // An empty detail string is not parsed. The JSONException is
             // swallowed and array keeps its previous value.
-            if (data != null)
+            if (data != null && !TextUtils.isEmpty(data.getSleepDetail()))
                 array = new JSONArray(data.getSleepDetail());
             else
                 array = null;
@@ -248,12 +248,18 @@ public class SleepDataView extends View
             {
                 minutes = 0;
             }
-            // Only types 2 to 5 are registered in typeStyleArr, so every segment key must be one
-            // of them.
+            // Only types 2 to 5 are registered in typeStyleArr; segments with any other key are
+            // not drawn.
             mTypeStyle = typeStyleArr.get(status);
             // w is this segment's share of the whole sleep span. For example, 53 of 445 minutes
             // gives w ≈ 0.119, which is a 119 px slice when mWidth is 1000.
             float w = minutes * 1f / data.getSleepTime();
+            if (mTypeStyle == null)
+            {
+                pointX[i] = positionOld;
+                position += w * mWidth;
+                continue;
+            }
 
             mPaint.setColor(mTypeStyle.color);
 
@@ -614,7 +620,7 @@ public class SleepDataView extends View
                         sleepData.setNapStartTime(sleepData.getEndTime());
                         sleepData.setNapDuration((int) ((item.getEndTime() - sleepData.getEndTime()) / 60));
                         sleepData.setNapAwakeningTime(awakeningTime);
-
+                        continue;
                     }
                     else
                     {
@@ -629,8 +635,8 @@ public class SleepDataView extends View
                 sleepData.setDevMac(CEBlueSharedPreference.getDevAddress());
                 sleepData.setUserId(CEBlueSharedPreference.getUserId());
                 sleepData.setDevId(CEBlueSharedPreference.getDeviceId());
-                // These totals, the end time and sleepTime run for every record, naps included.
-                // Only the detail skips naps.
+                // These totals, the end time and sleepTime run for every merged record; naps
+                // are skipped.
                 sleepData.setDeepTime(sleepData.getDeepTime() + item.getDeepTime());
                 sleepData.setLightTime(sleepData.getLightTime() + item.getLightTime());
                 sleepData.setMovementTimes(sleepData.getMovementTimes() + item.getMovementTimes());
