@@ -127,7 +127,7 @@ public class SleepDataViewNew extends View {
         this.initView();
         // Provisional only; onMeasure replaces it with a quarter of the measured height.
         this.currentHeight = (float) MeasureUtils.dip2px((int) this.mContext.getResources().getDimension(R.dimen.dp_13));
-        this.spacingHeight = (float) MeasureUtils.dip2px((int) this.mContext.getResources().getDimension(R.dimen.dp_2));
+        this.spacingHeight = this.mContext.getResources().getDimension(R.dimen.dp_2);
         // Keys match the SLEEPDATA_SLEEP_* codes. "0" and "1" have no style.
         this.typeStyleArr.put("2", new SleepDataViewNew.TypeStyle(this.getResources().getColor(R.color.C179), 0.3F, this.getResources().getString(R.string.deep_sleep)));
         this.typeStyleArr.put("3", new SleepDataViewNew.TypeStyle(this.getResources().getColor(R.color.C180), 0.5F, this.getResources().getString(R.string.light_sleep)));
@@ -357,7 +357,7 @@ public class SleepDataViewNew extends View {
 
             tsleepdata.setStartTime(sleepDataTbs.get(0).getStartTime());
             JSONArray array = new JSONArray(sleepDataTbs.get(0).getSleepDetail());
-            long curtime = DateUtils.getTimeByDate(sleepDataTbs.get(sleepDataTbs.size() - 1).getEndTime()) / 1000L;
+            long curtime = DateUtils.getTimeByDate(sleepDataTbs.get(sleepDataTbs.size() - 1).getEndTime() * 1000L) / 1000L;
             int awates = 0;
 
             long span;
@@ -545,6 +545,7 @@ public class SleepDataViewNew extends View {
                     break;
                 // ACTION_UP reports action 1 with the last segment found, then hides the cursor.
                 case 1:
+                case 3:
                     this.isTouching = false;
                     if (this.listener != null) {
                         this.listener.onTouch(1, this.tip_status, this.duration_status, this.start_duration_status, this.touchX);
