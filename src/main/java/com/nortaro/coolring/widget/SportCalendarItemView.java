@@ -194,7 +194,7 @@ public class SportCalendarItemView extends LinearLayout implements View.OnClickL
                 getCalendarView(SportCalendarItemView.this).getMonthViewPager().setCurrentItem(1);
                 // If selectTime falls in time's month, that day is selected; otherwise the
                 // calendar is moved to time's month with -1 as the day.
-                if (DateUtils.getMonth(selectTime) == DateUtils.getMonth(time)) {
+                if (DateUtils.getYear(selectTime) == DateUtils.getYear(time) && DateUtils.getMonth(selectTime) == DateUtils.getMonth(time)) {
                     getCalendarView(SportCalendarItemView.this).scrollToCalendar(DateUtils.getYear(selectTime), DateUtils.getMonth(selectTime), DateUtils.getDay(selectTime), false);
                 } else {
                     getCalendarView(SportCalendarItemView.this).scrollToCalendar(DateUtils.getYear(time), DateUtils.getMonth(time), -1, false);
