@@ -66,11 +66,11 @@ public class SportsCadenceView extends LinearLayout implements View.OnClickListe
     }
 
     public SportsCadenceView(Context context, @Nullable AttributeSet attrs) {
-        this(context, attrs, 0);
+        super(context, attrs, 0);
         this.context = context;
         view = View.inflate(getContext(), R.layout.view_sports_cadence, null);
-        findView();
         addView(view);
+        findView();
     }
 
     public SportsCadenceView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
@@ -219,7 +219,7 @@ public class SportsCadenceView extends LinearLayout implements View.OnClickListe
         DateFormat dateFormat = new SimpleDateFormat("HH:mm");//24小时制 时：分
         for (int i = 0; i < gpsStepInfoPointTbs.size(); i++) {
             GpsStepInfoPointTb dataTemp = gpsStepInfoPointTbs.get(i);
-            String s = dateFormat.format(new Date(dataTemp.getTime()));
+            String s = dateFormat.format(new Date(dataTemp.getTime() * 1000L));
             // Points with zero or negative cadence are left out of the line.
             if (dataTemp.getCadence() > 0) {
                 // x is the point time minus the session start converted to seconds.
@@ -265,8 +265,8 @@ public class SportsCadenceView extends LinearLayout implements View.OnClickListe
         xAxis.setDrawGridLines(false);
         xAxis.setGranularity(MeasureUtils.dp2px(1));
         xAxis.setAxisMinimum(0);
-        // The X range is fixed at 0 to 360 whatever the session length.
-        xAxis.setAxisMaximum(3600 / 10);
+        // The X range runs from 0 to 360, or to the session length in seconds when that is longer.
+        xAxis.setAxisMaximum(Math.max(3600 / 10, devMixSportTb.getEndTime() / 1000 - devMixSportTb.getStartTime() / 1000));
         xAxis.setLabelCount(getLabCount(), true);
         xAxis.setValueFormatter(new IAxisValueFormatter() {
             @Override
