@@ -62,17 +62,14 @@ public class SportsHRZonesView extends LinearLayout implements View.OnClickListe
     public SportsHRZonesView(Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
         this.context = context;
-        view = View.inflate(getContext(), R.layout.view_sports_heart_rate_zone, null);
-        findView();
-        addView(view);
     }
 
     public SportsHRZonesView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         this.context = context;
         view = View.inflate(getContext(), R.layout.view_sports_heart_rate_zone, null);
-        findView();
         addView(view);
+        findView();
     }
 
     private void findView() {
@@ -125,6 +122,11 @@ public class SportsHRZonesView extends LinearLayout implements View.OnClickListe
                 // Each sample goes to the first band whose lower bound it reaches. Readings above
                 // 183 count in the top band. Readings below 91 count in no band, though they still
                 // count in the list size.
+                duration_164_183 = 0;
+                duration_146_163 = 0;
+                duration_128_145 = 0;
+                duration_109_127 = 0;
+                duration_91_108 = 0;
                 for (HeartDataTb heartDataTb : heartDataTbList1) {
                     if (heartDataTb.getHeartNumber() >= 164) {
                         duration_164_183++;
