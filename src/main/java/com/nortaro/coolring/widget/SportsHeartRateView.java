@@ -57,9 +57,7 @@ public class SportsHeartRateView extends LinearLayout implements View.OnClickLis
     public SportsHeartRateView(Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
         this.context = context;
-        view = View.inflate(getContext(), R.layout.view_sports_heart_rate, null);
         findView();
-        addView(view);
     }
 
     public SportsHeartRateView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
