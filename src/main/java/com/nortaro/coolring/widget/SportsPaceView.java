@@ -46,10 +46,6 @@ public class SportsPaceView extends LinearLayout implements View.OnClickListener
     public SportsPaceView(Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
         this.context = context;
-        view = View.inflate(getContext(), R.layout.view_sports_pace, null);
-
-        findView();
-        addView(view);
 
 
     }
@@ -59,8 +55,8 @@ public class SportsPaceView extends LinearLayout implements View.OnClickListener
         this.context = context;
         view = View.inflate(getContext(), R.layout.view_sports_pace, null);
 
-        findView();
         addView(view);
+        findView();
 
         this.setOnClickListener(this);
     }
@@ -221,7 +217,7 @@ public class SportsPaceView extends LinearLayout implements View.OnClickListener
         // UnitUtil.m_s2pace.
         int s = UnitUtil.m_s2pace(lineConfig.mLineData.getYMax());
         if (s == 0) tvFastestPace.setText("");
-        tvFastestPace.setText(UnitUtil.getPaceByTime(s));
+        else tvFastestPace.setText(UnitUtil.getPaceByTime(s));
         lineChart.setData(lineConfig.mLineData);
         // Must follow setData: the viewport can only move once the chart has entries. This scrolls
         // to x = yVals1size.
