@@ -41,23 +41,11 @@ public class SportsSegmentDetailsView extends LinearLayout implements View.OnCli
     public SportsSegmentDetailsView(Context context) {
         this(context, null);
         this.context = context;
-
-        view = View.inflate(getContext(), R.layout.view_sports_segment_details, null);
-
-        findView();
-        addView(view);
     }
 
     public SportsSegmentDetailsView(Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
         this.context = context;
-
-        view = View.inflate(getContext(), R.layout.view_sports_segment_details, null);
-
-        findView();
-        addView(view);
-
-        initData();
     }
 
     public SportsSegmentDetailsView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
@@ -65,8 +53,10 @@ public class SportsSegmentDetailsView extends LinearLayout implements View.OnCli
         this.context = context;
         view = View.inflate(getContext(), R.layout.view_sports_segment_details, null);
 
-        findView();
         addView(view);
+        findView();
+
+        initData();
     }
 
     private void findView() {
@@ -143,9 +133,10 @@ public class SportsSegmentDetailsView extends LinearLayout implements View.OnCli
                     // A zero distance gives pace 0 instead of dividing by zero.
                     segmentDatas.setPace(distance == 0 ? 0 : time / distance);
                     // Bands with no points are not listed.
-                    if (!datas.isEmpty()){
-                        result.add(segmentDatas);
+                    if (datas.isEmpty()) {
+                        continue;
                     }
+                    result.add(segmentDatas);
                     // Zero marks min and max as unset, so the first pace seen seeds both bounds.
                     if (minPace == 0) {
                         minPace = segmentDatas.getPace();
