@@ -218,6 +218,7 @@ public class TemperatureHomeItemV2 extends LinearLayout implements View.OnClickL
         } else {
             tv_tempValue.setText(ArithUtil.getFahrenheit2(tempValue));
         }
+        tv_status.setText(getStateByValue(tempValue));
         tv_status.setVisibility(View.VISIBLE);
         tv_tempUnit.setText(unit == 0 ? "\u00baC" : "\u00baF");
     }
