@@ -60,6 +60,7 @@ public class GaodeMapWrapper extends IMapWrapper.AMapWrapper implements
     public void zoomTo(float zoom) {
         if (aMap != null) {
             aMap.setMapLanguage("zh_cn");
+            aMap.moveCamera(CameraUpdateFactory.zoomTo(zoom));
         }
     }
     @Override
