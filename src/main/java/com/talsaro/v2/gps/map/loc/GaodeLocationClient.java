@@ -98,12 +98,18 @@ public class GaodeLocationClient extends ILocationClient.ALocationClient
 
     @Override
     public void start() {
+        if (mlocationClient == null) {
+            return;
+        }
         mlocationClient.startLocation();
     }
 
     @Override
     public void stop() {
         //停止定位
+        if (mlocationClient == null) {
+            return;
+        }
         mlocationClient.stopLocation();
     }
 
