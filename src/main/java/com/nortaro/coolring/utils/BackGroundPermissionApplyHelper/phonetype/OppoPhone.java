@@ -40,6 +40,7 @@ public class OppoPhone extends BasePhone {
         // When nothing resolves, the method returns quietly and the helper's generic fallback is
         // not used.
         Intent intent = new Intent(Intent.ACTION_POWER_USAGE_SUMMARY);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // 该Intent在部分手机上不存在，直接启动会崩溃，所以先检查
         if (context.getPackageManager().resolveActivity(intent, 0) != null) {
             context.startActivity(intent);
