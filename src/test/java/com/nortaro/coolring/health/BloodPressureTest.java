@@ -69,6 +69,14 @@ public class BloodPressureTest extends HealthTest {
     }
 
     @Test
+    public void aNormalReadingWithLowDiastolicReadsNormal() {
+        tap(manualEntry(110, 60), R.id.bt_save);
+        Activity bp = fromCard(BPHomeItem.class);
+        click(bp, R.id.tv_all);
+        assertTrue(shows(next(bp), app.getString(com.nortaro.commonlib.R.string.normal)));
+    }
+
+    @Test
     public void diastolicAboveSystolicIsRefused() {
         Activity entry = manualEntry(95, 100);
         tap(entry, R.id.bt_save);
