@@ -309,7 +309,7 @@ public class TemperatureWeekBarChartV2 implements IAxisValueFormatter {
 
             @Override
             public void onError(Throwable e) {
-
+                e.printStackTrace();
             }
 
             @Override
