@@ -257,7 +257,7 @@ public class TemperatureMonthBarChartV2 implements IAxisValueFormatter {
 
             @Override
             public void onError(Throwable e) {
-
+                e.printStackTrace();
             }
         });
         return 0;
