@@ -326,8 +326,8 @@ public class SleepDataViewNew extends View {
 
     /**
      * Same merge as transSleepData, but it never builds a nap list. Deep, light and movement
-     * totals, end time and sleep time come from every record, naps included. Device ids come from
-     * shared preferences.
+     * totals, end time and sleep time come from every merged record; naps are skipped. Device ids
+     * come from shared preferences.
      */
     public static synchronized SleepDayDataTb transSleepDayData(List<SleepDataTb> sleepDataTbs) {
         SleepDayDataTb tsleepdata;
@@ -371,6 +371,7 @@ public class SleepDataViewNew extends View {
                         tsleepdata.setNapStartTime(tsleepdata.getEndTime());
                         tsleepdata.setNapDuration((int) ((bean.getEndTime() - tsleepdata.getEndTime()) / 60L));
                         tsleepdata.setNapAwakeningTime((int) span);
+                        continue;
                     } else {
                         tsleepdata.setSleepDetail(JsonUtils.joinJSONArray((int) span, array, new JSONArray(bean.getSleepDetail())));
                         awates = (int) ((long) awates + span);
