@@ -72,6 +72,19 @@ public class SleepTabTest extends SleepSyncTest {
     }
 
     @Test
+    public void weekPageLeavesNapOutOfTheNight() {
+        // yesterday 19:30: 1 h light + 1 h deep, 40 min awake, a 1 h nap; both end after 20:00, so in today's week
+        long bed = TimeUtil.getNowLongDayStart() / 1000 - 4 * 3600 - 1800;
+        ring.sleepStages(bed, 3, 60, 2, 60);
+        sync(bed + 160 * 60, 3, 60).findViewById(R.id.rl_sleep_top).performClick();
+        idle();
+        View page = null;
+        for (Fragment f : ((FragmentActivity) next(main)).getSupportFragmentManager().getFragments())
+            if (f instanceof SleepWeekDetailFragment) page = f.getView();
+        assertEquals("2", text(page, R.id.tv_h));
+    }
+
+    @Test
     public void calendarMarksDayWithSleep() {
         lastNight().findViewById(R.id.iv_sleep_calendar).performClick();
         idle();
