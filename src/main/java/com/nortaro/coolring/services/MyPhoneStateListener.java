@@ -100,7 +100,7 @@ public class MyPhoneStateListener extends PhoneStateListener {
                 // logged.
                 if (tPhoneId != 0) {
                     Log.e("qob", "tPhoneId " + tPhoneId + " tPhoneName " + tPhoneName);
-                    String url = "content://com.android.contacts/raw_contacts/" + tPhoneId + "/data";
+                    String url = "content://com.android.contacts/contacts/" + tPhoneId + "/data";
 
                     Uri puri = Uri.parse(url);
                     Cursor cur1 = null;
