@@ -149,6 +149,20 @@ public class BackgroundTest extends ScreenTest {
         assertFalse(shadowOf(vibrator).isVibrating());
     }
 
+    /** B8: a stop that comes before the ringing has begun leaves the phone quiet at its own volume. */
+    @Test
+    public void findPhoneStoppedBeforeRingingStaysQuiet() {
+        start();
+        AudioManager audio = (AudioManager) app.getSystemService(Context.AUDIO_SERVICE);
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, 3, 0);
+        ring.findPhone(true);
+        idle(100);
+        ring.findPhone(false);
+        idle(1000);
+        assertFalse(shadowOf((Vibrator) app.getSystemService(Context.VIBRATOR_SERVICE)).isVibrating());
+        assertEquals(3, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+    }
+
     /** B7: answering an incoming call tells the ring it was answered; a call the user makes does not. */
     @Test
     public void onlyAnsweredIncomingCallCountsAsAnswered() {
