@@ -80,6 +80,23 @@ public class MusicTest extends SignedInTest {
         assertFalse(MyApplication.getInstance().getServiceBinder().isPlaying());
     }
 
+    /** A track that failed to load plays once it can be loaded and the user taps play again. */
+    @Test
+    public void failedTrackPlaysOnRetry() {
+        FragmentActivity music = sleepingMusic();
+        RecyclerView list = firstPage(music);
+        String url = ((SleepMusicListAdapter) list.getAdapter()).getItem(1).getFileUrl();
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.itemView).performClick();
+        idle();
+        Activity player = next(music);
+        idle(500);
+        assertFalse(MyApplication.getInstance().getServiceBinder().isPlaying());
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(180_000, 0));
+        click(player, R.id.play_or_pause);
+        idle(500);
+        assertTrue(MyApplication.getInstance().getServiceBinder().isPlaying());
+    }
+
     @Test
     public void collectedTrackListed() {
         FragmentActivity music = sleepingMusic();
