@@ -3,9 +3,11 @@ package com.nortaro.coolring.sport;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.github.mikephil.charting.charts.LineChart;
 import com.haibin.calendarview.CalendarView;
 import com.nortaro.commonlib.utils.DateUtils;
 import com.nortaro.coolring.depository.MyLiveData;
@@ -112,5 +114,19 @@ public class FitnessTest extends SportTest {
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         idle();
         assertEquals(GpsSportDetailActivity.class, next(records).getClass());
+    }
+
+    /** Job 70: a record's detail shows each chart card (heart rate, zones, pace, cadence) once; cadence spans the whole run. */
+    @Test
+    public void recordDetailShowsEachChartOnceOverTheRun() {
+        DevMixSportTb run = new DevMixSportTb();
+        run.setSportType(5);
+        run.setStartTime(System.currentTimeMillis() - 3600_000L);
+        run.setEndTime(System.currentTimeMillis() - 1800_000L);
+        Activity detail = launch(GpsSportDetailActivity.class, new Intent(app, GpsSportDetailActivity.class).putExtra("BEAN", run));
+        ViewGroup charts = detail.findViewById(R.id.layout_container);
+        assertEquals(4, charts.getChildCount());
+        for (int i = 0; i < charts.getChildCount(); i++) assertEquals(1, ((ViewGroup) charts.getChildAt(i)).getChildCount());
+        assertEquals(1800, ((LineChart) charts.getChildAt(3).findViewById(R.id.cadence_lineChart)).getXAxis().mAxisMaximum, 0);
     }
 }
