@@ -121,8 +121,7 @@ public class TempGestureRollView extends View {
         mContext = context;
 
         TypedArray attr = mContext.obtainStyledAttributes(attrs, R.styleable.GestureRollView);
-        // The stroke width treats this value as dp (init passes it through dp2px), but
-        // drawBottomLine adds it as raw pixels below the line.
+        // The stroke width and drawBottomLine both use this value as pixels.
         lineWidth = attr.getDimensionPixelOffset(R.styleable.GestureRollView_line_width, 1);
         lineColor = attr.getColor(R.styleable.GestureRollView_line_color, Color.TRANSPARENT);
         bottomLineColor = attr.getColor(R.styleable.GestureRollView_bottom_line_color, Color.TRANSPARENT);
@@ -164,7 +163,7 @@ public class TempGestureRollView extends View {
         // 抗锯齿
         cruveLinePaint.setAntiAlias(true);
         // 为画笔设置宽度、画笔显示的效果也不同
-        cruveLinePaint.setStrokeWidth(dp2px(lineWidth));
+        cruveLinePaint.setStrokeWidth(lineWidth);
         cruveLinePaint.setColor(lineColor);
 
         circlePaint = new Paint();
@@ -328,7 +327,7 @@ public class TempGestureRollView extends View {
             } else if (textList.size() > 12) {
                 doFiveText(canvas);
             } else if (textList.size() == 12) {
-                int width = MeasureUtils.dp2px(viewWidth / textList.size());
+                int width = viewWidth / textList.size();
                 int start = MeasureUtils.dp2px(circleRadius) * 3;
                 for (int i = 0; i < 12; i++) {
                     doDrawText(canvas, null, textList.get(i), start + i * width);
