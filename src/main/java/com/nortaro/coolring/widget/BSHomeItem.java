@@ -118,14 +118,14 @@ public class BSHomeItem extends LinearLayout implements View.OnClickListener {
                         .getLastBsData(finalStartTime, 0L);
                 if(bloodBgTbList == null){
                     bloodBgTbList = new BloodSugarTb();
-                    bloodBgTbList.setBsTime(System.currentTimeMillis());
+                    bloodBgTbList.setBsTime(0L);
                 }
                 subscriber.onNext(bloodBgTbList);
             }
 
             @Override
             public void onNext(BloodSugarTb o) {
-                applyBsView(BSHomeItem.this, o);
+                applyBsView(BSHomeItem.this, o.getBsTime() == 0L ? null : o);
             }
 
             @Override
