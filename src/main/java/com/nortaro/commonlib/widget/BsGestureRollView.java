@@ -475,7 +475,10 @@ public class BsGestureRollView extends View
                 break;
             case MotionEvent.ACTION_UP:
                 // The position is stored without a redraw.
-                circleCenterX = event.getX();
+                if (event.getX() < viewWidth && event.getX() > MeasureUtils.dp2px(circleRadius) - MeasureUtils.dp2px(circleRadius))
+                {
+                    circleCenterX = event.getX();
+                }
                 getParent().requestDisallowInterceptTouchEvent(false);
         }
         // All other delivered events are consumed.
