@@ -284,9 +284,11 @@ public class TempGestureRollView extends View {
                 break;
 
             case MotionEvent.ACTION_UP:
-                // The bump keeps the lift position, but nothing is redrawn here and the chart
-                // highlight stays.
-                circleCenterX=event.getX();
+                // The bump keeps a lift position inside the view, but nothing is redrawn here and
+                // the chart highlight stays.
+                if (event.getX()<viewWidth&&event.getX() > MeasureUtils.dp2px(circleRadius)-MeasureUtils.dp2px(circleRadius)){
+                    circleCenterX=event.getX();
+                }
                 getParent().requestDisallowInterceptTouchEvent(false);
                 break;
         }
