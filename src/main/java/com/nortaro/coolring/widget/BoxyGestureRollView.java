@@ -141,7 +141,7 @@ public class BoxyGestureRollView extends View {
         cruveLinePaint = new Paint();
         cruveLinePaint.setStyle(Paint.Style.STROKE);
         cruveLinePaint.setAntiAlias(true);
-        cruveLinePaint.setStrokeWidth(dp2px(lineWidth));
+        cruveLinePaint.setStrokeWidth(lineWidth);
         cruveLinePaint.setColor(lineColor);
 
         //圆圈填充画笔
@@ -310,7 +310,7 @@ public class BoxyGestureRollView extends View {
                 } else if (textList.size() > 12) {
                     doFiveText(canvas);
                 } else if (textList.size() == 12) {
-                    int textNum = MeasureUtils.dp2px(viewWidth / textList.size());
+                    int textNum = viewWidth / textList.size();
                     int num = MeasureUtils.dp2px(circleRadius) * 3;
                     for (int i = 0; i < 12; i++) {
                         doDrawText(canvas, null, textList.get(i), textNum * i + num);
