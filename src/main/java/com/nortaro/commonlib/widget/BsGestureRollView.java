@@ -148,8 +148,7 @@ public class BsGestureRollView extends View
         cruveLinePaint = new Paint();
         cruveLinePaint.setStyle(Paint.Style.STROKE);
         cruveLinePaint.setAntiAlias(true);
-        // lineWidth is converted again here as a dp value.
-        cruveLinePaint.setStrokeWidth((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, lineWidth, getResources().getDisplayMetrics()));
+        cruveLinePaint.setStrokeWidth(lineWidth);
         cruveLinePaint.setColor(lineColor);
         //圆点
         circlePaint = new Paint();
@@ -248,7 +247,7 @@ public class BsGestureRollView extends View
                 int mLeft = MeasureUtils.dp2px(circleRadius) * 3;
                 if (textList.size() == 12)
                 {
-                    int mSpace = MeasureUtils.dp2px(viewWidth / textList.size());
+                    int mSpace = viewWidth / textList.size();
                     for (int i = 0; i < 12; i++)
                     {
                         doDrawText(canvas, null, textList.get(i), i * mSpace + mLeft);
