@@ -315,7 +315,7 @@ public class DefaultGestureRollView extends View {
         cruveLinePaint.setStyle(Paint.Style.STROKE);
         cruveLinePaint.setAntiAlias(true);
         //滑动画的线条粗细
-        cruveLinePaint.setStrokeWidth((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, lineWidth, getResources().getDisplayMetrics()));
+        cruveLinePaint.setStrokeWidth(lineWidth);
         //滑动画的线的颜色
         cruveLinePaint.setColor(lineColor);
 
