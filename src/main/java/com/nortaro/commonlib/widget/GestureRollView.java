@@ -331,7 +331,7 @@ public class GestureRollView extends View {
                 doFiveText(canvas);
             } else if (textList.size() == 12){
                 //12个文本之间的x间距
-                int xSpace = MeasureUtils.dp2px(viewWidth / textList.size());
+                int xSpace = viewWidth / textList.size();
                 //左侧起始x坐标，为3个小圆半径
                 int xMin = MeasureUtils.dp2px(circleRadius) * 3;
                 for (int i = 0; i < 12 ; i ++){
