@@ -256,7 +256,7 @@ public class SimpleMonthMCView extends MonthView {
             } else if ("易孕期、排卵日START".equals(calendar.getScheme())) {
                 // This draws a left-rounded cap (corner 40), then the ovulation icon. The icon is
                 // drawn after the path so it sits on top.
-                mSelectedPaint.setColor(M_BG_COLOR);
+                mSelectedPaint.setColor(FP_BG_COLOR);
                 canvas.drawRect(x + mItemWidth / 2, b_2.c(mRadius, 2, schemeY, 20),
                         x + mItemWidth, y + mItemHeight / 2 + 70,
                         mSelectedPaint);
@@ -368,7 +368,7 @@ public class SimpleMonthMCView extends MonthView {
                 || "易孕期START、经期".equals(calendar.getScheme()) || "易孕期、经期".equals(calendar.getScheme()) || "易孕期END、易孕期".equals(calendar.getScheme()) || isMScheme(calendar)) {
 
             //满辐和经期只绘制一个满辐
-            if (M.equals(calendar.getScheme()) || "易孕期、排卵日END".equals(calendar.getScheme()) || "易孕期、经期、经期".equals(calendar.getScheme()) || "易孕期、排卵日、经期END、经期".equals(calendar.getScheme()) || "易孕期、排卵日、经期END、经期END".equals(calendar.getScheme())
+            if (M.equals(calendar.getScheme()) || "易孕期、经期、经期".equals(calendar.getScheme()) || "易孕期、排卵日、经期END、经期".equals(calendar.getScheme()) || "易孕期、排卵日、经期END、经期END".equals(calendar.getScheme())
                     || "经期、易孕期".equals(calendar.getScheme()) || "经期END、易孕期".equals(calendar.getScheme()) || "易孕期START、经期START、经期".equals(calendar.getScheme()) || "经期、经期START".equals(calendar.getScheme()) || "经期、经期".equals(calendar.getScheme()) || "经期END、经期".equals(calendar.getScheme())
                     || "易孕期START、经期".equals(calendar.getScheme()) || "易孕期、经期".equals(calendar.getScheme()) || isMScheme(calendar)) {
                 mSelectedPaint.setColor(M_BG_COLOR);//满辐日的红标背景
