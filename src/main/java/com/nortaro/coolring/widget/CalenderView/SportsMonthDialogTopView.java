@@ -191,22 +191,22 @@ public class SportsMonthDialogTopView extends MonthView {
             right = cx + 42;
             bottom = baselineY + 118;
             RectF red4 = new RectF(left, top, right, bottom);
-            // The sweep is value / 100 * 340 degrees, so 50 gives 170 and 100 gives 340.
-            canvas.drawArc(red4, -18, -(float) (step) / 100f * 340, false, stepProgressPaint);
+            // The sweep is value / 100 of the track's sweep, so 50 gives half and 100 fills it.
+            canvas.drawArc(red4, -18, -(float) (step) / 100f * 330, false, stepProgressPaint);
             int kcal = (int) schemes.get(1).getObj();
             left = cx - 29;
             top = baselineY + 48;
             right = cx + 29;
             bottom = baselineY + 106;
             RectF red5 = new RectF(left, top, right, bottom);
-            canvas.drawArc(red5, -18, -(float) (kcal) / 100f * 340, false, kcalProgressPaint);
+            canvas.drawArc(red5, -16, -(float) (kcal) / 100f * 330, false, kcalProgressPaint);
             int km = (int) schemes.get(2).getObj();
             left = cx - 16;
             top = baselineY + 60;
             right = cx + 16;
             bottom = baselineY + 92;
             RectF red6 = new RectF(left, top, right, bottom);
-            canvas.drawArc(red6, -18, -(float) (km) / 100f * 340, false, kmProgressPaint);
+            canvas.drawArc(red6, -20, -(float) (km) / 100f * 310, false, kmProgressPaint);
         } else {
             left = cx - 42;
             top = baselineY + 36;
