@@ -163,14 +163,14 @@ public class SportsMonthDialogView extends MonthView {
         List<Calendar.Scheme> schemes = calendar.getSchemes();
         // With no schemes, each progress arc has zero sweep, so only the faint tracks show.
         if (schemes != null) {
-            // Sweep is percent/100 × 340 degrees, drawn counterclockwise from the start angle. For
-            // example, 50 gives -170 and 100 gives -340. The casts unbox the Integer before
-            // dividing, so 37 gives 125.8 rather than 0 from integer division. Schemes must hold
-            // at least three entries, in the order steps, calories and distance, each with an
-            // Integer obj.
-            canvas.drawArc(new RectF(cx-42, baselineY+36, cx+42, baselineY+118), -18, -(float) (Integer) schemes.get(0).getObj() / 100 * 340, false, stepProgressPaint);
-            canvas.drawArc(new RectF(cx-29, baselineY+48, cx+29, baselineY+106), -18, -(float) (Integer) schemes.get(1).getObj() / 100 * 340, false, kcalProgressPaint);
-            canvas.drawArc(new RectF(cx-16, baselineY+60, cx+16, baselineY+92), -18, -(float) (Integer) schemes.get(2).getObj() / 100 * 340, false, kmProgressPaint);
+            // Sweep is percent/100 of the track's sweep, drawn counterclockwise from its start
+            // angle. For example, 50 gives half the track and 100 fills it. The casts unbox the
+            // Integer before dividing, so 37 gives 122.1 rather than 0 from integer division.
+            // Schemes must hold at least three entries, in the order steps, calories and
+            // distance, each with an Integer obj.
+            canvas.drawArc(new RectF(cx-42, baselineY+36, cx+42, baselineY+118), -18, -(float) (Integer) schemes.get(0).getObj() / 100 * 330, false, stepProgressPaint);
+            canvas.drawArc(new RectF(cx-29, baselineY+48, cx+29, baselineY+106), -16, -(float) (Integer) schemes.get(1).getObj() / 100 * 330, false, kcalProgressPaint);
+            canvas.drawArc(new RectF(cx-16, baselineY+60, cx+16, baselineY+92), -20, -(float) (Integer) schemes.get(2).getObj() / 100 * 310, false, kmProgressPaint);
         }else {
             canvas.drawArc(new RectF(cx-42, baselineY+36, cx+42, baselineY+118), -18, -0, false, stepProgressPaint);
             canvas.drawArc(new RectF(cx-29, baselineY+48, cx+29, baselineY+106), -18, -0, false, kcalProgressPaint);
