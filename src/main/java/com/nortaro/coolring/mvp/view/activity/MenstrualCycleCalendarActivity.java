@@ -854,10 +854,10 @@ public class MenstrualCycleCalendarActivity extends MultipleActivity<MenstrualCa
                 int selectTime = (int) ((scheme.getTimeInMillis() - calendar.getTimeInMillis()) / 1000) / 60 / 60 / 24;
                 String predictDay = WordUtil.getString(R.string.days);
                 // The enlarged 28dp span starts where %1$s sits in the format. It covers 2
-                // characters when abs(selectTime) + 1 is at least 10, otherwise 1.
+                // characters when abs(selectTime) is at least 10, otherwise 1.
                 int packStartIndex = predictDay.indexOf("%1$s");
                 binding.tvPredictDay.setText(new SpannableStringHelper.Builder().content(String.format(predictDay, selectTime + "")).unit("")
-                        .textSize(SmartUtil.dp2px(28.0f), packStartIndex, packStartIndex + (Math.abs(selectTime) + 1 >= 10 ? 2 : 1)).unitRelateSize(0.5f).create());
+                        .textSize(SmartUtil.dp2px(28.0f), packStartIndex, packStartIndex + (Math.abs(selectTime) >= 10 ? 2 : 1)).unitRelateSize(0.5f).create());
 
             }
         } else {
