@@ -3,6 +3,8 @@ package com.nortaro.coolring.health;
 import android.app.Activity;
 import android.app.Dialog;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.haibin.calendarview.CalendarView;
 import com.nortaro.commonlib.dialog.SelectDoubleDialog;
 import com.nortaro.commonlib.widget.PlanPickerView;
@@ -16,8 +18,12 @@ import com.nortaro.coolring.mvp.view.activity.RealMeasuringActivity;
 import com.nortaro.coolring.widget.BPHomeItem;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -123,6 +129,14 @@ public class BloodPressureTest extends HealthTest {
         tap(entry, R.id.bt_save);
         assertEquals(app.getString(R.string.CE_SaveSuccess), ShadowToast.getTextOfLatestToast());
         assertEquals("--", text(fromCard(BPHomeItem.class), R.id.tv_sbp_avg));
+    }
+
+    @Test
+    public void theHomeCardOfADayWithoutReadingsShowsOnlyTheDate() {
+        Activity home = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        home.setContentView(new BPHomeItem(home));
+        idle();
+        assertEquals(new SimpleDateFormat("dd/MM/yyyy").format(new Date()), text(home, R.id.tv_boTime));
     }
 
     /** The day screen's "manual recording" with both pressures picked in their dialogs */
