@@ -2,12 +2,15 @@ package com.nortaro.coolring.health;
 
 import android.app.Activity;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.nortaro.coolring.R;
 import com.nortaro.coolring.mvp.view.activity.TempIntroductionActivity;
 import com.nortaro.coolring.mvp.view.activity.TemperatureActivityV2;
 import com.nortaro.coolring.widget.TemperatureHomeItemV2;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 import java.util.Arrays;
 import java.util.Calendar;
@@ -41,6 +44,16 @@ public class TemperatureTest extends HealthTest {
         Activity temp = fromCard(TemperatureHomeItemV2.class);
         assertEquals("+1.3", text(temp, R.id.tv_temp_value));
         assertEquals(temp.getString(com.nortaro.commonlib.R.string.take_care), text(temp, R.id.tv_status));
+    }
+
+    @Test
+    public void theHomeCardNamesTheStateOfItsDeviation() {
+        ring.temperature(36.0f, at(-1, 21, 0)).temperature(36.0f, at(-1, 22, 0)).temperature(38.0f, at(0, 0, 30));
+        paired();
+        Activity home = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        home.setContentView(new TemperatureHomeItemV2(home));
+        idle();
+        assertEquals(home.getString(com.nortaro.commonlib.R.string.take_care), text(home, R.id.tv_status));
     }
 
     /** Seconds of the day `days` from today at hh:mm */
