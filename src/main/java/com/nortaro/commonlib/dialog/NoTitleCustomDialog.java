@@ -62,7 +62,7 @@ public class NoTitleCustomDialog extends Dialog {
         tvLeftBtn = (TextView) v.findViewById(R.id.tv_left_btn);
         tvRightBtn = (TextView) v.findViewById(R.id.tv_right_btn);
         ll_content = (LinearLayout) v.findViewById(R.id.ll_content);
-        dividerLine = (View) v.findViewById(R.id.divider_line);
+        dividerLine = v.findViewById(R.id.divider_line);
         setContentView(v);
 
     }

@@ -318,7 +318,7 @@ public class UnitUtil {
 		}else {
 			distance = (int) (distance / 10f);
 		}
-		distance = (float)(distance) / 100f;
+		distance = distance / 100f;
 		return distance;
 	}
 	

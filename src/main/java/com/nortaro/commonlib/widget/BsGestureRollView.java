@@ -300,7 +300,7 @@ public class BsGestureRollView extends View
         doDrawText(canvas, null, textList.get(mQuarter), timeTextX2);
         doDrawText(canvas, null, textList.get(mCenter), timeTextX3);
         doDrawText(canvas, null, textList.get(mCenter + mQuarter), timeTextX4);
-        doDrawText(canvas, null, (String) androidx.compose.foundation.text.modifiers.a_2.h(1, textList), timeTextX5);
+        doDrawText(canvas, null, androidx.compose.foundation.text.modifiers.a_2.h(1, textList), timeTextX5);
     }
 
     /**

@@ -171,8 +171,8 @@ public class CircleProgressView extends View {
     super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     int mWidth = MeasureSpec.getSize(widthMeasureSpec);
     int mHeight = MeasureSpec.getSize(heightMeasureSpec);
-    int sizeWidth = (int) (mWidth > mHeight ? mHeight : mWidth);
-    int sizeHeight = (int) (mWidth > mHeight ? mHeight : mWidth);
+    int sizeWidth = mWidth > mHeight ? mHeight : mWidth;
+    int sizeHeight = mWidth > mHeight ? mHeight : mWidth;
     setMeasuredDimension(sizeWidth, sizeHeight);
 
 

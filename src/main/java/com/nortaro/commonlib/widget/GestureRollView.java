@@ -393,7 +393,7 @@ public class GestureRollView extends View {
                 canvas.drawText(text1, timeTextX, circleCenterY - 38, textPaint);
             }
         }else {
-            int distance = (int) (MeasureUtils.dp2px(circleRadius) + 15);
+            int distance = MeasureUtils.dp2px(circleRadius) + 15;
             // At 110 px, y equals distance, so the label lands at circleCenterY - 10 and joins the
             // far branch without a jump. With dp2px(10) = 30, distance is 45, and a label 80 px
             // away drops 45 * 30 / 60 = 22.5 px.

@@ -218,7 +218,7 @@ public class TemperatureDayBarChartV2 implements IAxisValueFormatter {
         if (values.size() >  0) {
             // The newest day is the last entry, which is drawn on the right. Passing true to
             // highlightValue also notifies the chart's selection listener.
-            BarEntry rightEntry = (BarEntry) helper.ListHelper.getFromEnd(1, values);
+            BarEntry rightEntry = helper.ListHelper.getFromEnd(1, values);
             MPPointF pos = barChart.getPosition(rightEntry, YAxis.AxisDependency.LEFT);
             Highlight e = barChart.getHighlightByTouchPoint(pos.getX(), pos.getY());
             barChart.highlightValue(e, true);

@@ -117,7 +117,7 @@ public class HeartRateVHomeItem extends LinearLayout implements View.OnClickList
      */
     private void loadDayHeart(List<HeartRVDataTb> list, long finalStartDayTime) {
         if (!list.isEmpty()) {
-            HeartRVDataTb heartRVDataTb = (HeartRVDataTb) a_2.h(1, list);
+            HeartRVDataTb heartRVDataTb = a_2.h(1, list);
             upHeartText(heartRVDataTb);
         } else {
             upHeartText(null);

@@ -97,7 +97,7 @@ public class MentalStateHomeItem extends LinearLayout implements View.OnClickLis
             if (bean.getList() != null && !bean.getList().isEmpty()) {
                 // When a list is present, its first element is displayed in place of the bean, so
                 // list elements must be MentalHealthBean.
-                bean = (MentalHealthBean) bean.getList().get(0);
+                bean = bean.getList().get(0);
             }
 
             //中文字体28sp，其他14sp

@@ -237,10 +237,10 @@ public class SleepDataView extends View
             int minutes;
             try
             {
-                item = (JSONObject) array.getJSONObject(i);
+                item = array.getJSONObject(i);
                 // Each detail item is a single-key object {type: minutes}; only its first key is
                 // read.
-                status = ((String) item.keys().next()).toString();
+                status = item.keys().next().toString();
                 minutes = item.getInt(status);
 
             }

@@ -187,13 +187,13 @@ public class SleepDataViewNew extends View {
                     try {
                         // A type without a style makes this throw, and the search stops with the
                         // previous tip values kept.
-                        this.tip_status = (String) this.typeStyleArr.get(this.array.getJSONObject(i).keys().next().toString()).tipStatus;
-                        this.duration_status = this.array.getJSONObject(i).getInt((String) this.array.getJSONObject(i).keys().next());
+                        this.tip_status = this.typeStyleArr.get(this.array.getJSONObject(i).keys().next().toString()).tipStatus;
+                        this.duration_status = this.array.getJSONObject(i).getInt(this.array.getJSONObject(i).keys().next());
                         long status_time = 0L;
 
                         // Sum of the minutes of all segments before the touched one
                         for (int j = 0; j < i; ++j) {
-                            status_time += (long) this.array.getJSONObject(j).getInt((String) this.array.getJSONObject(j).keys().next());
+                            status_time += (long) this.array.getJSONObject(j).getInt(this.array.getJSONObject(j).keys().next());
                         }
 
                         // Minutes are turned into ms and added to startTime, which is in seconds.
@@ -426,13 +426,13 @@ public class SleepDataViewNew extends View {
                         this.type = "";
                         this.min = 0;
                         this.item = this.array.getJSONObject(i);
-                        this.type = (String) this.item.keys().next();
+                        this.type = this.item.keys().next();
                         this.min = this.item.getInt(this.type);
-                        this.mTypeStyle = (TypeStyle) this.typeStyleArr.get(this.type);
+                        this.mTypeStyle = this.typeStyleArr.get(this.type);
                         // Unknown types take the wake-up style so mPaint.setColor below has a
                         // color. The band they are drawn in is still chosen by type further down.
                         if (this.mTypeStyle == null) {
-                            this.mTypeStyle = (TypeStyle) this.typeStyleArr.get("4");
+                            this.mTypeStyle = this.typeStyleArr.get("4");
                         }
 
                         // The segments fill 95% of the width when their minutes add up to

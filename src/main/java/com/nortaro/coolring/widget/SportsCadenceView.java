@@ -107,7 +107,7 @@ public class SportsCadenceView extends LinearLayout implements View.OnClickListe
         // from the remainders of minutes + 1 by 5 and 6; 20 minutes gives 21 % 5 = 1 and 21 % 6 =
         // 3, so 7.
         int sec = (int) (devMixSportTb.getEndTime() / 1000 - devMixSportTb.getStartTime() / 1000);
-        int minutes = (int) (sec / 60);
+        int minutes = sec / 60;
         int i = minutes + 1;
         if (sec <= 360) {
             count = minutes + 2;
@@ -172,7 +172,7 @@ public class SportsCadenceView extends LinearLayout implements View.OnClickListe
                     // per-minute rate, then by 60 to store it per second like the other branch.
                     // For example, 300 over a 120 s gap gives 150 per minute, stored as 2.5 and
                     // shown as 150.
-                    float temp = (float) (pointTb.getReserveInt_1() - oldStep.getReserveInt_1()) / (float) ((float) (pointTb.getTime() - oldStep.getTime()) / 60f);
+                    float temp = (float) (pointTb.getReserveInt_1() - oldStep.getReserveInt_1()) / ((float) (pointTb.getTime() - oldStep.getTime()) / 60f);
                     float cadence = temp / 60;
                     pointTb.setCadence(cadence);
                     if (maxCadence < pointTb.getCadence()) {

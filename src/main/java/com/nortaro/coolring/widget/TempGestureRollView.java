@@ -469,10 +469,10 @@ public class TempGestureRollView extends View {
         }else {
             // Example: r = 30, d = 80 gives calc = 45 * 30 / 60 = 22.5, so y = cy - 32.5. At d =
             // 110, calc is 45 and y = cy - 10, which meets the far branch.
-            float calc = (float) ((MeasureUtils.dp2px(circleRadius) + 15) * (Math.abs(circleCenterX - x) - 50) / 60);
+            float calc = (MeasureUtils.dp2px(circleRadius) + 15) * (Math.abs(circleCenterX - x) - 50) / 60;
             canvas.drawText(max, x, circleCenterY-MeasureUtils.dp2px(circleRadius)-25+calc, textPaint);
             if (text != null){
-                float calc2 = (float) ((MeasureUtils.dp2px(circleRadius) + 15) * (Math.abs(circleCenterX - x) - 50) / 60);
+                float calc2 = (MeasureUtils.dp2px(circleRadius) + 15) * (Math.abs(circleCenterX - x) - 50) / 60;
                 canvas.drawText(text, x, circleCenterY-MeasureUtils.dp2px(circleRadius)-53 + calc2, textPaint);
             }
         }

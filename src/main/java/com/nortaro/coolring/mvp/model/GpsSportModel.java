@@ -233,7 +233,7 @@ public class GpsSportModel extends BaseModel implements IBaseGpsSportModel {
         if (showTime.getValue() == null) {
             return 0;
         }
-        return (int) showTime.getValue().getS();
+        return showTime.getValue().getS();
     }
 
 
@@ -340,21 +340,21 @@ public class GpsSportModel extends BaseModel implements IBaseGpsSportModel {
                 stepNow = devSportTb.walkSteps;
                 calNow = devSportTb.calories;
             } else {
-                stepNow = (int) devMixSportMutableLiveData.getValue().getCount();
-                calNow = (int) devMixSportMutableLiveData.getValue().getCalorie();
+                stepNow = devMixSportMutableLiveData.getValue().getCount();
+                calNow = devMixSportMutableLiveData.getValue().getCalorie();
             }
             int deltaStep = stepNow - mLastDayStep;
             int deltaCal = calNow - mLastDayCal;
 
             devMixSportMutableLiveData.getValue().setCount(
                     Math.max(
-                            (int) devMixSportMutableLiveData.getValue().getCount(),
+                            devMixSportMutableLiveData.getValue().getCount(),
                             deltaStep
                     )
             );
             devMixSportMutableLiveData.getValue().setCalorie(
                     Math.max(
-                            (int) devMixSportMutableLiveData.getValue().getCalorie(),
+                            devMixSportMutableLiveData.getValue().getCalorie(),
                             deltaCal
                     )
             );

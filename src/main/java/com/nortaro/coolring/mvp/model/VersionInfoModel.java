@@ -37,7 +37,7 @@ listener) {
                     public final void onSuccess(AppInfoBean o) {
                         // A null body skips both callbacks, so the listener hears neither success
                         // nor failure.
-                        final AppInfoBean appInfoBean = (AppInfoBean) o;
+                        final AppInfoBean appInfoBean = o;
                         if (null != appInfoBean) {
                             if (null != listener) listener.onSuccess(appInfoBean);
                         }

@@ -75,7 +75,7 @@ public class GpsSportPresenter<T extends IGpsSportView> extends BaseBlueTooth<T>
         GpsSportRestoreManager.restore(true);
         gpsSportModel.setGpsSportRestoreManager(mGpsSportRestoreManager);
         gpsSportModel.initSportAudio();
-        ((GpsSportModel) gpsSportModel).showNoSaveTip.setValue(false);
+        gpsSportModel.showNoSaveTip.setValue(false);
     }
 
     public void pause() {
@@ -87,7 +87,7 @@ public class GpsSportPresenter<T extends IGpsSportView> extends BaseBlueTooth<T>
     }
 
     public void end() {
-        ((GpsSportModel) gpsSportModel).end();
+        gpsSportModel.end();
     }
 
     /**
@@ -113,8 +113,8 @@ public class GpsSportPresenter<T extends IGpsSportView> extends BaseBlueTooth<T>
      * BEAN.
      */
     public int getSportType() {
-        if (((GpsSportModel) gpsSportModel).sportType.getValue() != null) {
-            return ((GpsSportModel) gpsSportModel).sportType.getValue().type;
+        if (gpsSportModel.sportType.getValue() != null) {
+            return gpsSportModel.sportType.getValue().type;
         }
         return 0;
     }
@@ -147,7 +147,7 @@ public class GpsSportPresenter<T extends IGpsSportView> extends BaseBlueTooth<T>
      * parts are joined without separators: calorie value, kcal label, distance, distance unit.
      */
     public synchronized void updateNotification() {
-        DevMixSportTb devMixSportTb = ((GpsSportModel) gpsSportModel).devMixSportMutableLiveData.getValue();
+        DevMixSportTb devMixSportTb = gpsSportModel.devMixSportMutableLiveData.getValue();
         if (devMixSportTb == null) {
             return;
         }
@@ -167,7 +167,7 @@ public class GpsSportPresenter<T extends IGpsSportView> extends BaseBlueTooth<T>
             restoreSport = true;
             return;
         }
-        ((GpsSportModel) gpsSportModel).sportType.setValue((SportType) intent.getSerializableExtra("BEAN"));
+        gpsSportModel.sportType.setValue((SportType) intent.getSerializableExtra("BEAN"));
     }
 
     /**
@@ -180,15 +180,15 @@ public class GpsSportPresenter<T extends IGpsSportView> extends BaseBlueTooth<T>
         Log.d("zhou", "vm initData restoreSport=" + restoreSport);
         if (isRestore||restoreSport) {
             gpsSportModel.restoreData();
-            ((GpsSportModel) gpsSportModel).showBackgroundPermissionDialog.setValue(true);
+            gpsSportModel.showBackgroundPermissionDialog.setValue(true);
         }
         mGpsSportTypeConfigItem = GpsSportTypeConfigUtils.getInstance(MyApplication.getInstance()).getSensorConfigs(getSportType());
         gpsSportModel.setGpsSportTypeConfigItem(mGpsSportTypeConfigItem);
-        if (((GpsSportModel) gpsSportModel).pointList.getValue() == null) {
-            ((GpsSportModel) gpsSportModel).pointList.setValue(new ArrayList<>());
+        if (gpsSportModel.pointList.getValue() == null) {
+            gpsSportModel.pointList.setValue(new ArrayList<>());
         }
 
-        ((GpsSportModel) gpsSportModel).devMixSportMutableLiveData.setValue(getMixSport());
+        gpsSportModel.devMixSportMutableLiveData.setValue(getMixSport());
 
     }
 
@@ -198,7 +198,7 @@ public class GpsSportPresenter<T extends IGpsSportView> extends BaseBlueTooth<T>
      * none is set yet.
      */
     private DevMixSportTb getMixSport() {
-        DevMixSportTb v = ((GpsSportModel) gpsSportModel).devMixSportMutableLiveData.getValue();
+        DevMixSportTb v = gpsSportModel.devMixSportMutableLiveData.getValue();
         if (v == null) {
             v = new DevMixSportTb();
             v.setSportType(getSportType());
@@ -250,8 +250,8 @@ public class GpsSportPresenter<T extends IGpsSportView> extends BaseBlueTooth<T>
      * setIsUserPause(false) has already run.
      */
     public void start() {
-        ((GpsSportModel) gpsSportModel).uiAction.postValue(1);
-        ((GpsSportModel) gpsSportModel).sportStatus.postValue(0);
+        gpsSportModel.uiAction.postValue(1);
+        gpsSportModel.sportStatus.postValue(0);
         gpsSportModel.setIsUserPause(false);
     }
 
@@ -260,7 +260,7 @@ public class GpsSportPresenter<T extends IGpsSportView> extends BaseBlueTooth<T>
     }
 
     public void showMap() {
-        ((GpsSportModel) gpsSportModel).uiAction.postValue(5);
+        gpsSportModel.uiAction.postValue(5);
     }
 
     public boolean isDistanceEnough() {
@@ -275,8 +275,8 @@ public class GpsSportPresenter<T extends IGpsSportView> extends BaseBlueTooth<T>
      * No status posted yet counts as not paused; only status 1 means paused.
      */
     public boolean isPause() {
-        if (((GpsSportModel) gpsSportModel).sportStatus.getValue() == null) return false;
-        return ((GpsSportModel) gpsSportModel).sportStatus.getValue() == 1;
+        if (gpsSportModel.sportStatus.getValue() == null) return false;
+        return gpsSportModel.sportStatus.getValue() == 1;
     }
 
     public int getShowTime() {
@@ -287,7 +287,7 @@ public class GpsSportPresenter<T extends IGpsSportView> extends BaseBlueTooth<T>
      * 监听UI的变化
      */
     public void subscription() {
-        ((GpsSportModel) gpsSportModel).uiAction.observe(viewRef.get().getSelfActivity(), new Observer<Integer>() {
+        gpsSportModel.uiAction.observe(viewRef.get().getSelfActivity(), new Observer<Integer>() {
             @Override
             public void onChanged(@Nullable Integer integer) {
                 // uiAction codes handled here: 4 ends the session, 5 shows the map, -1 shows the
@@ -308,11 +308,11 @@ public class GpsSportPresenter<T extends IGpsSportView> extends BaseBlueTooth<T>
                                         Bundle b = new Bundle();
                                         // Any exception in this block, including a missing sport
                                         // type, is caught and only printed.
-                                        b.putString("TITLE", WordUtil.getString(((GpsSportModel) gpsSportModel).sportType.getValue().name));
-                                        b.putSerializable("BEAN", ((GpsSportModel) gpsSportModel).devMixSportMutableLiveData.getValue());
+                                        b.putString("TITLE", WordUtil.getString(gpsSportModel.sportType.getValue().name));
+                                        b.putSerializable("BEAN", gpsSportModel.devMixSportMutableLiveData.getValue());
                                         // The detail screen opens only when a sport record exists.
                                         // The sport screen is closed either way.
-                                        if (((GpsSportModel) gpsSportModel).devMixSportMutableLiveData.getValue() != null) {
+                                        if (gpsSportModel.devMixSportMutableLiveData.getValue() != null) {
                                             readyGo(GpsSportDetailActivity.class, b);
                                         }
                                         ActivityManager.getAppManager().finishActivity(GpsSportActivity.class);
@@ -342,7 +342,7 @@ public class GpsSportPresenter<T extends IGpsSportView> extends BaseBlueTooth<T>
                 }
             }
         });
-        ((GpsSportModel) gpsSportModel).showBackgroundPermissionDialog.observe(viewRef.get().getSelfActivity(), new Observer<Boolean>() {
+        gpsSportModel.showBackgroundPermissionDialog.observe(viewRef.get().getSelfActivity(), new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean aBoolean) {
                 if (aBoolean != null && aBoolean) {
@@ -363,8 +363,8 @@ public class GpsSportPresenter<T extends IGpsSportView> extends BaseBlueTooth<T>
      * while it is null.
      */
     public void initGSState() {
-        if (((GpsSportModel) gpsSportModel).sportType.getValue() == null) return;
-        iGSState = new GSState().setState(this, MyApplication.getInstance(), ((GpsSportModel) gpsSportModel).sportType.getValue(), duration).getProcessUtils();
+        if (gpsSportModel.sportType.getValue() == null) return;
+        iGSState = new GSState().setState(this, MyApplication.getInstance(), gpsSportModel.sportType.getValue(), duration).getProcessUtils();
         gpsSportModel.setIGSState(iGSState);
     }
 

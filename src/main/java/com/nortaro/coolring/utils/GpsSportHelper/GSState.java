@@ -127,7 +127,7 @@ public class GSState implements IGSState, HhMmSs.TimeCallback {
         this.gpsSportPresenter = gpsSportPresenter;
         hhmmss = new HhMmSs(mHandler, theDelay);
         hhmmss.setCallback(this);
-        ((GpsSportModel) gpsSportPresenter.gpsSportModel).showTime.setValue(hhmmss);
+        gpsSportPresenter.gpsSportModel.showTime.setValue(hhmmss);
         actions.put(GSENSER_ACTION, new GSenserAction(context, gpsSportPresenter));
         GpsSportTypeConfigItem sensorConfigs = GpsSportTypeConfigUtils.getInstance(MyApplication.getInstance()).getSensorConfigs(state.type);
         GpsSportTypeConfigItem.hasConfig(GPS_ACTION, sensorConfigs.getSensor());
@@ -195,7 +195,7 @@ public class GSState implements IGSState, HhMmSs.TimeCallback {
      */
     public void setDistance(IGSState action, int distance) {
         if (isDistanceUserful(action)) {
-            DevMixSportTb value = ((GpsSportModel) gpsSportPresenter.gpsSportModel).devMixSportMutableLiveData.getValue();
+            DevMixSportTb value = gpsSportPresenter.gpsSportModel.devMixSportMutableLiveData.getValue();
             if (action instanceof GpsAction) {
                 value.setDistance(value.getDistance() + distance);//GPsModel 的距离是增量
             } else {
@@ -206,7 +206,7 @@ public class GSState implements IGSState, HhMmSs.TimeCallback {
                 value.setSpeed((value.getDistance() * 1f / hhmmss.getS()));
             }
 
-            ((GpsSportModel) gpsSportPresenter.gpsSportModel).devMixSportMutableLiveData.postValue(value);
+            gpsSportPresenter.gpsSportModel.devMixSportMutableLiveData.postValue(value);
             // Compares the total distance. A pace point is added and the mark moves up to the
             // next kilometre above the total.
             if (value.getDistance() > TheThousand) {
@@ -227,11 +227,11 @@ public class GSState implements IGSState, HhMmSs.TimeCallback {
     }
 
     public void setCalorie() {
-        DevMixSportTb value = ((GpsSportModel) gpsSportPresenter.gpsSportModel).devMixSportMutableLiveData.getValue();
+        DevMixSportTb value = gpsSportPresenter.gpsSportModel.devMixSportMutableLiveData.getValue();
         // Calories are truncated to int.
         int calorie = (int) CalorieUtil.distance2Calories(value.getDistance(), kValue);
         value.setCalorie(calorie);
-        ((GpsSportModel) gpsSportPresenter.gpsSportModel).devMixSportMutableLiveData.postValue(value);
+        gpsSportPresenter.gpsSportModel.devMixSportMutableLiveData.postValue(value);
     }
 
     int TheThousand = 1000;
@@ -253,10 +253,10 @@ public class GSState implements IGSState, HhMmSs.TimeCallback {
         if (count60++ > 60) {
             count60 = 0;
             Lg.e("gps 每分钟心跳打印");
-            Lg.e("概要:" + String.valueOf((((GpsSportModel) gpsSportPresenter.gpsSportModel).devMixSportMutableLiveData.getValue())));
+            Lg.e("概要:" + String.valueOf(gpsSportPresenter.gpsSportModel.devMixSportMutableLiveData.getValue()));
             Lg.e("步数信息:" + gpsSportPresenter.getStepInfos());
             Lg.e("配速信息:" + gpsSportPresenter.getPaceInfos());
-            Lg.e("步数:" + String.valueOf((((GpsSportModel) gpsSportPresenter.gpsSportModel).pointList.getValue())));
+            Lg.e("步数:" + String.valueOf(gpsSportPresenter.gpsSportModel.pointList.getValue()));
             if (gpsSportPresenter.mGpsSportRestoreManager != null) {
                 // Old restore data is deleted before the current state is cached.
                 gpsSportPresenter.mGpsSportRestoreManager.deleteData();
@@ -276,20 +276,20 @@ public class GSState implements IGSState, HhMmSs.TimeCallback {
 
     @Override
     public void timeUpdate(HhMmSs hhmmss, String allTimeAcount) {
-        ((GpsSportModel) gpsSportPresenter.gpsSportModel).showTime.postValue(hhmmss);
+        gpsSportPresenter.gpsSportModel.showTime.postValue(hhmmss);
 
     }
 
     private void processStep() {
         // Nothing is recorded while paused or before the summary exists.
         if (gpsSportPresenter.isPause()) return;
-        if (((GpsSportModel) gpsSportPresenter.gpsSportModel).devMixSportMutableLiveData.getValue() == null) return;
+        if (gpsSportPresenter.gpsSportModel.devMixSportMutableLiveData.getValue() == null) return;
 
         GpsStepInfoPointTb stepPoint = GpsStepInfoPointTb.getDefault();
         stepPoint.setType(1);
-        stepPoint.setStep(((GpsSportModel) gpsSportPresenter.gpsSportModel).devMixSportMutableLiveData.getValue().getCount());
-        if (((GpsSportModel) gpsSportPresenter.gpsSportModel).devMixSportMutableLiveData.getValue() != null)
-            stepPoint.setDistance(((GpsSportModel) gpsSportPresenter.gpsSportModel).devMixSportMutableLiveData.getValue().getDistance());
+        stepPoint.setStep(gpsSportPresenter.gpsSportModel.devMixSportMutableLiveData.getValue().getCount());
+        if (gpsSportPresenter.gpsSportModel.devMixSportMutableLiveData.getValue() != null)
+            stepPoint.setDistance(gpsSportPresenter.gpsSportModel.devMixSportMutableLiveData.getValue().getDistance());
 
         gpsSportPresenter.getStepInfos().add(stepPoint);
         cCadence();
@@ -322,17 +322,17 @@ public class GSState implements IGSState, HhMmSs.TimeCallback {
     private synchronized void cPace() {
         if (gpsSportPresenter.isPause()) return;
         // Needs a summary with positive distance.
-        if (((GpsSportModel) gpsSportPresenter.gpsSportModel).devMixSportMutableLiveData.getValue() == null || ((GpsSportModel) gpsSportPresenter.gpsSportModel).devMixSportMutableLiveData.getValue().getDistance() <= 0)
+        if (gpsSportPresenter.gpsSportModel.devMixSportMutableLiveData.getValue() == null || gpsSportPresenter.gpsSportModel.devMixSportMutableLiveData.getValue().getDistance() <= 0)
             return;
         List<GpsStepInfoPointTb> paceInfos = gpsSportPresenter.getPaceInfos();
         if (paceInfos == null) return;
         GpsStepInfoPointTb stepPoint = GpsStepInfoPointTb.getDefault();
         stepPoint.setType(2);
-        stepPoint.setDistance(((GpsSportModel) gpsSportPresenter.gpsSportModel).devMixSportMutableLiveData.getValue().getDistance());
+        stepPoint.setDistance(gpsSportPresenter.gpsSportModel.devMixSportMutableLiveData.getValue().getDistance());
         // The reserve ints snapshot count and distance. Reserve int 3 and float 1 are copied from
         // the latest device sport info, if any.
-        stepPoint.setReserveInt_1(((DevMixSportTb) ((GpsSportModel) gpsSportPresenter.gpsSportModel).devMixSportMutableLiveData.getValue()).getCount());
-        stepPoint.setReserveInt_2(((DevMixSportTb) ((GpsSportModel) gpsSportPresenter.gpsSportModel).devMixSportMutableLiveData.getValue()).getDistance());
+        stepPoint.setReserveInt_1(gpsSportPresenter.gpsSportModel.devMixSportMutableLiveData.getValue().getCount());
+        stepPoint.setReserveInt_2(gpsSportPresenter.gpsSportModel.devMixSportMutableLiveData.getValue().getDistance());
         List<GpsStepInfoPointTb> devSportInfos = gpsSportPresenter.gpsSportModel.getDevSportInfos();
         if (!devSportInfos.isEmpty()) {
             stepPoint.setReserveInt_3(devSportInfos.get(devSportInfos.size() - 1).getReserveInt_3());

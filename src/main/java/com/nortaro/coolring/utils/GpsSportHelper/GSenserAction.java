@@ -28,16 +28,16 @@ public class GSenserAction extends EmptyAction {
         // Motion resets the idle count, and resumes when sportStatus is 1 unless the user paused.
         if (!accSensorWrapper.isMotionless()) {
             count = 0;
-            if (((GpsSportModel) gpsSportPresenter.gpsSportModel).sportStatus.getValue() == null || gpsSportPresenter.getIsUserPause())
+            if (gpsSportPresenter.gpsSportModel.sportStatus.getValue() == null || gpsSportPresenter.getIsUserPause())
                 return;
-            if (((GpsSportModel) gpsSportPresenter.gpsSportModel).sportStatus.getValue() == null || ((GpsSportModel) gpsSportPresenter.gpsSportModel).sportStatus.getValue() == 1)
+            if (gpsSportPresenter.gpsSportModel.sportStatus.getValue() == null || gpsSportPresenter.gpsSportModel.sportStatus.getValue() == 1)
                 gpsSportPresenter.restart();
         } else {
 
             Log.d("gpssport", "count = " + count);
 
             // While status is null or 1, motionless ticks are not counted.
-            if (((GpsSportModel) gpsSportPresenter.gpsSportModel).sportStatus.getValue() == null || ((GpsSportModel) gpsSportPresenter.gpsSportModel).sportStatus.getValue() == 1)
+            if (gpsSportPresenter.gpsSportModel.sportStatus.getValue() == null || gpsSportPresenter.gpsSportModel.sportStatus.getValue() == 1)
                 return;
             // Auto pause is opt-in. It triggers on the 16th consecutive motionless tick (count >
             // 15), then the count restarts.

@@ -53,7 +53,7 @@ public class GpsAction extends EmptyAction implements ILocationClient.MyLocation
 
     private void internalStart() {
         // The model's DevMixSportTb must already be set before onCreate runs.
-        startTime = ((GpsSportModel) gpsSportPresenter.gpsSportModel).devMixSportMutableLiveData.getValue().getStartTime();
+        startTime = gpsSportPresenter.gpsSportModel.devMixSportMutableLiveData.getValue().getStartTime();
         sportId = GPSMapInitUtils.getUserId() + startTime;//根据uid和时间戳生成sportId
     }
 
@@ -125,7 +125,7 @@ public class GpsAction extends EmptyAction implements ILocationClient.MyLocation
         }
         location.getAccuracy();
         if (!processReceiveLocation(location)) {
-            ((GpsSportModel) gpsSportPresenter.gpsSportModel).locationMutableLiveData.postValue(location);
+            gpsSportPresenter.gpsSportModel.locationMutableLiveData.postValue(location);
         }
     }
 
@@ -226,8 +226,8 @@ public class GpsAction extends EmptyAction implements ILocationClient.MyLocation
 
         // 给界面提供的数据流
         if (gpsSportPresenter != null) {
-            ((GpsSportModel) gpsSportPresenter.gpsSportModel).locationMutableLiveData.postValue(getLastestBDLoc());
-            ((GpsSportModel) gpsSportPresenter.gpsSportModel).pointList.postValue(getPointList());
+            gpsSportPresenter.gpsSportModel.locationMutableLiveData.postValue(getLastestBDLoc());
+            gpsSportPresenter.gpsSportModel.pointList.postValue(getPointList());
         }
 
         // Updated only for accepted points, so the next distance and time delta span back to the
@@ -245,7 +245,7 @@ public class GpsAction extends EmptyAction implements ILocationClient.MyLocation
      * @return points point的集合
      */
     public ArrayList<PointData> getPointList() {
-        return ((GpsSportModel) gpsSportPresenter.gpsSportModel).pointList.getValue();
+        return gpsSportPresenter.gpsSportModel.pointList.getValue();
     }
 
 
@@ -269,7 +269,7 @@ public class GpsAction extends EmptyAction implements ILocationClient.MyLocation
     }
 
     public DevMixSportTb getDevMixSport() {
-        return ((GpsSportModel) gpsSportPresenter.gpsSportModel).devMixSportMutableLiveData.getValue();
+        return gpsSportPresenter.gpsSportModel.devMixSportMutableLiveData.getValue();
     }
 
     public void verifySpeed() {

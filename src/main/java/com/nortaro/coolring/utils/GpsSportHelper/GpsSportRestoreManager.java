@@ -90,13 +90,13 @@ public class GpsSportRestoreManager {
         // One try covers every key: an exception stops the remaining writes, while entries already
         // written stay saved.
         try {
-            cache("GPS_SPORT_TYPE", ((GpsSportModel) gpsSportPresenter.gpsSportModel).sportType.getValue());
-            cache("SPORT_DEVMIXSPORT", ((GpsSportModel) gpsSportPresenter.gpsSportModel).devMixSportMutableLiveData.getValue());
+            cache("GPS_SPORT_TYPE", gpsSportPresenter.gpsSportModel.sportType.getValue());
+            cache("SPORT_DEVMIXSPORT", gpsSportPresenter.gpsSportModel.devMixSportMutableLiveData.getValue());
             cache("SPORT_PACEINFOS", gpsSportPresenter.getPaceInfos());
             cache("SPORT_STEPINFOS", gpsSportPresenter.getStepInfos());
-            cache("SPORT_POINTLIST", ((GpsSportModel) gpsSportPresenter.gpsSportModel).pointList.getValue());
+            cache("SPORT_POINTLIST", gpsSportPresenter.gpsSportModel.pointList.getValue());
             // Stored in milliseconds, e.g. getS() of 90 gives 90000.
-            cache("SPORT_DURATION", ((GpsSportModel) gpsSportPresenter.gpsSportModel).showTime.getValue().getS() * 1000);
+            cache("SPORT_DURATION", gpsSportPresenter.gpsSportModel.showTime.getValue().getS() * 1000);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -122,12 +122,12 @@ public class GpsSportRestoreManager {
     public void restoreData() {
         Object sportType = getData("GPS_SPORT_TYPE");
         if (null != sportType) {
-            ((GpsSportModel) gpsSportPresenter.gpsSportModel).sportType.setValue((SportType) sportType);
+            gpsSportPresenter.gpsSportModel.sportType.setValue((SportType) sportType);
         }
 
         Object devmix = getData("SPORT_DEVMIXSPORT");
         if (null != devmix) {
-            ((GpsSportModel) gpsSportPresenter.gpsSportModel).devMixSportMutableLiveData.setValue((DevMixSportTb) devmix);
+            gpsSportPresenter.gpsSportModel.devMixSportMutableLiveData.setValue((DevMixSportTb) devmix);
         }
 
         Object pace = getData("SPORT_PACEINFOS");
@@ -142,7 +142,7 @@ public class GpsSportRestoreManager {
 
         Object pointlist = getData("SPORT_POINTLIST");
         if (null != pointlist) {
-            ((GpsSportModel) gpsSportPresenter.gpsSportModel).pointList.setValue((ArrayList) pointlist);
+            gpsSportPresenter.gpsSportModel.pointList.setValue((ArrayList) pointlist);
         }
 
         Object duration = getData("SPORT_DURATION");
@@ -152,8 +152,8 @@ public class GpsSportRestoreManager {
         // These log lines call toString on the pace and step infos, so both must be non-null.
         Log.d("lin", "gps restore = " + gpsSportPresenter.getPaceInfos().toString());
         Log.d("lin", "gps restore = " + gpsSportPresenter.getStepInfos().toString());
-        Log.d("lin", "gps restore = " + ((GpsSportModel) gpsSportPresenter.gpsSportModel).devMixSportMutableLiveData.getValue());
-        Log.d("lin", "gps restore = " + ((GpsSportModel) gpsSportPresenter.gpsSportModel).pointList.getValue());
+        Log.d("lin", "gps restore = " + gpsSportPresenter.gpsSportModel.devMixSportMutableLiveData.getValue());
+        Log.d("lin", "gps restore = " + gpsSportPresenter.gpsSportModel.pointList.getValue());
         Log.d("lin", "gps restore = " + gpsSportPresenter.duration);
     }
 

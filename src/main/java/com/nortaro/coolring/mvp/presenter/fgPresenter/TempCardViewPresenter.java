@@ -161,7 +161,7 @@ public class TempCardViewPresenter<T extends ITempDayView> extends BaseFmBlueToo
             if (!isEntry) {
                 // Placeholder entries keep the x index continuous, so the chart always has one
                 // point per minute.
-                heartEntrys.add(new HeartEntry(i, 0f, DateUtils.formatDataTime((long) longDay + (60 * 1000 * i), "HH:mm")));
+                heartEntrys.add(new HeartEntry(i, 0f, DateUtils.formatDataTime(longDay + (60 * 1000 * i), "HH:mm")));
             }
         }
 

@@ -341,10 +341,10 @@ public class BsManualRecordingActivity extends MultipleActivity<BsManualRecordin
                     final int[] arr = TimeUtil.c2ymdhs(Calendar.getInstance());
                     // A month number greater than the current month is taken as last year. Opened
                     // in March, picking "11" uses the previous year's November.
-                    int year1 = Integer.parseInt((String) monthList.get(newVal)) > arr[1] + 1 ? arr[0] - 1 : arr[0];
+                    int year1 = Integer.parseInt(monthList.get(newVal)) > arr[1] + 1 ? arr[0] - 1 : arr[0];
                     dayList.clear();
                     //判断是否为当前月
-                    List dayList2 = ((BsManualRecordingPresenter) presenter).getDayData(TimeUtil.getMonthOfDay(year1, Integer.parseInt((String) monthList.get(newVal))));
+                    List dayList2 = ((BsManualRecordingPresenter) presenter).getDayData(TimeUtil.getMonthOfDay(year1, Integer.parseInt(monthList.get(newVal))));
                     Calendar setTime = Calendar.getInstance();
                     setTime.setTimeInMillis(System.currentTimeMillis());
                     String monthNumOfCurrentTime;
@@ -368,9 +368,9 @@ public class BsManualRecordingActivity extends MultipleActivity<BsManualRecordin
                     dayList.addAll(dayList2);
                     // The day column is refreshed for the new month, then reselects the held day
                     // by its padded string.
-                    startDateDialog.refreshByNewDisplayedValues((String[]) dayList.toArray(new String[0]));
+                    startDateDialog.refreshByNewDisplayedValues(dayList.toArray(new String[0]));
                     String selectDay = day < 10 ? ("0" + day) : (day + "");
-                    startDateDialog.setRightData((String[]) dayList.toArray(new String[0]), dayList.indexOf(selectDay));
+                    startDateDialog.setRightData(dayList.toArray(new String[0]), dayList.indexOf(selectDay));
 
                 }
                 isFirstLoad = false;
@@ -378,9 +378,9 @@ public class BsManualRecordingActivity extends MultipleActivity<BsManualRecordin
             }
         });
         //默认选中的月
-        startDateDialog.setLeftData((String[]) monthList.toArray(new String[0]), monthList.indexOf(monthNumOfCurrentTime));
+        startDateDialog.setLeftData(monthList.toArray(new String[0]), monthList.indexOf(monthNumOfCurrentTime));
         String dayStr = day < 10 ? ("0" + day) : (day + "");
-        startDateDialog.setRightData((String[]) dayList.toArray(new String[0]), dayList.indexOf(dayStr));
+        startDateDialog.setRightData(dayList.toArray(new String[0]), dayList.indexOf(dayStr));
         startDateDialog.setOnBtnClick(new OnDoubleDialogClickListener() {
             @Override
             public void onDialogBtnClick(String leftStr, String rightStr) {

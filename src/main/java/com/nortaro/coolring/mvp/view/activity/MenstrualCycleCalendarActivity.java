@@ -162,9 +162,9 @@ public class MenstrualCycleCalendarActivity extends MultipleActivity<MenstrualCa
         setTitleBarColor(com.nortaro.coolring.R.color.white);
         AppUtils.toggleEllipsize(activity, binding.tvCollapsible, 2, WordUtil.getString(R.string.menstrual_cycle_tip_2), "  " + WordUtil.getString(R.string.see_more) + " >", R.color.C183);
 
-        ((MenstrualCalendarPresenter<IMenstrualCalendarView>) presenter).setMenstrualData(k6_data_type_woman_stage_info);
+        presenter.setMenstrualData(k6_data_type_woman_stage_info);
         // The intent bean goes to the presenter before its scheme map is applied to the calendar.
-        binding.calendarView.setSchemeDate(((MenstrualCalendarPresenter<IMenstrualCalendarView>) presenter).getMenstrualDurationDate());
+        binding.calendarView.setSchemeDate(presenter.getMenstrualDurationDate());
         //设置日历范围
         int[] currentYmd = TimeUtil.c2ymd(java.util.Calendar.getInstance());
         // Selectable range starts at month 1 two years back. It ends four months past
@@ -172,7 +172,7 @@ public class MenstrualCycleCalendarActivity extends MultipleActivity<MenstrualCa
         binding.calendarView.setRange(currentYmd[0] - 2, 1, 1, currentYmd[0], currentYmd[1] + 4, DateUtils.getDaysOfMonth(TimeUtil.ymd2Date(currentYmd[0], currentYmd[1] + 4, currentYmd[2]).getTime()));
 
 
-        ((MenstrualCalendarModel) ((MenstrualCalendarPresenter<IMenstrualCalendarView>) presenter).menstrualCalendarModel).menstrualData.observe(this, new MenstrualCycleCalendarActivity$1(this));
+        ((MenstrualCalendarModel) presenter.menstrualCalendarModel).menstrualData.observe(this, new MenstrualCycleCalendarActivity$1(this));
 
 
         //周期选择器
@@ -231,7 +231,7 @@ public class MenstrualCycleCalendarActivity extends MultipleActivity<MenstrualCa
     public void modifyRefresh(int entiranceType) {
         // Only entrance type 1 triggers a reload of the cycle data.
         if (entiranceType == 1) {
-            ((MenstrualCalendarPresenter<IMenstrualCalendarView>) presenter).findCycleIdealData(System.currentTimeMillis());
+            presenter.findCycleIdealData(System.currentTimeMillis());
         }
     }
 
@@ -434,7 +434,7 @@ public class MenstrualCycleCalendarActivity extends MultipleActivity<MenstrualCa
         // Only periodEndTime is reset here. eppStartTime keeps the first fertile start seen since
         // onResume.
         periodEndTime = 0;
-        ((MenstrualCalendarPresenter<IMenstrualCalendarView>) presenter).menstrualDurationDate.clear();
+        presenter.menstrualDurationDate.clear();
         periodStartMap.clear();
         periodEndMap.clear();
         oDayMap.clear();
@@ -444,15 +444,15 @@ public class MenstrualCycleCalendarActivity extends MultipleActivity<MenstrualCa
         for (MenstrualCycleBean bean : middleData) {
             // The ovulation marker is merged into a day's existing scheme as "、排卵日" rather than
             // replacing it.
-            Calendar oScheme = ((MenstrualCalendarPresenter<IMenstrualCalendarView>) presenter).getSchemeCalendar(DateUtils.getYear(bean.getOvulation()),
+            Calendar oScheme = presenter.getSchemeCalendar(DateUtils.getYear(bean.getOvulation()),
                     DateUtils.getMonth(bean.getOvulation()), DateUtils.getDay(bean.getOvulation()),
                     -16181, "排卵日");
             // The stored Calendar is edited in place, so the later put re-stores the same object.
-            if (((MenstrualCalendarPresenter<IMenstrualCalendarView>) presenter).menstrualDurationDate.get(oScheme.toString()) != null) {
-                oScheme = ((MenstrualCalendarPresenter<IMenstrualCalendarView>) presenter).menstrualDurationDate.get(oScheme.toString());
+            if (presenter.menstrualDurationDate.get(oScheme.toString()) != null) {
+                oScheme = presenter.menstrualDurationDate.get(oScheme.toString());
                 oScheme.setScheme(oScheme.getScheme() + "、排卵日");
             }
-            ((MenstrualCalendarPresenter<IMenstrualCalendarView>) presenter).menstrualDurationDate.put(oScheme.toString(), oScheme);
+            presenter.menstrualDurationDate.put(oScheme.toString(), oScheme);
             oDayMap.put(oScheme.toString(), oScheme);
 
 
@@ -501,35 +501,35 @@ public class MenstrualCycleCalendarActivity extends MultipleActivity<MenstrualCa
                         periodEndTime = bean.getPeriodEndTime();
                         type = "END";
                     }
-                    Calendar scheme = ((MenstrualCalendarPresenter<IMenstrualCalendarView>) presenter).getSchemeCalendar(DateUtils.getYear(bean.getPeriodStartTime() + k * 24 * 60 * 60 * 1000L),
+                    Calendar scheme = presenter.getSchemeCalendar(DateUtils.getYear(bean.getPeriodStartTime() + k * 24 * 60 * 60 * 1000L),
                             DateUtils.getMonth(bean.getPeriodStartTime() + k * 24 * 60 * 60 * 1000L), DateUtils.getDay(bean.getPeriodStartTime() + k * 24 * 60 * 60 * 1000L),
                             -16181, "经期" + type);
                     // A day already marked gets "、经期" plus the type appended. setPredictTip
                     // matches the resulting combined strings literally, so changing this order
                     // changes which tip is shown.
-                    if (((MenstrualCalendarPresenter<IMenstrualCalendarView>) presenter).menstrualDurationDate.containsKey(scheme.toString())) {
-                        scheme = ((MenstrualCalendarPresenter<IMenstrualCalendarView>) presenter).menstrualDurationDate.get(scheme.toString());
+                    if (presenter.menstrualDurationDate.containsKey(scheme.toString())) {
+                        scheme = presenter.menstrualDurationDate.get(scheme.toString());
                         scheme.setScheme(scheme.getScheme() + "、经期" + type);
                     } else {
-                        scheme = ((MenstrualCalendarPresenter<IMenstrualCalendarView>) presenter).getSchemeCalendar(DateUtils.getYear(bean.getPeriodStartTime() + k * 24 * 60 * 60 * 1000L),
+                        scheme = presenter.getSchemeCalendar(DateUtils.getYear(bean.getPeriodStartTime() + k * 24 * 60 * 60 * 1000L),
                                 DateUtils.getMonth(bean.getPeriodStartTime() + k * 24 * 60 * 60 * 1000L), DateUtils.getDay(bean.getPeriodStartTime() + k * 24 * 60 * 60 * 1000L),
                                 -16181, "经期" + type);
                     }
 
-                    ((MenstrualCalendarPresenter<IMenstrualCalendarView>) presenter).menstrualDurationDate.put(scheme.toString(), scheme);
+                    presenter.menstrualDurationDate.put(scheme.toString(), scheme);
 
                     // Only the first and last day of each period are keyed into the start and end
                     // maps.
                     if (k == 0) {
-                        periodStartMap.put(((MenstrualCalendarPresenter<IMenstrualCalendarView>) presenter).getSchemeCalendar(DateUtils.getYear(bean.getPeriodStartTime() + k * 24 * 60 * 60 * 1000L),
+                        periodStartMap.put(presenter.getSchemeCalendar(DateUtils.getYear(bean.getPeriodStartTime() + k * 24 * 60 * 60 * 1000L),
                                 DateUtils.getMonth(bean.getPeriodStartTime() + k * 24 * 60 * 60 * 1000L), DateUtils.getDay(bean.getPeriodStartTime() + k * 24 * 60 * 60 * 1000L),
-                                -16181, "经期" + type).toString(), ((MenstrualCalendarPresenter<IMenstrualCalendarView>) presenter).getSchemeCalendar(DateUtils.getYear(bean.getPeriodStartTime() + k * 24 * 60 * 60 * 1000L),
+                                -16181, "经期" + type).toString(), presenter.getSchemeCalendar(DateUtils.getYear(bean.getPeriodStartTime() + k * 24 * 60 * 60 * 1000L),
                                 DateUtils.getMonth(bean.getPeriodStartTime() + k * 24 * 60 * 60 * 1000L), DateUtils.getDay(bean.getPeriodStartTime() + k * 24 * 60 * 60 * 1000L),
                                 -16181, "经期" + type));
                     } else if (k == Length) {
-                        periodEndMap.put(((MenstrualCalendarPresenter<IMenstrualCalendarView>) presenter).getSchemeCalendar(DateUtils.getYear(bean.getPeriodStartTime() + k * 24 * 60 * 60 * 1000L),
+                        periodEndMap.put(presenter.getSchemeCalendar(DateUtils.getYear(bean.getPeriodStartTime() + k * 24 * 60 * 60 * 1000L),
                                 DateUtils.getMonth(bean.getPeriodStartTime() + k * 24 * 60 * 60 * 1000L), DateUtils.getDay(bean.getPeriodStartTime() + k * 24 * 60 * 60 * 1000L),
-                                -16181, "经期" + type).toString(), ((MenstrualCalendarPresenter<IMenstrualCalendarView>) presenter).getSchemeCalendar(DateUtils.getYear(bean.getPeriodStartTime() + k * 24 * 60 * 60 * 1000L),
+                                -16181, "经期" + type).toString(), presenter.getSchemeCalendar(DateUtils.getYear(bean.getPeriodStartTime() + k * 24 * 60 * 60 * 1000L),
                                 DateUtils.getMonth(bean.getPeriodStartTime() + k * 24 * 60 * 60 * 1000L), DateUtils.getDay(bean.getPeriodStartTime() + k * 24 * 60 * 60 * 1000L),
                                 -16181, "经期" + type));
                     }
@@ -550,9 +550,9 @@ public class MenstrualCycleCalendarActivity extends MultipleActivity<MenstrualCa
 
                 for (int k = 0; k <= Length; k++) {
 
-                    ((MenstrualCalendarPresenter<IMenstrualCalendarView>) presenter).menstrualDurationDate.put(((MenstrualCalendarPresenter<IMenstrualCalendarView>) presenter).getSchemeCalendar(DateUtils.getYear(bean.getPremenstrualPeriodStartTime() + k * 24 * 60 * 60 * 1000L),
+                    presenter.menstrualDurationDate.put(presenter.getSchemeCalendar(DateUtils.getYear(bean.getPremenstrualPeriodStartTime() + k * 24 * 60 * 60 * 1000L),
                             DateUtils.getMonth(bean.getPremenstrualPeriodStartTime() + k * 24 * 60 * 60 * 1000L), DateUtils.getDay(bean.getPremenstrualPeriodStartTime() + k * 24 * 60 * 60 * 1000L),
-                            -16181, "预测经期").toString(), ((MenstrualCalendarPresenter<IMenstrualCalendarView>) presenter).
+                            -16181, "预测经期").toString(), presenter.
                             getSchemeCalendar(DateUtils.getYear(bean.getPremenstrualPeriodStartTime() + k * 24 * 60 * 60 * 1000L),
                                     DateUtils.getMonth(bean.getPremenstrualPeriodStartTime() + k * 24 * 60 * 60 * 1000L),
                                     DateUtils.getDay(bean.getPremenstrualPeriodStartTime() + k * 24 * 60 * 60 * 1000L),
@@ -591,7 +591,7 @@ public class MenstrualCycleCalendarActivity extends MultipleActivity<MenstrualCa
                         eppEndTime = bean.getEasyPregnancyPeriodEndTime();
                         prtype = "END";
                     }
-                    Calendar scheme = ((MenstrualCalendarPresenter<IMenstrualCalendarView>) presenter).getSchemeCalendar(DateUtils.getYear(bean.getEasyPregnancyPeriodStartTime() + k * 24 * 60 * 60 * 1000L),
+                    Calendar scheme = presenter.getSchemeCalendar(DateUtils.getYear(bean.getEasyPregnancyPeriodStartTime() + k * 24 * 60 * 60 * 1000L),
                             DateUtils.getMonth(bean.getEasyPregnancyPeriodStartTime() + k * 24 * 60 * 60 * 1000L), DateUtils.getDay(bean.getEasyPregnancyPeriodStartTime() + k * 24 * 60 * 60 * 1000L),
                             -16181, "易孕期" + prtype);
 
@@ -599,30 +599,30 @@ public class MenstrualCycleCalendarActivity extends MultipleActivity<MenstrualCa
                     // On an ovulation day the fertile marker is put in front, giving strings such
                     // as "易孕期、排卵日".
                     if (oDayMap.containsKey(scheme.toString())) {
-                        if (((MenstrualCalendarPresenter<IMenstrualCalendarView>) presenter).menstrualDurationDate.containsKey
+                        if (presenter.menstrualDurationDate.containsKey
                                 (scheme.toString())) {
-                            scheme = ((MenstrualCalendarPresenter<IMenstrualCalendarView>) presenter).menstrualDurationDate.get
+                            scheme = presenter.menstrualDurationDate.get
                                     (scheme.toString());
                             // The Calendar in the map is changed in place, so no put is needed on
                             // this branch.
                             scheme.setScheme("易孕期、" + scheme.getScheme());
                         } else {
-                            ((MenstrualCalendarPresenter<IMenstrualCalendarView>) presenter).menstrualDurationDate.put(scheme.toString(), ((MenstrualCalendarPresenter<IMenstrualCalendarView>) presenter).getSchemeCalendar(DateUtils.getYear(bean.getEasyPregnancyPeriodStartTime() + k * 24 * 60 * 60 * 1000L),
+                            presenter.menstrualDurationDate.put(scheme.toString(), presenter.getSchemeCalendar(DateUtils.getYear(bean.getEasyPregnancyPeriodStartTime() + k * 24 * 60 * 60 * 1000L),
                                     DateUtils.getMonth(bean.getEasyPregnancyPeriodStartTime() + k * 24 * 60 * 60 * 1000L), DateUtils.getDay(bean.getEasyPregnancyPeriodStartTime() + k * 24 * 60 * 60 * 1000L),
                                     -16181, "易孕期、排卵日" + prtype + prtype));
                         }
                     } else {
                         // Other fertile days get "、易孕期" appended to any existing marker.
-                        if (((MenstrualCalendarPresenter<IMenstrualCalendarView>) presenter).menstrualDurationDate.containsKey(scheme.toString())) {
-                            scheme = ((MenstrualCalendarPresenter<IMenstrualCalendarView>) presenter).menstrualDurationDate.get(scheme.toString());
+                        if (presenter.menstrualDurationDate.containsKey(scheme.toString())) {
+                            scheme = presenter.menstrualDurationDate.get(scheme.toString());
                             scheme.setScheme(scheme.getScheme() + "、易孕期");
                         } else {
-                            scheme = ((MenstrualCalendarPresenter<IMenstrualCalendarView>) presenter).getSchemeCalendar(DateUtils.getYear(bean.getEasyPregnancyPeriodStartTime() + k * 24 * 60 * 60 * 1000L),
+                            scheme = presenter.getSchemeCalendar(DateUtils.getYear(bean.getEasyPregnancyPeriodStartTime() + k * 24 * 60 * 60 * 1000L),
                                     DateUtils.getMonth(bean.getEasyPregnancyPeriodStartTime() + k * 24 * 60 * 60 * 1000L), DateUtils.getDay(bean.getEasyPregnancyPeriodStartTime() + k * 24 * 60 * 60 * 1000L),
                                     -16181, "易孕期" + prtype);
                         }
 
-                        ((MenstrualCalendarPresenter<IMenstrualCalendarView>) presenter).menstrualDurationDate.put(scheme.toString(), scheme);
+                        presenter.menstrualDurationDate.put(scheme.toString(), scheme);
                     }
 
 
@@ -632,7 +632,7 @@ public class MenstrualCycleCalendarActivity extends MultipleActivity<MenstrualCa
 
         // The view is updated only after every map is complete. checkOn then resyncs the switch
         // and tip against the new lists.
-        binding.calendarView.setSchemeDate(((MenstrualCalendarPresenter<IMenstrualCalendarView>) presenter).getMenstrualDurationDate());
+        binding.calendarView.setSchemeDate(presenter.getMenstrualDurationDate());
         checkOn();
         if (clickCalendar != null) {
             setPredictTip(clickCalendar);
@@ -658,8 +658,8 @@ public class MenstrualCycleCalendarActivity extends MultipleActivity<MenstrualCa
         periodEndTime = 0;
         eppStartTime = 0;
         eppEndTime = 0;
-        ((MenstrualCalendarPresenter<IMenstrualCalendarView>) presenter).findCycleIdealData(System.currentTimeMillis());
-        ((MenstrualCalendarPresenter<IMenstrualCalendarView>) presenter).selCycleDataOne();
+        presenter.findCycleIdealData(System.currentTimeMillis());
+        presenter.selCycleDataOne();
     }
 
 
@@ -676,7 +676,7 @@ public class MenstrualCycleCalendarActivity extends MultipleActivity<MenstrualCa
         int year = DateUtils.getYear(time);
         int month = DateUtils.getMonth(time);
         int day = DateUtils.getDay(time);
-        return ((MenstrualCalendarPresenter<IMenstrualCalendarView>) presenter).getSchemeCalendar(year, month, day, -16181, "");
+        return presenter.getSchemeCalendar(year, month, day, -16181, "");
 
     }
 
@@ -689,7 +689,7 @@ public class MenstrualCycleCalendarActivity extends MultipleActivity<MenstrualCa
 
         // The stored entry for the day. The argument's own scheme is tested separately in some of
         // the checks below.
-        Calendar schemeDate = ((MenstrualCalendarPresenter<IMenstrualCalendarView>) presenter).getMenstrualDurationDate().get(calendar.toString());
+        Calendar schemeDate = presenter.getMenstrualDurationDate().get(calendar.toString());
 
         Calendar scheme = schemeDate;
 
@@ -731,7 +731,7 @@ public class MenstrualCycleCalendarActivity extends MultipleActivity<MenstrualCa
 
                 scheme = getCurrentDay(time);
 
-                scheme = ((MenstrualCalendarPresenter<IMenstrualCalendarView>) presenter).getMenstrualDurationDate().get(scheme.toString());
+                scheme = presenter.getMenstrualDurationDate().get(scheme.toString());
 
                 if (scheme != null && ("经期START".equals(scheme.getScheme())
                         || "易孕期START、经期START、经期START".equals(scheme.getScheme()) || "经期START、易孕期".equals(scheme.getScheme())
@@ -786,7 +786,7 @@ public class MenstrualCycleCalendarActivity extends MultipleActivity<MenstrualCa
 
 
                 scheme = getCurrentDay(time);
-                scheme = ((MenstrualCalendarPresenter<IMenstrualCalendarView>) presenter).getMenstrualDurationDate().get(scheme.toString());
+                scheme = presenter.getMenstrualDurationDate().get(scheme.toString());
 
 
                 if (scheme != null && ("易孕期、排卵日START".equals(scheme.getScheme())
@@ -804,7 +804,7 @@ public class MenstrualCycleCalendarActivity extends MultipleActivity<MenstrualCa
             // Fall back to the day of eppStartTime only if the last lookup was also empty.
             if (scheme == null) {
                 scheme = getCurrentDay(eppStartTime);
-                scheme = ((MenstrualCalendarPresenter<IMenstrualCalendarView>) presenter).getMenstrualDurationDate().get(scheme.toString());
+                scheme = presenter.getMenstrualDurationDate().get(scheme.toString());
             }
 
 
@@ -818,7 +818,7 @@ public class MenstrualCycleCalendarActivity extends MultipleActivity<MenstrualCa
                 Date date = TimeUtil.ymd2Date(calendar.getYear(), calendar.getMonth() - 1, i);
                 sCalendar.setTime(date);
                 scheme = getCurrentDay(sCalendar.getTimeInMillis());
-                scheme = ((MenstrualCalendarPresenter<IMenstrualCalendarView>) presenter).getMenstrualDurationDate().get(scheme.toString());
+                scheme = presenter.getMenstrualDurationDate().get(scheme.toString());
 
                 if (scheme != null && ("预测经期".equals(scheme.getScheme()))) {
                     break;
@@ -833,7 +833,7 @@ public class MenstrualCycleCalendarActivity extends MultipleActivity<MenstrualCa
             for (int i = 0; i < 31; i++) {
                 long time = calendar.getTimeInMillis() + i * 24 * 60 * 60 * 1000L;
                 scheme = getCurrentDay(time);
-                scheme = ((MenstrualCalendarPresenter<IMenstrualCalendarView>) presenter).getMenstrualDurationDate().get(scheme.toString());
+                scheme = presenter.getMenstrualDurationDate().get(scheme.toString());
                 if (scheme != null) {
                     break;
                 }

@@ -180,7 +180,7 @@ public class SearchDevListActivity extends MultipleActivity<SearchDevPresenter<I
         if(position>=deviceAdapter.getData().size()){
             return;
         }
-        connectDevice = (MyBleDevice) deviceAdapter.getData().get(position);
+        connectDevice = deviceAdapter.getData().get(position);
         // When the device's versionInfo enables this feature, connecting waits for the bind-phone
         // check to succeed. On failure or a code error the screen stays as it is and nothing
         // connects.

@@ -288,7 +288,7 @@ public class FitnessFragment extends MultipleFragment<FitnessPresenter<IFitnessV
                 // The null check comes before size(), so a null result does not throw. An empty
                 // list leaves the previously shown figures in place.
                 if (o != null && devSportTbs.size() > 0) {
-                    DevSportTb devSportTb = (DevSportTb) a_2.h(1, devSportTbs);
+                    DevSportTb devSportTb = a_2.h(1, devSportTbs);
                     fragmentFitnessBinding.tvSteps.setText(devSportTb.getWalkSteps() + appSportsSteps + "");//显示app步数和固件上传步数总和
                     fragmentFitnessBinding.tvStepsUnit.setText("/" + String.format(WordUtil.getString(R.string.steps), CEBlueSharedPreference.getTargetStep()).trim());//显示目标文字
                     fragmentFitnessBinding.pcvSteps.setProgress((int) b_2.a(CEBlueSharedPreference.getTargetStep(), 0.5F, appSportsSteps + devSportTb.getWalkSteps(), 100.0F));//显示百分比

@@ -291,7 +291,7 @@ public class GetImageFragment extends Fragment implements View.OnClickListener, 
 
     public static int randomRange(int min, int max) {
         // min and max are both inclusive. For (65, 90), nextInt(26) + 65 yields 65..90.
-        return (int) (new Random().nextInt(max + 1 - min) + min);
+        return new Random().nextInt(max + 1 - min) + min;
     }
 
     private String getRandom16() {

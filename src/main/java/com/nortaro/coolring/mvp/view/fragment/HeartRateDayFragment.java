@@ -202,7 +202,7 @@ public class HeartRateDayFragment extends MultipleFragment<HeartRateDayPresenter
                 // With no data or no entries, let the chart handle the event unchanged. This also
                 // keeps the touch lookup from running on an empty chart.
                 if (heartRateDayBinding.lineChart.getData() == null
-                        || ((LineData) heartRateDayBinding.lineChart.getData()).getEntryCount() == 0) {
+                        || heartRateDayBinding.lineChart.getData().getEntryCount() == 0) {
                     return false;
                 }
 

@@ -1372,7 +1372,7 @@ public class HomeFragment extends MultipleFragment<HomePresenter<IHomeView>, IHo
             homeBinding.tvSleepTotalTimeTip.setVisibility(View.VISIBLE);
             long tmpDate = TimeUtil.getNowLongDaySleepTimeStart() - 86400000;
             String sDate = TimeUtil.long2String(tmpDate, "M/d");
-            String eDate = TimeUtil.long2String((long) ((tmpDate / 1000) + (24 * 60 * 60)) * 1000, "M/d");
+            String eDate = TimeUtil.long2String(((tmpDate / 1000) + (24 * 60 * 60)) * 1000, "M/d");
             homeBinding.tvSleepM.setVisibility(View.VISIBLE);
             homeBinding.tvHUnit.setVisibility(View.VISIBLE);
             homeBinding.tvMUnit.setVisibility(View.VISIBLE);

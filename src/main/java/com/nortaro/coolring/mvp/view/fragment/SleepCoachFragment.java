@@ -131,7 +131,7 @@ public class SleepCoachFragment extends MultipleFragment<SleepCoachPresenter<ISl
             binding.tvSleepState.setTextColor(getResources().getColor(com.nortaro.commonlib.R.color.white));
         } else {
             // A negative value means below the target.
-            int sub = (int) (m - maxSleep);
+            int sub = m - maxSleep;
             int[] m2hs;
             if ((m2hs = TimeUtil.m2hm(Math.abs(sub)))[0] > 0) {
                 if (sub < 0) {

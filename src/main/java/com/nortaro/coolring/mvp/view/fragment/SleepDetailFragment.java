@@ -872,7 +872,7 @@ public class SleepDetailFragment extends MultipleFragment<SleepManagerPresenter<
                     // last entry is the session built from oneList. The cast and any failure are
                     // caught, so one bad session does not stop the loop.
                     if (k6_sleepData.getK6SleepData() != null && k6_sleepData.getK6SleepData().size()>0) {
-                        ((K6_sleepData) k6_sleepData.getK6SleepData().get(k6_sleepData.getK6SleepData().size() - 1)).setK6_sleeps(oneList);
+                        k6_sleepData.getK6SleepData().get(k6_sleepData.getK6SleepData().size() - 1).setK6_sleeps(oneList);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

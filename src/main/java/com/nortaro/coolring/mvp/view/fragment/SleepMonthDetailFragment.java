@@ -162,7 +162,7 @@ public class SleepMonthDetailFragment extends MultipleFragment<SleepManagerPrese
         progress = Math.min(progress, 100);
         //根据时长达标率计算睡眠时长评估
         binding.pbSleepDurationAssess.setProgress(progress);
-        binding.tvSleepDurationAssessStatus.setText(AppUtils.getRatingLevel(mContext, (float) (h * 100)));
+        binding.tvSleepDurationAssessStatus.setText(AppUtils.getRatingLevel(mContext, h * 100));
         binding.tvSleepDurationAssessStatus.setTextColor(mActivity.getResources().getColor(R.color.C36));
 
         //***========入睡效率评估===============

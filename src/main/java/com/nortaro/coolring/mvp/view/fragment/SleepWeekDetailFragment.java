@@ -237,10 +237,10 @@ public class SleepWeekDetailFragment extends MultipleFragment<SleepManagerPresen
             // Each share is rebuilt from the hour and minute parts and divided by the nightly
             // average total. The added 0.01 keeps a zero stage a positive slice. Example: 1 h 30
             // min deep of a 480 average gives (90 + 0.01) / 480 * 100 ≈ 18.75.
-            sleepDataMap.put("A_deep", (float) ((deepHM[0] * 60 + deepHM[1] + 0.01f) / (float) sleepSumLevel1 * 100));
-            sleepDataMap.put("B_light", (float) ((lightHM[0] * 60 + lightHM[1] + 0.01f) / (float) sleepSumLevel1 * 100));
-            sleepDataMap.put("C_rem", (float) ((remHM[0] * 60 + remHM[1] + 0.01f) / (float) sleepSumLevel1 * 100));
-            sleepDataMap.put("D_awake", (float) ((awakeHM[0] * 60 + awakeHM[1] + 0.01f) / (float) sleepSumLevel1 * 100));
+            sleepDataMap.put("A_deep", (deepHM[0] * 60 + deepHM[1] + 0.01f) / (float) sleepSumLevel1 * 100);
+            sleepDataMap.put("B_light", (lightHM[0] * 60 + lightHM[1] + 0.01f) / (float) sleepSumLevel1 * 100);
+            sleepDataMap.put("C_rem", (remHM[0] * 60 + remHM[1] + 0.01f) / (float) sleepSumLevel1 * 100);
+            sleepDataMap.put("D_awake", (awakeHM[0] * 60 + awakeHM[1] + 0.01f) / (float) sleepSumLevel1 * 100);
 
             setPieChart(binding.pieChart, sleepDataMap, "", false);
             binding.tvAvgDeepH.setText(deepHM[0] + " " + getString(R.string.hours) + " " + deepHM[1] + " " + getString(R.string.min));

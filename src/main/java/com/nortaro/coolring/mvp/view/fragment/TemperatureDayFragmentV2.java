@@ -144,7 +144,7 @@ public class TemperatureDayFragmentV2 extends MultipleFragment<TempCardViewPrese
         if (!list.isEmpty()) {
             // A null element falls back to a new object so the checks below do not dereference
             // null.
-            TemperatureDataTb temperatureDataTb = (TemperatureDataTb) a_2.h(1, list);
+            TemperatureDataTb temperatureDataTb = a_2.h(1, list);
             if (temperatureDataTb == null) {
                 temperatureDataTb = new TemperatureDataTb();
             }

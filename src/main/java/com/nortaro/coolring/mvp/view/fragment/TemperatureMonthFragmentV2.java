@@ -119,7 +119,7 @@ public class TemperatureMonthFragmentV2 extends MultipleFragment<TempCardViewPre
         temperatureMonthBinding.tvNoData.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
         temperatureMonthBinding.gestureRollView.setVisibility(list.isEmpty() ? View.GONE : View.VISIBLE);
         if (!list.isEmpty()) {
-            TemperatureDayDataTb entry = (TemperatureDayDataTb) a_2.h(1, list);
+            TemperatureDayDataTb entry = a_2.h(1, list);
             // If no record is returned, a fresh record stands in so the checks below have a
             // non-null object.
             if (entry == null) entry = new TemperatureDayDataTb();

@@ -215,7 +215,7 @@ public class TemperatureWeekFragmentV2 extends MultipleFragment<TempCardViewPres
         temperatureWeekBinding.tvNoData.setVisibility(data.isEmpty() ? View.VISIBLE : View.GONE);
         temperatureWeekBinding.gestureRollView.setVisibility(data.isEmpty() ? View.GONE : View.VISIBLE);
         if (!data.isEmpty()) {
-            TemperatureDataTb temperatureDate = (TemperatureDataTb) a_2.h(1, data);
+            TemperatureDataTb temperatureDate = a_2.h(1, data);
             // A null element falls back to an empty record.
             if (null == temperatureDate) temperatureDate = new TemperatureDataTb();
 

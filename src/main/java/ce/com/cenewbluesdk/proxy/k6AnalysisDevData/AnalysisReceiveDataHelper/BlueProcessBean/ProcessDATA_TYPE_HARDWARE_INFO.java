@@ -30,7 +30,7 @@ public class ProcessDATA_TYPE_HARDWARE_INFO extends BaseK6AnalysiDevData<K6_DATA
 
     @Override
     public final boolean processResult(K6_DATA_TYPE_HARDWARE_INFO data) {
-        K6_DATA_TYPE_HARDWARE_INFO data_type_hardware_info = (K6_DATA_TYPE_HARDWARE_INFO) data;
+        K6_DATA_TYPE_HARDWARE_INFO data_type_hardware_info = data;
         Log.e("HardwareInfo", "设置硬件信息");
         // Width, height and RGB are stored as decimal text, so a width of 240 is saved as "240"
         // and readers must parse it back.

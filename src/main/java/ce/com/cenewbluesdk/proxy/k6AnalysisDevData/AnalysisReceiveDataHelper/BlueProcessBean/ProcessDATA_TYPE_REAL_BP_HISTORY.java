@@ -51,7 +51,7 @@ public final class ProcessDATA_TYPE_REAL_BP_HISTORY extends BaseK6AnalysiDevData
 
     @Override
     public final boolean sendData(ArrayList<K6_DATA_TYPE_REAL_BP> obj) {
-        ArrayList<K6_DATA_TYPE_REAL_BP>  tmps=(ArrayList<K6_DATA_TYPE_REAL_BP>)obj;
+        ArrayList<K6_DATA_TYPE_REAL_BP>  tmps=obj;
         // An empty batch sends no message. The method always returns false.
         if (tmps.size()>0) {
             proxy.sendMeg(proxy.createMessage(msgType,(Serializable)tmps));

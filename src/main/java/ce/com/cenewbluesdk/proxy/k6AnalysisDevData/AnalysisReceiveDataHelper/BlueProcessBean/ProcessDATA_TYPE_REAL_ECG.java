@@ -49,7 +49,7 @@ public final class ProcessDATA_TYPE_REAL_ECG extends BaseK6AnalysiDevData<ArrayL
 
     @Override
     public final boolean sendData(ArrayList<K6_DATA_TYPE_REAL_ECG> obj) {
-        ArrayList<K6_DATA_TYPE_REAL_ECG> tmps=(ArrayList<K6_DATA_TYPE_REAL_ECG>)obj;
+        ArrayList<K6_DATA_TYPE_REAL_ECG> tmps=obj;
         // Only non-empty lists are posted, and the return value is always false.
         if (tmps.size()>0) {
             proxy.sendMeg(proxy.createMessage(msgType,(Serializable)tmps));

@@ -54,7 +54,7 @@ public final class ProcessDATA_TYPE_REAL_O2_HISTORY extends BaseK6AnalysiDevData
 
     @Override
     public final boolean sendData(ArrayList<K6_DATA_TYPE_REAL_O2> obj) {
-        ArrayList<K6_DATA_TYPE_REAL_O2> tmps=(ArrayList<K6_DATA_TYPE_REAL_O2>)obj;
+        ArrayList<K6_DATA_TYPE_REAL_O2> tmps=obj;
         // No message is posted for a packet with zero records. The return is always false.
         if (tmps.size()>0) {
             proxy.sendMeg(proxy.createMessage(msgType,(Serializable)tmps));

@@ -41,7 +41,7 @@ public final class ProcessDATA_TYPE_REAL_TEMP extends BaseK6AnalysiDevData<Array
 
     @Override
     public final boolean sendData(ArrayList<K6_TempStruct> obj) {
-        ArrayList<K6_TempStruct> tmps=(ArrayList<K6_TempStruct>)obj;
+        ArrayList<K6_TempStruct> tmps=obj;
         // Empty lists are not posted. The return is always false.
         if (tmps.size()>0) {
             proxy.sendMeg(proxy.createMessage(msgType,(Serializable)tmps));

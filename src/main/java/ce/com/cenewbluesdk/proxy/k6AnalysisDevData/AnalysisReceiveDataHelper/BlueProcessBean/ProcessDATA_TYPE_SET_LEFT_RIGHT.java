@@ -18,7 +18,7 @@ public class ProcessDATA_TYPE_SET_LEFT_RIGHT extends BaseK6AnalysiDevData<K6_DAT
     }
     @Override
     public final boolean sendData(K6_DATA_TYPE_LEFT_RIGHT_HAND obj) {
-        K6_DATA_TYPE_LEFT_RIGHT_HAND tmps=(K6_DATA_TYPE_LEFT_RIGHT_HAND)obj;
+        K6_DATA_TYPE_LEFT_RIGHT_HAND tmps=obj;
         // The message is posted without any check, so it goes out for every decoded packet. The
         // return is always false.
         proxy.sendMeg(proxy.createMessage(msgType, tmps));

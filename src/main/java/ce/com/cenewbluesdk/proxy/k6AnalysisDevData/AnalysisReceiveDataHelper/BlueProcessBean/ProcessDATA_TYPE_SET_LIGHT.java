@@ -17,7 +17,7 @@ public class ProcessDATA_TYPE_SET_LIGHT extends BaseK6AnalysiDevData<K6_DATA_TYP
     }
     @Override
     public final boolean sendData(K6_DATA_TYPE_SET_LIGHTEN obj) {
-        K6_DATA_TYPE_SET_LIGHTEN tmps=(K6_DATA_TYPE_SET_LIGHTEN)obj;
+        K6_DATA_TYPE_SET_LIGHTEN tmps=obj;
         // The message is posted on every call with no check on its content. The return is always
         // false.
         proxy.sendMeg(proxy.createMessage(msgType, tmps));
