@@ -1,7 +1,7 @@
 package androidx.core.content;
 
 /**
- * Number-to-text helper of the app (kept under the name its caller uses).
+ * Number-to-text helper of the app.
  */
 public final class StringConcat {
     private StringConcat() {

@@ -209,10 +209,10 @@ public class UnitUtil {
 
 	public static String getTempratra(int temOri) {
 		if (SPUtils.getInt("YDUnitTemperatureKey", 0) == 0) {
-			return androidx.core.content.a_2.m(temOri, "");
+			return androidx.core.content.StringConcat.concat(temOri, "");
 		}else {
 			// The Fahrenheit value is truncated toward zero, so 37 gives 98.6, which becomes 98.
-			return androidx.core.content.a_2.m((int) (temOri * 1.8 + 32.0), "");
+			return androidx.core.content.StringConcat.concat((int) (temOri * 1.8 + 32.0), "");
 		}
 	}
 	

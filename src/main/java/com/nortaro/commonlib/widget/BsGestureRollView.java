@@ -183,15 +183,15 @@ public class BsGestureRollView extends View
         viewHigh = MeasureSpec.getSize(heightMeasureSpec);
         //圆中心
         circleCenterX = MeasureSpec.getSize(widthMeasureSpec) - 60;
-        circleCenterY = com.google.android.gms.internal.play_billing.b_2.A(circleRadius, 2, viewHigh);
+        circleCenterY = com.google.android.gms.internal.play_billing.AppHelpers.sizeLessRadii(circleRadius, 2, viewHigh);
         //坐标系文字的x
         timeTextX1 = MeasureUtils.dp2px(circleRadius)*3 ;
         // X2 is the midpoint of X1 and the centre, in int arithmetic. For example, with width 1080
         // and dp2px(10) = 30, X1 = 90, X3 = 540 and X2 = 315.
         timeTextX2 = (MeasureUtils.dp2px(circleRadius)*3+viewWidth / 2) / 2;
         timeTextX3 = viewWidth / 2;
-        timeTextX4 = (viewWidth / 2+ com.google.android.gms.internal.play_billing.b_2.A(circleRadius, 3, viewWidth)) / 2;
-        timeTextX5 = com.google.android.gms.internal.play_billing.b_2.A(circleRadius, 3, viewWidth);
+        timeTextX4 = (viewWidth / 2+ com.google.android.gms.internal.play_billing.AppHelpers.sizeLessRadii(circleRadius, 3, viewWidth)) / 2;
+        timeTextX5 = com.google.android.gms.internal.play_billing.AppHelpers.sizeLessRadii(circleRadius, 3, viewWidth);
     }
 
     @Override
@@ -300,7 +300,7 @@ public class BsGestureRollView extends View
         doDrawText(canvas, null, textList.get(mQuarter), timeTextX2);
         doDrawText(canvas, null, textList.get(mCenter), timeTextX3);
         doDrawText(canvas, null, textList.get(mCenter + mQuarter), timeTextX4);
-        doDrawText(canvas, null, androidx.compose.foundation.text.modifiers.a_2.h(1, textList), timeTextX5);
+        doDrawText(canvas, null, helper.ListHelper.getFromEnd(1, textList), timeTextX5);
     }
 
     /**
@@ -405,8 +405,8 @@ public class BsGestureRollView extends View
         linePath.cubicTo(circleCenterX - MeasureUtils.dp2px(circleRadius), circleCenterY, circleCenterX - MeasureUtils.dp2px(circleRadius) - 5, circleCenterY - MeasureUtils.dp2px(circleRadius) - 10, circleCenterX, circleCenterY - MeasureUtils.dp2px(circleRadius) - 10);
         linePath.cubicTo(circleCenterX + MeasureUtils.dp2px(circleRadius) + 5, circleCenterY - MeasureUtils.dp2px(circleRadius) - 10, circleCenterX + MeasureUtils.dp2px(circleRadius), circleCenterY, circleCenterX + MeasureUtils.dp2px(circleRadius) + 60, circleCenterY);
         linePath.lineTo(viewWidth, circleCenterY);
-        linePath.lineTo(viewWidth, com.google.android.gms.internal.play_billing.b_2.A(circleRadius, 6, viewHigh));
-        linePath.lineTo(0, com.google.android.gms.internal.play_billing.b_2.A(circleRadius, 6, viewHigh));
+        linePath.lineTo(viewWidth, com.google.android.gms.internal.play_billing.AppHelpers.sizeLessRadii(circleRadius, 6, viewHigh));
+        linePath.lineTo(0, com.google.android.gms.internal.play_billing.AppHelpers.sizeLessRadii(circleRadius, 6, viewHigh));
         linePath.close();
 
         canvas.drawPath(linePath, cruveLinePaint);

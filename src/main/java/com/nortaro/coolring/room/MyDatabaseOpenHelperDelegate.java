@@ -6,7 +6,7 @@ import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import com.google.android.gms.internal.play_billing.b_2;
+import com.google.android.gms.internal.play_billing.AppHelpers;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -114,7 +114,7 @@ class MyDatabaseOpenHelperDelegate extends RoomOpenHelper.Delegate {
         // in the third argument, is the last column of this table's CREATE statement and must stay
         // in step with it like every other column.
         TableInfo tableInfo = new TableInfo("HeartData", hashMap,
-                b_2.r(hashMap, "endTime", new TableInfo.Column("endTime", "INTEGER", true, 0, null, 1), 0),
+                AppHelpers.putColumnAndNewForeignKeys(hashMap, "endTime", new TableInfo.Column("endTime", "INTEGER", true, 0, null, 1), 0),
                 new HashSet(0));
         // Reads the live definition of the table from the file. A table that is missing from the
         // file reads back with no columns and so never equals the expected one.
@@ -129,7 +129,7 @@ class MyDatabaseOpenHelperDelegate extends RoomOpenHelper.Delegate {
             // definitions, which is the place to look when a migration leaves a column out of
             // step.
             return new RoomOpenHelper.ValidationResult(false,
-                    b_2.p("HeartData(com.nortaro.coolring.room.table.HeartDataTb).\n Expected:\n", tableInfo, "\n Found:\n", read));
+                    AppHelpers.validationMessage("HeartData(com.nortaro.coolring.room.table.HeartDataTb).\n Expected:\n", tableInfo, "\n Found:\n", read));
         }
         // HeartDayData has 17 columns, the last being uploadTime. Like HeartData it keeps
         // avgHeart, maxHeart and minHeart as NOT NULL integers.
@@ -151,11 +151,11 @@ class MyDatabaseOpenHelperDelegate extends RoomOpenHelper.Delegate {
         hashMap2.put("heartType", new TableInfo.Column("heartType", "INTEGER", true, 0, null, 1));
         hashMap2.put("count", new TableInfo.Column("count", "INTEGER", true, 0, null, 1));
         TableInfo tableInfo2 = new TableInfo("HeartDayData", hashMap2,
-                b_2.r(hashMap2, "uploadTime", new TableInfo.Column("uploadTime", "INTEGER", true, 0, null, 1), 0),
+                AppHelpers.putColumnAndNewForeignKeys(hashMap2, "uploadTime", new TableInfo.Column("uploadTime", "INTEGER", true, 0, null, 1), 0),
                 new HashSet(0));
         TableInfo read2 = TableInfo.read(supportSQLiteDatabase, "HeartDayData");
         if (!tableInfo2.equals(read2)) {
-            return new RoomOpenHelper.ValidationResult(false, b_2.p("HeartDayData(com.nortaro.coolring.room.table.HeartDayDataTb).\n Expected:\n", tableInfo2, "\n Found:\n", read2));
+            return new RoomOpenHelper.ValidationResult(false, AppHelpers.validationMessage("HeartDayData(com.nortaro.coolring.room.table.HeartDayDataTb).\n Expected:\n", tableInfo2, "\n Found:\n", read2));
         }
         // BloodOxygen has 16 columns, ending in maxBo. All its measurement columns are INTEGER,
         // unlike the REAL values of the temperature and blood-sugar tables.
@@ -176,11 +176,11 @@ class MyDatabaseOpenHelperDelegate extends RoomOpenHelper.Delegate {
         hashMap3.put("boAverage", new TableInfo.Column("boAverage", "INTEGER", true, 0, null, 1));
         hashMap3.put("minBo", new TableInfo.Column("minBo", "INTEGER", true, 0, null, 1));
         TableInfo tableInfo3 = new TableInfo("BloodOxygen", hashMap3,
-                b_2.r(hashMap3, "maxBo", new TableInfo.Column("maxBo", "INTEGER", true, 0, null, 1), 0),
+                AppHelpers.putColumnAndNewForeignKeys(hashMap3, "maxBo", new TableInfo.Column("maxBo", "INTEGER", true, 0, null, 1), 0),
                 new HashSet(0));
         TableInfo read3 = TableInfo.read(supportSQLiteDatabase, "BloodOxygen");
         if (!tableInfo3.equals(read3)) {
-            return new RoomOpenHelper.ValidationResult(false, b_2.p("BloodOxygen(com.nortaro.coolring.room.table.BloodOxygenTb).\n Expected:\n", tableInfo3, "\n Found:\n", read3));
+            return new RoomOpenHelper.ValidationResult(false, AppHelpers.validationMessage("BloodOxygen(com.nortaro.coolring.room.table.BloodOxygenTb).\n Expected:\n", tableInfo3, "\n Found:\n", read3));
         }
         // BloodOxygenDay has 14 columns, ending in creationTime. The min, max and average values
         // are NOT NULL integers, so a day row always carries numbers for all three.
@@ -199,11 +199,11 @@ class MyDatabaseOpenHelperDelegate extends RoomOpenHelper.Delegate {
         hashMap4.put("avgBoValue", new TableInfo.Column("avgBoValue", "INTEGER", true, 0, null, 1));
         hashMap4.put("uploadTime", new TableInfo.Column("uploadTime", "INTEGER", true, 0, null, 1));
         TableInfo tableInfo4 = new TableInfo("BloodOxygenDay", hashMap4,
-                b_2.r(hashMap4, "creationTime", new TableInfo.Column("creationTime", "INTEGER", true, 0, null, 1), 0),
+                AppHelpers.putColumnAndNewForeignKeys(hashMap4, "creationTime", new TableInfo.Column("creationTime", "INTEGER", true, 0, null, 1), 0),
                 new HashSet(0));
         TableInfo read4 = TableInfo.read(supportSQLiteDatabase, "BloodOxygenDay");
         if (!tableInfo4.equals(read4)) {
-            return new RoomOpenHelper.ValidationResult(false, b_2.p("BloodOxygenDay(com.nortaro.coolring.room.table.BloodOxygenDayTb).\n Expected:\n", tableInfo4, "\n Found:\n", read4));
+            return new RoomOpenHelper.ValidationResult(false, AppHelpers.validationMessage("BloodOxygenDay(com.nortaro.coolring.room.table.BloodOxygenDayTb).\n Expected:\n", tableInfo4, "\n Found:\n", read4));
         }
         // SleepData has 17 columns. Apart from the five text columns after _id, only sleepDetail
         // and sleepDetailOriginal may hold null, and both are TEXT.
@@ -225,11 +225,11 @@ class MyDatabaseOpenHelperDelegate extends RoomOpenHelper.Delegate {
         hashMap5.put("revivetimes", new TableInfo.Column("revivetimes", "INTEGER", true, 0, null, 1));
         hashMap5.put("movementTimes", new TableInfo.Column("movementTimes", "INTEGER", true, 0, null, 1));
         TableInfo tableInfo5 = new TableInfo("SleepData", hashMap5,
-                b_2.r(hashMap5, "sleepDetailOriginal", new TableInfo.Column("sleepDetailOriginal", "TEXT", false, 0, null, 1), 0),
+                AppHelpers.putColumnAndNewForeignKeys(hashMap5, "sleepDetailOriginal", new TableInfo.Column("sleepDetailOriginal", "TEXT", false, 0, null, 1), 0),
                 new HashSet(0));
         TableInfo read5 = TableInfo.read(supportSQLiteDatabase, "SleepData");
         if (!tableInfo5.equals(read5)) {
-            return new RoomOpenHelper.ValidationResult(false, b_2.p("SleepData(com.nortaro.coolring.room.table.SleepDataTb).\n Expected:\n", tableInfo5, "\n Found:\n", read5));
+            return new RoomOpenHelper.ValidationResult(false, AppHelpers.validationMessage("SleepData(com.nortaro.coolring.room.table.SleepDataTb).\n Expected:\n", tableInfo5, "\n Found:\n", read5));
         }
         // DevSport has 13 columns, the fewest of any table here, ending in uploadTime.
         HashMap<String, TableInfo.Column> hashMap6 = new HashMap<>(13);
@@ -246,11 +246,11 @@ class MyDatabaseOpenHelperDelegate extends RoomOpenHelper.Delegate {
         hashMap6.put("duration", new TableInfo.Column("duration", "INTEGER", true, 0, null, 1));
         hashMap6.put("devTime", new TableInfo.Column("devTime", "INTEGER", true, 0, null, 1));
         TableInfo tableInfo6 = new TableInfo("DevSport", hashMap6,
-                b_2.r(hashMap6, "uploadTime", new TableInfo.Column("uploadTime", "INTEGER", true, 0, null, 1), 0),
+                AppHelpers.putColumnAndNewForeignKeys(hashMap6, "uploadTime", new TableInfo.Column("uploadTime", "INTEGER", true, 0, null, 1), 0),
                 new HashSet(0));
         TableInfo read6 = TableInfo.read(supportSQLiteDatabase, "DevSport");
         if (!tableInfo6.equals(read6)) {
-            return new RoomOpenHelper.ValidationResult(false, b_2.p("DevSport(com.nortaro.coolring.room.table.DevSportTb).\n Expected:\n", tableInfo6, "\n Found:\n", read6));
+            return new RoomOpenHelper.ValidationResult(false, AppHelpers.validationMessage("DevSport(com.nortaro.coolring.room.table.DevSportTb).\n Expected:\n", tableInfo6, "\n Found:\n", read6));
         }
         // DevDaySport has 19 columns. sportDay is nullable TEXT, while sportDayTime, sportMonth
         // and sportYear are NOT NULL integers, and both the map and the CREATE statement must keep
@@ -275,11 +275,11 @@ class MyDatabaseOpenHelperDelegate extends RoomOpenHelper.Delegate {
         hashMap7.put("countCalories", new TableInfo.Column("countCalories", "INTEGER", true, 0, null, 1));
         hashMap7.put("countDuration", new TableInfo.Column("countDuration", "INTEGER", true, 0, null, 1));
         TableInfo tableInfo7 = new TableInfo("DevDaySport", hashMap7,
-                b_2.r(hashMap7, "uploadTime", new TableInfo.Column("uploadTime", "INTEGER", true, 0, null, 1), 0),
+                AppHelpers.putColumnAndNewForeignKeys(hashMap7, "uploadTime", new TableInfo.Column("uploadTime", "INTEGER", true, 0, null, 1), 0),
                 new HashSet(0));
         TableInfo read7 = TableInfo.read(supportSQLiteDatabase, "DevDaySport");
         if (!tableInfo7.equals(read7)) {
-            return new RoomOpenHelper.ValidationResult(false, b_2.p("DevDaySport(com.nortaro.coolring.room.table.DevDaySportTb).\n Expected:\n", tableInfo7, "\n Found:\n", read7));
+            return new RoomOpenHelper.ValidationResult(false, AppHelpers.validationMessage("DevDaySport(com.nortaro.coolring.room.table.DevDaySportTb).\n Expected:\n", tableInfo7, "\n Found:\n", read7));
         }
         // DevMixSport has 34 columns, the most of any table. speed, maxHeart, maxSpeed and the
         // three reserveFloat columns are REAL, while avgHeart is INTEGER, so changing the type of
@@ -319,11 +319,11 @@ class MyDatabaseOpenHelperDelegate extends RoomOpenHelper.Delegate {
         hashMap8.put("countDay", new TableInfo.Column("countDay", "INTEGER", true, 0, null, 1));
         hashMap8.put("sportMonth", new TableInfo.Column("sportMonth", "INTEGER", true, 0, null, 1));
         TableInfo tableInfo8 = new TableInfo("DevMixSport", hashMap8,
-                b_2.r(hashMap8, "sportYear", new TableInfo.Column("sportYear", "INTEGER", true, 0, null, 1), 0),
+                AppHelpers.putColumnAndNewForeignKeys(hashMap8, "sportYear", new TableInfo.Column("sportYear", "INTEGER", true, 0, null, 1), 0),
                 new HashSet(0));
         TableInfo read8 = TableInfo.read(supportSQLiteDatabase, "DevMixSport");
         if (!tableInfo8.equals(read8)) {
-            return new RoomOpenHelper.ValidationResult(false, b_2.p("DevMixSport(com.nortaro.coolring.room.table.DevMixSportTb).\n Expected:\n", tableInfo8, "\n Found:\n", read8));
+            return new RoomOpenHelper.ValidationResult(false, AppHelpers.validationMessage("DevMixSport(com.nortaro.coolring.room.table.DevMixSportTb).\n Expected:\n", tableInfo8, "\n Found:\n", read8));
         }
         // GpsPoint has 14 columns. latitude, longitude, speed, altitude and accuracy are REAL NOT
         // NULL, so a row cannot be stored with any of them left null.
@@ -342,11 +342,11 @@ class MyDatabaseOpenHelperDelegate extends RoomOpenHelper.Delegate {
         hashMap9.put("uploadTime", new TableInfo.Column("uploadTime", "INTEGER", true, 0, null, 1));
         hashMap9.put("altitude", new TableInfo.Column("altitude", "REAL", true, 0, null, 1));
         TableInfo tableInfo9 = new TableInfo("GpsPoint", hashMap9,
-                b_2.r(hashMap9, "accuracy", new TableInfo.Column("accuracy", "REAL", true, 0, null, 1), 0),
+                AppHelpers.putColumnAndNewForeignKeys(hashMap9, "accuracy", new TableInfo.Column("accuracy", "REAL", true, 0, null, 1), 0),
                 new HashSet(0));
         TableInfo read9 = TableInfo.read(supportSQLiteDatabase, "GpsPoint");
         if (!tableInfo9.equals(read9)) {
-            return new RoomOpenHelper.ValidationResult(false, b_2.p("GpsPoint(com.nortaro.coolring.room.table.GpsPointTb).\n Expected:\n", tableInfo9, "\n Found:\n", read9));
+            return new RoomOpenHelper.ValidationResult(false, AppHelpers.validationMessage("GpsPoint(com.nortaro.coolring.room.table.GpsPointTb).\n Expected:\n", tableInfo9, "\n Found:\n", read9));
         }
         // GpsStepInfoPoint has 18 columns, ending in reserveFloat_3. It shares the reserveInt and
         // reserveFloat layout with DevMixSport.
@@ -369,11 +369,11 @@ class MyDatabaseOpenHelperDelegate extends RoomOpenHelper.Delegate {
         hashMap10.put("reserveFloat_1", new TableInfo.Column("reserveFloat_1", "REAL", true, 0, null, 1));
         hashMap10.put("reserveFloat_2", new TableInfo.Column("reserveFloat_2", "REAL", true, 0, null, 1));
         TableInfo tableInfo10 = new TableInfo("GpsStepInfoPoint", hashMap10,
-                b_2.r(hashMap10, "reserveFloat_3", new TableInfo.Column("reserveFloat_3", "REAL", true, 0, null, 1), 0),
+                AppHelpers.putColumnAndNewForeignKeys(hashMap10, "reserveFloat_3", new TableInfo.Column("reserveFloat_3", "REAL", true, 0, null, 1), 0),
                 new HashSet(0));
         TableInfo read10 = TableInfo.read(supportSQLiteDatabase, "GpsStepInfoPoint");
         if (!tableInfo10.equals(read10)) {
-            return new RoomOpenHelper.ValidationResult(false, b_2.p("GpsStepInfoPoint(com.nortaro.coolring.room.table.GpsStepInfoPointTb).\n Expected:\n", tableInfo10, "\n Found:\n", read10));
+            return new RoomOpenHelper.ValidationResult(false, AppHelpers.validationMessage("GpsStepInfoPoint(com.nortaro.coolring.room.table.GpsStepInfoPointTb).\n Expected:\n", tableInfo10, "\n Found:\n", read10));
         }
         // SleepDayData has 25 columns. Besides the daily values it holds six count columns, ending
         // in countMovementTimes, all NOT NULL integers.
@@ -403,11 +403,11 @@ class MyDatabaseOpenHelperDelegate extends RoomOpenHelper.Delegate {
         hashMap11.put("countWakeupTime", new TableInfo.Column("countWakeupTime", "INTEGER", true, 0, null, 1));
         hashMap11.put("countRevivetimes", new TableInfo.Column("countRevivetimes", "INTEGER", true, 0, null, 1));
         TableInfo tableInfo11 = new TableInfo("SleepDayData", hashMap11,
-                b_2.r(hashMap11, "countMovementTimes", new TableInfo.Column("countMovementTimes", "INTEGER", true, 0, null, 1), 0),
+                AppHelpers.putColumnAndNewForeignKeys(hashMap11, "countMovementTimes", new TableInfo.Column("countMovementTimes", "INTEGER", true, 0, null, 1), 0),
                 new HashSet(0));
         TableInfo read11 = TableInfo.read(supportSQLiteDatabase, "SleepDayData");
         if (!tableInfo11.equals(read11)) {
-            return new RoomOpenHelper.ValidationResult(false, b_2.p("SleepDayData(com.nortaro.coolring.room.table.SleepDayDataTb).\n Expected:\n", tableInfo11, "\n Found:\n", read11));
+            return new RoomOpenHelper.ValidationResult(false, AppHelpers.validationMessage("SleepDayData(com.nortaro.coolring.room.table.SleepDayDataTb).\n Expected:\n", tableInfo11, "\n Found:\n", read11));
         }
         // UserInfo has 27 columns. reserve_1 to reserve_4 are nullable TEXT and reserve_5 to
         // reserve_8 are NOT NULL INTEGER, and that split by number must match the CREATE
@@ -440,11 +440,11 @@ class MyDatabaseOpenHelperDelegate extends RoomOpenHelper.Delegate {
         hashMap12.put("reserve_6", new TableInfo.Column("reserve_6", "INTEGER", true, 0, null, 1));
         hashMap12.put("reserve_7", new TableInfo.Column("reserve_7", "INTEGER", true, 0, null, 1));
         TableInfo tableInfo12 = new TableInfo("UserInfo", hashMap12,
-                b_2.r(hashMap12, "reserve_8", new TableInfo.Column("reserve_8", "INTEGER", true, 0, null, 1), 0),
+                AppHelpers.putColumnAndNewForeignKeys(hashMap12, "reserve_8", new TableInfo.Column("reserve_8", "INTEGER", true, 0, null, 1), 0),
                 new HashSet(0));
         TableInfo read12 = TableInfo.read(supportSQLiteDatabase, "UserInfo");
         if (!tableInfo12.equals(read12)) {
-            return new RoomOpenHelper.ValidationResult(false, b_2.p("UserInfo(com.nortaro.coolring.room.table.UserInfoTb).\n Expected:\n", tableInfo12, "\n Found:\n", read12));
+            return new RoomOpenHelper.ValidationResult(false, AppHelpers.validationMessage("UserInfo(com.nortaro.coolring.room.table.UserInfoTb).\n Expected:\n", tableInfo12, "\n Found:\n", read12));
         }
         // HeartRvData has 21 columns. Its day column is spelled heartRVDay, while HeartRVDayData
         // uses heartRvDay, and each spelling must match its own CREATE statement exactly.
@@ -470,11 +470,11 @@ class MyDatabaseOpenHelperDelegate extends RoomOpenHelper.Delegate {
         hashMap13.put("avgPressure", new TableInfo.Column("avgPressure", "INTEGER", true, 0, null, 1));
         hashMap13.put("maxPressure", new TableInfo.Column("maxPressure", "INTEGER", true, 0, null, 1));
         TableInfo tableInfo13 = new TableInfo("HeartRvData", hashMap13,
-                b_2.r(hashMap13, "minPressure", new TableInfo.Column("minPressure", "INTEGER", true, 0, null, 1), 0),
+                AppHelpers.putColumnAndNewForeignKeys(hashMap13, "minPressure", new TableInfo.Column("minPressure", "INTEGER", true, 0, null, 1), 0),
                 new HashSet(0));
         TableInfo read13 = TableInfo.read(supportSQLiteDatabase, "HeartRvData");
         if (!tableInfo13.equals(read13)) {
-            return new RoomOpenHelper.ValidationResult(false, b_2.p("HeartRvData(com.nortaro.coolring.room.table.HeartRVDataTb).\n Expected:\n", tableInfo13, "\n Found:\n", read13));
+            return new RoomOpenHelper.ValidationResult(false, AppHelpers.validationMessage("HeartRvData(com.nortaro.coolring.room.table.HeartRVDataTb).\n Expected:\n", tableInfo13, "\n Found:\n", read13));
         }
         // HeartRVDayData has 17 columns, ending in uploadTime. Its name differs from HeartRvData
         // in more than case, so the two tables never collide in SQLite.
@@ -496,11 +496,11 @@ class MyDatabaseOpenHelperDelegate extends RoomOpenHelper.Delegate {
         hashMap14.put("heartRvType", new TableInfo.Column("heartRvType", "INTEGER", true, 0, null, 1));
         hashMap14.put("count", new TableInfo.Column("count", "INTEGER", true, 0, null, 1));
         TableInfo tableInfo14 = new TableInfo("HeartRVDayData", hashMap14,
-                b_2.r(hashMap14, "uploadTime", new TableInfo.Column("uploadTime", "INTEGER", true, 0, null, 1), 0),
+                AppHelpers.putColumnAndNewForeignKeys(hashMap14, "uploadTime", new TableInfo.Column("uploadTime", "INTEGER", true, 0, null, 1), 0),
                 new HashSet(0));
         TableInfo read14 = TableInfo.read(supportSQLiteDatabase, "HeartRVDayData");
         if (!tableInfo14.equals(read14)) {
-            return new RoomOpenHelper.ValidationResult(false, b_2.p("HeartRVDayData(com.nortaro.coolring.room.table.HeartRVDayDataTb).\n Expected:\n", tableInfo14, "\n Found:\n", read14));
+            return new RoomOpenHelper.ValidationResult(false, AppHelpers.validationMessage("HeartRVDayData(com.nortaro.coolring.room.table.HeartRVDayDataTb).\n Expected:\n", tableInfo14, "\n Found:\n", read14));
         }
         // TemperatureData has 22 columns. tempValue and fahrenheitValue, and their min, max and
         // average partners, are separate REAL NOT NULL columns, and nothing here derives one from
@@ -528,11 +528,11 @@ class MyDatabaseOpenHelperDelegate extends RoomOpenHelper.Delegate {
         hashMap15.put("maxFahrenheitValue", new TableInfo.Column("maxFahrenheitValue", "REAL", true, 0, null, 1));
         hashMap15.put("count", new TableInfo.Column("count", "INTEGER", true, 0, null, 1));
         TableInfo tableInfo15 = new TableInfo("TemperatureData", hashMap15,
-                b_2.r(hashMap15, "endTime", new TableInfo.Column("endTime", "INTEGER", true, 0, null, 1), 0),
+                AppHelpers.putColumnAndNewForeignKeys(hashMap15, "endTime", new TableInfo.Column("endTime", "INTEGER", true, 0, null, 1), 0),
                 new HashSet(0));
         TableInfo read15 = TableInfo.read(supportSQLiteDatabase, "TemperatureData");
         if (!tableInfo15.equals(read15)) {
-            return new RoomOpenHelper.ValidationResult(false, b_2.p("TemperatureData(com.nortaro.coolring.room.table.TemperatureDataTb).\n Expected:\n", tableInfo15, "\n Found:\n", read15));
+            return new RoomOpenHelper.ValidationResult(false, AppHelpers.validationMessage("TemperatureData(com.nortaro.coolring.room.table.TemperatureDataTb).\n Expected:\n", tableInfo15, "\n Found:\n", read15));
         }
         // TemperatureDayData has 18 columns, ending in fahrenheitAverage. It has no count or
         // endTime column, unlike TemperatureData.
@@ -555,11 +555,11 @@ class MyDatabaseOpenHelperDelegate extends RoomOpenHelper.Delegate {
         hashMap16.put("uploadTime", new TableInfo.Column("uploadTime", "INTEGER", true, 0, null, 1));
         hashMap16.put("tempAverage", new TableInfo.Column("tempAverage", "REAL", true, 0, null, 1));
         TableInfo tableInfo16 = new TableInfo("TemperatureDayData", hashMap16,
-                b_2.r(hashMap16, "fahrenheitAverage", new TableInfo.Column("fahrenheitAverage", "REAL", true, 0, null, 1), 0),
+                AppHelpers.putColumnAndNewForeignKeys(hashMap16, "fahrenheitAverage", new TableInfo.Column("fahrenheitAverage", "REAL", true, 0, null, 1), 0),
                 new HashSet(0));
         TableInfo read16 = TableInfo.read(supportSQLiteDatabase, "TemperatureDayData");
         if (!tableInfo16.equals(read16)) {
-            return new RoomOpenHelper.ValidationResult(false, b_2.p("TemperatureDayData(com.nortaro.coolring.room.table.TemperatureDayDataTb).\n Expected:\n", tableInfo16, "\n Found:\n", read16));
+            return new RoomOpenHelper.ValidationResult(false, AppHelpers.validationMessage("TemperatureDayData(com.nortaro.coolring.room.table.TemperatureDayDataTb).\n Expected:\n", tableInfo16, "\n Found:\n", read16));
         }
         // BloodPressure has 17 columns, ending in avgSystolicPressure. All its pressure values are
         // NOT NULL integers.
@@ -581,11 +581,11 @@ class MyDatabaseOpenHelperDelegate extends RoomOpenHelper.Delegate {
         hashMap17.put("minSystolicPressure", new TableInfo.Column("minSystolicPressure", "INTEGER", true, 0, null, 1));
         hashMap17.put("maxSystolicPressure", new TableInfo.Column("maxSystolicPressure", "INTEGER", true, 0, null, 1));
         TableInfo tableInfo17 = new TableInfo("BloodPressure", hashMap17,
-                b_2.r(hashMap17, "avgSystolicPressure", new TableInfo.Column("avgSystolicPressure", "INTEGER", true, 0, null, 1), 0),
+                AppHelpers.putColumnAndNewForeignKeys(hashMap17, "avgSystolicPressure", new TableInfo.Column("avgSystolicPressure", "INTEGER", true, 0, null, 1), 0),
                 new HashSet(0));
         TableInfo read17 = TableInfo.read(supportSQLiteDatabase, "BloodPressure");
         if (!tableInfo17.equals(read17)) {
-            return new RoomOpenHelper.ValidationResult(false, b_2.p("BloodPressure(com.nortaro.coolring.room.table.BloodPressureTb).\n Expected:\n", tableInfo17, "\n Found:\n", read17));
+            return new RoomOpenHelper.ValidationResult(false, AppHelpers.validationMessage("BloodPressure(com.nortaro.coolring.room.table.BloodPressureTb).\n Expected:\n", tableInfo17, "\n Found:\n", read17));
         }
         // BloodPressureDay has 17 columns, ending in creationTime, and uses the same min, max and
         // average pressure columns as BloodPressure.
@@ -607,11 +607,11 @@ class MyDatabaseOpenHelperDelegate extends RoomOpenHelper.Delegate {
         hashMap18.put("avgSystolicPressure", new TableInfo.Column("avgSystolicPressure", "INTEGER", true, 0, null, 1));
         hashMap18.put("uploadTime", new TableInfo.Column("uploadTime", "INTEGER", true, 0, null, 1));
         TableInfo tableInfo18 = new TableInfo("BloodPressureDay", hashMap18,
-                b_2.r(hashMap18, "creationTime", new TableInfo.Column("creationTime", "INTEGER", true, 0, null, 1), 0),
+                AppHelpers.putColumnAndNewForeignKeys(hashMap18, "creationTime", new TableInfo.Column("creationTime", "INTEGER", true, 0, null, 1), 0),
                 new HashSet(0));
         TableInfo read18 = TableInfo.read(supportSQLiteDatabase, "BloodPressureDay");
         if (!tableInfo18.equals(read18)) {
-            return new RoomOpenHelper.ValidationResult(false, b_2.p("BloodPressureDay(com.nortaro.coolring.room.table.BloodPressureDayTb).\n Expected:\n", tableInfo18, "\n Found:\n", read18));
+            return new RoomOpenHelper.ValidationResult(false, AppHelpers.validationMessage("BloodPressureDay(com.nortaro.coolring.room.table.BloodPressureDayTb).\n Expected:\n", tableInfo18, "\n Found:\n", read18));
         }
         // BloodSugar has 25 columns, ending in creationTime. notes and the three reserveStr
         // columns are the only nullable columns after bleName.
@@ -641,11 +641,11 @@ class MyDatabaseOpenHelperDelegate extends RoomOpenHelper.Delegate {
         hashMap19.put("reserveStr_2", new TableInfo.Column("reserveStr_2", "TEXT", false, 0, null, 1));
         hashMap19.put("reserveStr_3", new TableInfo.Column("reserveStr_3", "TEXT", false, 0, null, 1));
         TableInfo tableInfo19 = new TableInfo("BloodSugar", hashMap19,
-                b_2.r(hashMap19, "creationTime", new TableInfo.Column("creationTime", "INTEGER", true, 0, null, 1), 0),
+                AppHelpers.putColumnAndNewForeignKeys(hashMap19, "creationTime", new TableInfo.Column("creationTime", "INTEGER", true, 0, null, 1), 0),
                 new HashSet(0));
         TableInfo read19 = TableInfo.read(supportSQLiteDatabase, "BloodSugar");
         if (!tableInfo19.equals(read19)) {
-            return new RoomOpenHelper.ValidationResult(false, b_2.p("BloodSugar(com.nortaro.coolring.room.table.BloodSugarTb).\n Expected:\n", tableInfo19, "\n Found:\n", read19));
+            return new RoomOpenHelper.ValidationResult(false, AppHelpers.validationMessage("BloodSugar(com.nortaro.coolring.room.table.BloodSugarTb).\n Expected:\n", tableInfo19, "\n Found:\n", read19));
         }
         // BloodSugarDay has 27 columns. These are the BloodSugar columns plus bsDay, bsYear and
         // bsMonth in place of bsTime.
@@ -677,11 +677,11 @@ class MyDatabaseOpenHelperDelegate extends RoomOpenHelper.Delegate {
         hashMap20.put("reserveStr_2", new TableInfo.Column("reserveStr_2", "TEXT", false, 0, null, 1));
         hashMap20.put("reserveStr_3", new TableInfo.Column("reserveStr_3", "TEXT", false, 0, null, 1));
         TableInfo tableInfo20 = new TableInfo("BloodSugarDay", hashMap20,
-                b_2.r(hashMap20, "creationTime", new TableInfo.Column("creationTime", "INTEGER", true, 0, null, 1), 0),
+                AppHelpers.putColumnAndNewForeignKeys(hashMap20, "creationTime", new TableInfo.Column("creationTime", "INTEGER", true, 0, null, 1), 0),
                 new HashSet(0));
         TableInfo read20 = TableInfo.read(supportSQLiteDatabase, "BloodSugarDay");
         if (!tableInfo20.equals(read20)) {
-            return new RoomOpenHelper.ValidationResult(false, b_2.p("BloodSugarDay(com.nortaro.coolring.room.table.BloodSugarDayTb).\n Expected:\n", tableInfo20, "\n Found:\n", read20));
+            return new RoomOpenHelper.ValidationResult(false, AppHelpers.validationMessage("BloodSugarDay(com.nortaro.coolring.room.table.BloodSugarDayTb).\n Expected:\n", tableInfo20, "\n Found:\n", read20));
         }
         // DevTrain has 21 columns, ending in reserveStr_3. It has updateTime but no uploadTime
         // column, unlike most tables here.
@@ -707,11 +707,11 @@ class MyDatabaseOpenHelperDelegate extends RoomOpenHelper.Delegate {
         hashMap21.put("reserveStr_1", new TableInfo.Column("reserveStr_1", "TEXT", false, 0, null, 1));
         hashMap21.put("reserveStr_2", new TableInfo.Column("reserveStr_2", "TEXT", false, 0, null, 1));
         TableInfo tableInfo21 = new TableInfo("DevTrain", hashMap21,
-                b_2.r(hashMap21, "reserveStr_3", new TableInfo.Column("reserveStr_3", "TEXT", false, 0, null, 1), 0),
+                AppHelpers.putColumnAndNewForeignKeys(hashMap21, "reserveStr_3", new TableInfo.Column("reserveStr_3", "TEXT", false, 0, null, 1), 0),
                 new HashSet(0));
         TableInfo read21 = TableInfo.read(supportSQLiteDatabase, "DevTrain");
         if (!tableInfo21.equals(read21)) {
-            return new RoomOpenHelper.ValidationResult(false, b_2.p("DevTrain(com.nortaro.coolring.room.table.DevTrainSportTb).\n Expected:\n", tableInfo21, "\n Found:\n", read21));
+            return new RoomOpenHelper.ValidationResult(false, AppHelpers.validationMessage("DevTrain(com.nortaro.coolring.room.table.DevTrainSportTb).\n Expected:\n", tableInfo21, "\n Found:\n", read21));
         }
         // AiAnalyze has 19 columns. Its reserve_1 to reserve_8 columns use the same TEXT and
         // INTEGER split as UserInfo.
@@ -735,7 +735,7 @@ class MyDatabaseOpenHelperDelegate extends RoomOpenHelper.Delegate {
         hashMap22.put("reserve_6", new TableInfo.Column("reserve_6", "INTEGER", true, 0, null, 1));
         hashMap22.put("reserve_7", new TableInfo.Column("reserve_7", "INTEGER", true, 0, null, 1));
         TableInfo tableInfo22 = new TableInfo("AiAnalyze", hashMap22,
-                b_2.r(hashMap22, "reserve_8", new TableInfo.Column("reserve_8", "INTEGER", true, 0, null, 1), 0),
+                AppHelpers.putColumnAndNewForeignKeys(hashMap22, "reserve_8", new TableInfo.Column("reserve_8", "INTEGER", true, 0, null, 1), 0),
                 new HashSet(0));
         TableInfo read22 = TableInfo.read(supportSQLiteDatabase, "AiAnalyze");
         // For the last table the test is inverted: only a match here returns the valid result,
@@ -743,7 +743,7 @@ class MyDatabaseOpenHelperDelegate extends RoomOpenHelper.Delegate {
         if (tableInfo22.equals(read22)) {
             return new RoomOpenHelper.ValidationResult(true, null);
         }
-        return new RoomOpenHelper.ValidationResult(false, b_2.p("AiAnalyze(com.nortaro.coolring.room.table.AiAnalyzeTb).\n Expected:\n", tableInfo22, "\n Found:\n", read22));
+        return new RoomOpenHelper.ValidationResult(false, AppHelpers.validationMessage("AiAnalyze(com.nortaro.coolring.room.table.AiAnalyzeTb).\n Expected:\n", tableInfo22, "\n Found:\n", read22));
     }
 
     /**

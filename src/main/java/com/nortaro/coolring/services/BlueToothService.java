@@ -24,7 +24,7 @@ import ce.com.cenewbluesdk.pushmessage.MyNotificationUtil;
 import ce.com.cenewbluesdk.uitl.Lg;
 import ce.com.cenewbluesdk.uitl.Logger;
 
-import com.google.android.material.appbar.b_2;
+import com.google.android.material.appbar.ForegroundStarter;
 import com.nortaro.commonlib.R;
 import com.nortaro.coolring.MyApplication;
 import com.nortaro.coolring.bluetooth.BlueToothHandler;
@@ -268,11 +268,11 @@ public class BlueToothService extends Service {
 
         notification = builder.build();
         try {
-            // From API 34 the foreground start goes through b_2.n, and older versions use
-            // startForeground with NOTIFY_ID 200. Failures are only printed, so the service keeps
-            // running even if the start fails.
+            // From API 34 the foreground start goes through ForegroundStarter.startConnectedDevice,
+            // and older versions use startForeground with NOTIFY_ID 200. Failures are only printed,
+            // so the service keeps running even if the start fails.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-                b_2.n(this, notification);
+                ForegroundStarter.startConnectedDevice(this, notification);
             } else {
                 startForeground(NOTIFY_ID, notification);
             }

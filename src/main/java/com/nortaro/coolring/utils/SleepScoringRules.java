@@ -9,7 +9,7 @@ import ce.com.cenewbluesdk.uitl.TimeUtil;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.google.android.gms.internal.play_billing.b_2;
+import com.google.android.gms.internal.play_billing.AppHelpers;
 import com.nortaro.commonlib.listeners.OnRxJavaBackProcessorListenter;
 import com.nortaro.commonlib.multithreading.RXJavaUtils;
 import com.nortaro.commonlib.utils.SPUtils;
@@ -286,7 +286,7 @@ public class SleepScoringRules {
 
                         float G_VALUE = (float) todayDaySportData.getCalories() / 1000;
                         //活动完成率
-                        G_RAW_DATA = ((int) b_2.a(CEBlueSharedPreference.getTargetCalorie(), 0.5f, G_VALUE, 100.0f)) + "%";
+                        G_RAW_DATA = ((int) AppHelpers.percentOfTarget(CEBlueSharedPreference.getTargetCalorie(), 0.5f, G_VALUE, 100.0f)) + "%";
                     } else {
                         ST = 0;
                         G = 0;
@@ -345,13 +345,13 @@ public class SleepScoringRules {
                     }
                     WEEK_HR_RAW_DATA = "[{最高心率:" + maxHr + "},{平均心率:" + avgHr / 7 + "},{最低心率:" + minHr + "}]";
                     //睡眠和心率部分
-                    int sleepScore = Math.round(TTT / 100.0f * 1.5f + androidx.core.content.a_2.c(HR, 100.0f, 4.5f,
-                            androidx.core.content.a_2.c(WASO, 100.0f, 0.9f, TST / 100.0f * 8.1f)));
+                    int sleepScore = Math.round(TTT / 100.0f * 1.5f + androidx.core.content.CommonHelpers.addWeightedShare(HR, 100.0f, 4.5f,
+                            androidx.core.content.CommonHelpers.addWeightedShare(WASO, 100.0f, 0.9f, TST / 100.0f * 8.1f)));
                     //活动部分
                     float activity = LAM / 100.0f * 2.4f;
                     activity = H_cov / 100.0f * 3.6f + activity;
                     activity = TV / 100.0f * 1.6f + activity;
-                    int activityScore = Math.round(G / 100.0f * 0.4f + androidx.core.content.a_2.c(ST, 100.0f, 2.0f, activity));
+                    int activityScore = Math.round(G / 100.0f * 0.4f + androidx.core.content.CommonHelpers.addWeightedShare(ST, 100.0f, 2.0f, activity));
                     // A score is produced only when there is sleep time, a non-zero sleep heart
                     // average, or a day-sport row; otherwise it is 0. The sum is capped at 100 but
                     // has no lower bound.
@@ -498,13 +498,13 @@ public class SleepScoringRules {
 
 
                     //睡眠和心率部分
-                    int sleepScore = Math.round(ttt_value / 100.0f * 1.5f + androidx.core.content.a_2.c(hr_value, 100.0f, 4.5f,
-                            androidx.core.content.a_2.c(waso_value, 100.0f, 0.9f, tst_value / 100.0f * 8.1f)));
+                    int sleepScore = Math.round(ttt_value / 100.0f * 1.5f + androidx.core.content.CommonHelpers.addWeightedShare(hr_value, 100.0f, 4.5f,
+                            androidx.core.content.CommonHelpers.addWeightedShare(waso_value, 100.0f, 0.9f, tst_value / 100.0f * 8.1f)));
                     //活动部分
                     float activity = LAM_VALUE / 100.0f * 2.4f;
                     activity = Hcov_Value / 100.0f * 3.6f + activity;
                     int activityScore = Math.round(G_VALUE_STEP / 100.0f * 0.4f
-                            + androidx.core.content.a_2.c(st_value, 100.0f, 2.0f, tv_value / 100.0f * 1.6f + activity));
+                            + androidx.core.content.CommonHelpers.addWeightedShare(st_value, 100.0f, 2.0f, tv_value / 100.0f * 1.6f + activity));
                     if (mergeSleepData.getSleepTime() != 0 || sleepHeart.getAvgHeart() != 0 || todayDaySportData != null) {
                         score = sleepScore + 75 + activityScore;
                     } else {
@@ -667,11 +667,11 @@ public class SleepScoringRules {
                     }
 
 
-                    int score1 = Math.round(ttt_value / 100.0f * 1.5f + androidx.core.content.a_2.c(hr_value, 100.0f, 4.5f,
-                            androidx.core.content.a_2.c(waso_value, 100.0f, 0.9f, tst_value / 100.0f * 8.1f)));
-                    int score2 = Math.round(G_VALUE_STEP / 100.0f * 0.4f + androidx.core.content.a_2.c(st_value, 100.0f, 2.0f,
-                            androidx.core.content.a_2.c(tv_value, 100.0f, 1.6f,
-                            androidx.core.content.a_2.c(Hcov_Value, 100.0f, 3.6f, 2.4f * (LAM_VALUE / 100.0f)))));
+                    int score1 = Math.round(ttt_value / 100.0f * 1.5f + androidx.core.content.CommonHelpers.addWeightedShare(hr_value, 100.0f, 4.5f,
+                            androidx.core.content.CommonHelpers.addWeightedShare(waso_value, 100.0f, 0.9f, tst_value / 100.0f * 8.1f)));
+                    int score2 = Math.round(G_VALUE_STEP / 100.0f * 0.4f + androidx.core.content.CommonHelpers.addWeightedShare(st_value, 100.0f, 2.0f,
+                            androidx.core.content.CommonHelpers.addWeightedShare(tv_value, 100.0f, 1.6f,
+                            androidx.core.content.CommonHelpers.addWeightedShare(Hcov_Value, 100.0f, 3.6f, 2.4f * (LAM_VALUE / 100.0f)))));
 
 
                     if (mergeSleepData.getSleepTime() != 0 || sleepHeart.getAvgHeart() != 0 || todayDaySportData != null) {

@@ -21,7 +21,7 @@ import com.github.mikephil.charting.formatter.IAxisValueFormatter;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
-import com.google.android.gms.internal.play_billing.b_2;
+import com.google.android.gms.internal.play_billing.AppHelpers;
 import com.nortaro.commonlib.R;
 import com.nortaro.commonlib.listeners.OnRxJavaBackProcessorListenter;
 import com.nortaro.commonlib.multithreading.RXJavaUtils;
@@ -41,7 +41,7 @@ import java.util.List;
 
 public class TemperatureDayBarChart implements IAxisValueFormatter {
     // 0 = Celsius, otherwise Fahrenheit
-    private int unit = b_2.f("YDUnitTemperatureKey");
+    private int unit = AppHelpers.unitSetting("YDUnitTemperatureKey");
 
     private BarChart barChart;
     private long dayStart;

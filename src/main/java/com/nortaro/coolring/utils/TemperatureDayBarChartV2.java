@@ -24,7 +24,7 @@ import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 import com.github.mikephil.charting.listener.ChartTouchListener;
 import com.github.mikephil.charting.utils.MPPointF;
-import com.google.android.gms.internal.play_billing.b_2;
+import com.google.android.gms.internal.play_billing.AppHelpers;
 import com.nortaro.commonlib.R;
 import com.nortaro.commonlib.listeners.OnRxJavaBackProcessorListenter;
 import com.nortaro.commonlib.multithreading.RXJavaUtils;
@@ -64,7 +64,7 @@ public class TemperatureDayBarChartV2 implements IAxisValueFormatter {
      * Read once per instance, and nothing shown assigns it again. A changed unit setting only
      * takes effect in a new chart.
      */
-    private  int unit = b_2.f("YDUnitTemperatureKey");
+    private  int unit = AppHelpers.unitSetting("YDUnitTemperatureKey");
 
     @SuppressLint("ClickableViewAccessibility")
     public TemperatureDayBarChartV2(Context con, BarChart barChart, TempGestureRollView view, TempDataListener<Entry> tempDataListener) {

@@ -22,7 +22,7 @@ import com.github.mikephil.charting.formatter.IAxisValueFormatter;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
-import com.google.android.gms.internal.play_billing.b_2;
+import com.google.android.gms.internal.play_billing.AppHelpers;
 import com.nortaro.commonlib.R;
 import com.nortaro.commonlib.listeners.OnRxJavaBackProcessorListenter;
 import com.nortaro.commonlib.multithreading.RXJavaUtils;
@@ -65,7 +65,7 @@ public class TemperatureMonthBarChart implements IAxisValueFormatter {
      */
     @SuppressLint("ClickableViewAccessibility")
     public TemperatureMonthBarChart(Context context, BarChart barChart, TempGestureRollView viewGroup, TempDataListener<Entry> listener) {
-        unit = b_2.f("YDUnitTemperatureKey");
+        unit = AppHelpers.unitSetting("YDUnitTemperatureKey");
         this.barChart = barChart;
         this.context = context;
         this.tempDataListener = listener;

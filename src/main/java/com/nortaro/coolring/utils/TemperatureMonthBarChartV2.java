@@ -24,7 +24,7 @@ import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 import com.github.mikephil.charting.utils.MPPointF;
-import com.google.android.gms.internal.play_billing.b_2;
+import com.google.android.gms.internal.play_billing.AppHelpers;
 import com.nortaro.commonlib.R;
 import com.nortaro.commonlib.listeners.OnRxJavaBackProcessorListenter;
 import com.nortaro.commonlib.multithreading.RXJavaUtils;
@@ -49,7 +49,7 @@ import java.util.Locale;
 //月体温详情
 public class TemperatureMonthBarChartV2 implements IAxisValueFormatter {
     private BarChart barChart;
-    private int unit = b_2.f("YDUnitTemperatureKey");
+    private int unit = AppHelpers.unitSetting("YDUnitTemperatureKey");
     private float TEMP_BASE;
 
     private Context context;

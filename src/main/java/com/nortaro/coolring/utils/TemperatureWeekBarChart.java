@@ -21,7 +21,7 @@ import com.github.mikephil.charting.formatter.IAxisValueFormatter;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
-import com.google.android.gms.internal.play_billing.b_2;
+import com.google.android.gms.internal.play_billing.AppHelpers;
 import com.nortaro.commonlib.R;
 import com.nortaro.commonlib.listeners.OnRxJavaBackProcessorListenter;
 import com.nortaro.commonlib.multithreading.RXJavaUtils;
@@ -52,7 +52,7 @@ public class TemperatureWeekBarChart implements IAxisValueFormatter {
      * The unit is read once. A unit change only takes effect in a new instance, for both the axis
      * range and the bar values.
      */
-    private int unit = b_2.f("YDUnitTemperatureKey");
+    private int unit = AppHelpers.unitSetting("YDUnitTemperatureKey");
     private String devMac;
     private String userId;
     private List<TemperatureDataTb> dataList;

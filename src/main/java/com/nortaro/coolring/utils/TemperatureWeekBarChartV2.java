@@ -23,7 +23,7 @@ import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 import com.github.mikephil.charting.utils.MPPointF;
-import com.google.android.gms.internal.play_billing.b_2;
+import com.google.android.gms.internal.play_billing.AppHelpers;
 import com.nortaro.commonlib.R;
 import com.nortaro.commonlib.listeners.OnRxJavaBackProcessorListenter;
 import com.nortaro.commonlib.multithreading.RXJavaUtils;
@@ -57,7 +57,7 @@ public class TemperatureWeekBarChartV2 implements IAxisValueFormatter {
      * Read once when the object is built. 0 keeps raw deviations on a ±2 axis; any other value
      * converts them through getFahrenheit2 and uses a ±4 axis.
      */
-    private int unit = b_2.f("YDUnitTemperatureKey");
+    private int unit = AppHelpers.unitSetting("YDUnitTemperatureKey");
     private long weekStart;
     private BarChart barChart;
     private List<TemperatureDataTb> dataList;

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
-import androidx.compose.foundation.text.modifiers.a_2;
+import helper.ListHelper;
 
 import ce.com.cenewbluesdk.BleContentProvider.CEBlueSharedPreference;
 
@@ -117,7 +117,7 @@ public class HeartRateVHomeItem extends LinearLayout implements View.OnClickList
      */
     private void loadDayHeart(List<HeartRVDataTb> list, long finalStartDayTime) {
         if (!list.isEmpty()) {
-            HeartRVDataTb heartRVDataTb = a_2.h(1, list);
+            HeartRVDataTb heartRVDataTb = ListHelper.getFromEnd(1, list);
             upHeartText(heartRVDataTb);
         } else {
             upHeartText(null);

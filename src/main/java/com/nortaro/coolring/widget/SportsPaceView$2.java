@@ -1,6 +1,6 @@
 package com.nortaro.coolring.widget;
 
-import androidx.core.content.a_2;
+import androidx.core.content.StringConcat;
 
 import com.github.mikephil.charting.components.AxisBase;
 import com.github.mikephil.charting.formatter.IAxisValueFormatter;
@@ -22,7 +22,7 @@ class SportsPaceView$2 implements IAxisValueFormatter {
         if ((int) value == 0) {
             format = "";
         } else {
-            format = a_2.m((int) value, "");
+            format = StringConcat.concat((int) value, "");
         }
         return format;
     }

@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.highlight.Highlight;
-import com.google.android.gms.internal.play_billing.b_2;
+import com.google.android.gms.internal.play_billing.AppHelpers;
 import com.nortaro.commonlib.R;
 import com.nortaro.commonlib.utils.MeasureUtils;
 import com.luck.picture.libs.utils.DensityUtil;
@@ -224,7 +224,7 @@ public class TempGestureRollView extends View {
 
         // Before the first touch, the bump rests 60 px from the right edge.
         circleCenterX = MeasureSpec.getSize(widthMeasureSpec) - 60;
-        circleCenterY = b_2.A(circleRadius, 2, viewHigh);
+        circleCenterY = AppHelpers.sizeLessRadii(circleRadius, 2, viewHigh);
 
         // X1 is three dp-converted radii from the left, X3 is the centre, and X2 is halfway
         // between them. Example: width 1080, dp2px(10) = 30 gives X1 90, X2 (90 + 540) / 2 = 315,
@@ -232,8 +232,8 @@ public class TempGestureRollView extends View {
         timeTextX1 = MeasureUtils.dp2px(circleRadius) * 3;
         timeTextX2 = (MeasureUtils.dp2px(circleRadius) * 3 + viewWidth / 2) / 2;
         timeTextX3 = viewWidth / 2;
-        timeTextX4 = (viewWidth / 2 + b_2.A(circleRadius, 3, viewWidth)) / 2;
-        timeTextX5 = b_2.A(circleRadius, 3, viewWidth);
+        timeTextX4 = (viewWidth / 2 + AppHelpers.sizeLessRadii(circleRadius, 3, viewWidth)) / 2;
+        timeTextX5 = AppHelpers.sizeLessRadii(circleRadius, 3, viewWidth);
     }
 
     @Override
@@ -371,8 +371,8 @@ public class TempGestureRollView extends View {
         linePath.cubicTo(circleCenterX - MeasureUtils.dp2px(circleRadius), circleCenterY, circleCenterX - MeasureUtils.dp2px(circleRadius) - 5, circleCenterY - MeasureUtils.dp2px(circleRadius) - 10, circleCenterX, circleCenterY - MeasureUtils.dp2px(circleRadius) - 10);
         linePath.cubicTo(circleCenterX + MeasureUtils.dp2px(circleRadius) + 5, circleCenterY - MeasureUtils.dp2px(circleRadius) - 10, circleCenterX + MeasureUtils.dp2px(circleRadius), circleCenterY, circleCenterX + MeasureUtils.dp2px(circleRadius) + 60, circleCenterY);
         linePath.lineTo(viewWidth, circleCenterY);
-        linePath.lineTo(viewWidth, b_2.A(circleRadius, 6, viewHigh));
-        linePath.lineTo(0, b_2.A(circleRadius, 6, viewHigh));
+        linePath.lineTo(viewWidth, AppHelpers.sizeLessRadii(circleRadius, 6, viewHigh));
+        linePath.lineTo(0, AppHelpers.sizeLessRadii(circleRadius, 6, viewHigh));
         linePath.close();
         canvas.drawPath(linePath, cruveLinePaint);
     }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import com.google.android.gms.internal.play_billing.b_2;
+import com.google.android.gms.internal.play_billing.AppHelpers;
 import com.nortaro.commonlib.listeners.OnRxJavaBackProcessorListenter;
 import com.nortaro.commonlib.multithreading.RXJavaUtils;
 import com.nortaro.commonlib.utils.ArithUtil;
@@ -91,7 +91,7 @@ public class TemperatureHomeItem extends LinearLayout implements View.OnClickLis
     }
 
     public void setTempValue(float tempValue) {
-        int temperatureUnit = b_2.f("YDUnitTemperatureKey");
+        int temperatureUnit = AppHelpers.unitSetting("YDUnitTemperatureKey");
         // Stored unit 1 means Fahrenheit; any other value shows Celsius.
         String unit = (temperatureUnit == 1) ? "ºF" : "ºC";
         // Zero or negative counts as no reading and shows "- -" with the unit and the normal icon.

@@ -14,7 +14,7 @@ import ce.com.cenewbluesdk.entity.k6.K6_TempStruct;
 import ce.com.cenewbluesdk.uitl.Lg;
 import ce.com.cenewbluesdk.uitl.TimeUtil;
 
-import com.google.android.gms.internal.play_billing.b_2;
+import com.google.android.gms.internal.play_billing.AppHelpers;
 import com.nortaro.commonlib.listeners.OnRxJavaBackProcessorListenter;
 import com.nortaro.commonlib.multithreading.RXJavaUtils;
 import com.nortaro.commonlib.utils.ArithUtil;
@@ -200,7 +200,7 @@ public class TemperatureHomeItemV2 extends LinearLayout implements View.OnClickL
      * 设置数据
      */
     public void setTempValue(float tempValue) {
-        int unit = b_2.f("YDUnitTemperatureKey");
+        int unit = AppHelpers.unitSetting("YDUnitTemperatureKey");
         // The -999 sentinel shows "--", hides the status, clears the unit and returns before the
         // unit check.
         if (tempValue == -999) {

@@ -2,7 +2,7 @@ package ce.com.cenewbluesdk.entity.k6;
 
 import android.text.TextUtils;
 
-import androidx.core.content.a_2;
+import androidx.core.content.CommonHelpers;
 
 import ce.com.cenewbluesdk.BleContentProvider.CEBlueSharedPreference;
 import ce.com.cenewbluesdk.entity.BaseData;
@@ -49,7 +49,7 @@ public class K6_DATA_TYPE_BLE_NAME extends BaseData implements Serializable {
 
     @Override
     public CEDevData toCEDevData() {
-        CEDevData data = a_2.h(1, 54);
+        CEDevData data = CommonHelpers.newDevData(1, 54);
         data.setData(getBytes());
         data.setItemL(getItemSize());
         data.setItemNumber(1);

@@ -1,6 +1,6 @@
 package ce.com.cenewbluesdk.entity.k6;
 
-import androidx.core.content.a_2;
+import androidx.core.content.CommonHelpers;
 
 import ce.com.cenewbluesdk.entity.BaseData;
 import ce.com.cenewbluesdk.entity.CEDevData;
@@ -97,7 +97,7 @@ public class K6_DATA_TYPE_DRUG_ALARM extends BaseData implements Serializable {
     }
     @Override
     public CEDevData toCEDevData() {
-        CEDevData data = a_2.h(1, 164);
+        CEDevData data = CommonHelpers.newDevData(1, 164);
         data.setData(getBytes());
         data.setItemL(getItemSize());
         data.setItemNumber(1);

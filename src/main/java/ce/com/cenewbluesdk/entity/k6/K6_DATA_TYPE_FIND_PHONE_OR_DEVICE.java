@@ -1,6 +1,6 @@
 package ce.com.cenewbluesdk.entity.k6;
 
-import androidx.core.content.a_2;
+import androidx.core.content.CommonHelpers;
 
 import ce.com.cenewbluesdk.entity.BaseData;
 import ce.com.cenewbluesdk.entity.CEDevData;
@@ -43,7 +43,7 @@ public class K6_DATA_TYPE_FIND_PHONE_OR_DEVICE extends BaseData implements Seria
 
     @Override
     public CEDevData toCEDevData() {
-        CEDevData data = a_2.h(1, 11);
+        CEDevData data = CommonHelpers.newDevData(1, 11);
         data.setData(getBytes());
         data.setItemL(getItemSize());
         data.setItemNumber(1);

@@ -1,6 +1,6 @@
 package ce.com.cenewbluesdk.entity.k6;
 
-import androidx.core.content.a_2;
+import androidx.core.content.CommonHelpers;
 
 import ce.com.cenewbluesdk.entity.BaseData;
 import ce.com.cenewbluesdk.entity.CEDevData;
@@ -24,7 +24,7 @@ public class K6_DATA_TYPE_LANGUAGE_SETTING extends BaseData implements Serializa
 
     @Override
     public CEDevData toCEDevData() {
-        CEDevData ceDevData = a_2.h(1, 103);
+        CEDevData ceDevData = CommonHelpers.newDevData(1, 103);
         ceDevData.setData(getBytes());
         ceDevData.setItemL(getItemSize());
         ceDevData.setItemNumber(1);

@@ -1,6 +1,6 @@
 package ce.com.cenewbluesdk.entity.k6;
 
-import androidx.core.content.a_2;
+import androidx.core.content.CommonHelpers;
 
 import ce.com.cenewbluesdk.entity.BaseData;
 import ce.com.cenewbluesdk.entity.CEDevData;
@@ -23,7 +23,7 @@ public class K6_DATA_TYPE_MESSAGE_ALARM extends BaseData implements Serializable
 
     @Override
     public CEDevData toCEDevData() {
-        CEDevData ceDevData = a_2.h(1, 123);
+        CEDevData ceDevData = CommonHelpers.newDevData(1, 123);
         ceDevData.setData(getBytes());
         ceDevData.setItemL(getItemSize());
         ceDevData.setItemNumber(1);

@@ -2,7 +2,7 @@ package com.nortaro.coolring.mvp.presenter;
 
 import ce.com.cenewbluesdk.BleContentProvider.CEBlueSharedPreference;
 
-import com.google.android.gms.internal.play_billing.b_2;
+import com.google.android.gms.internal.play_billing.AppHelpers;
 import com.haibin.calendarview.Calendar;
 import com.nortaro.commonlib.utils.DateUtils;
 import com.nortaro.coolring.bluetooth.BaseBlueTooth;
@@ -136,7 +136,7 @@ public class SportsCalendarPresenter<T extends ICalendarView> extends BaseBlueTo
                     schemeStep.setScheme("step");
                     float step = tb.getWalkSteps();
                     //用户设置的目标
-                    int stepPercent = (int) b_2.a(CEBlueSharedPreference.getTargetStep(),0.5f, step,100);
+                    int stepPercent = (int) AppHelpers.percentOfTarget(CEBlueSharedPreference.getTargetStep(),0.5f, step,100);
                     schemeStep.setObj(stepPercent);
                     schemes.add(schemeStep);
 
@@ -145,7 +145,7 @@ public class SportsCalendarPresenter<T extends ICalendarView> extends BaseBlueTo
                     // Calories are divided by 1000 before being compared with the calorie target.
                     float kcal = tb.getCalories()/1000;
                     //用户设置的目标
-                    int kcalPercent = (int) b_2.a(CEBlueSharedPreference.getTargetCalorie(),0.5f, kcal,100);
+                    int kcalPercent = (int) AppHelpers.percentOfTarget(CEBlueSharedPreference.getTargetCalorie(),0.5f, kcal,100);
                     schemeKcal.setObj(kcalPercent);
                     schemes.add(schemeKcal);
 
@@ -153,7 +153,7 @@ public class SportsCalendarPresenter<T extends ICalendarView> extends BaseBlueTo
                     schemeKm.setScheme("km");
                     float km = tb.getDistance();
                     //用户设置的目标
-                    int kmPercent = (int) b_2.a(CEBlueSharedPreference.getTargetDistance(),0.5f, km,100);
+                    int kmPercent = (int) AppHelpers.percentOfTarget(CEBlueSharedPreference.getTargetDistance(),0.5f, km,100);
                     schemeKm.setObj(kmPercent);
                     schemes.add(schemeKm);
 

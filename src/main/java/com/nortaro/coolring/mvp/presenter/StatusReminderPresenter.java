@@ -5,7 +5,7 @@ import ce.com.cenewbluesdk.entity.k6.K6_DATA_TYPE_DRUG_ALARM;
 import ce.com.cenewbluesdk.entity.k6.K6_SittingRemind;
 import ce.com.cenewbluesdk.uitl.ByteUtil;
 
-import com.google.android.gms.internal.play_billing.b_2;
+import androidx.core.content.StringConcat;
 import com.nortaro.commonlib.R;
 import com.nortaro.commonlib.utils.SPUtils;
 import com.nortaro.commonlib.utils.WordUtil;
@@ -115,7 +115,7 @@ public class StatusReminderPresenter<T extends IDefaultView> extends BaseBlueToo
         List<String> hours = new ArrayList<>();
         for (int i = 0; i <= 23; i++) {
             String s = i < 10 ? "0" : "";
-            hours.add(b_2.o(i, s));
+            hours.add(StringConcat.concat(i, s));
         }
         return hours;
     }
@@ -124,7 +124,7 @@ public class StatusReminderPresenter<T extends IDefaultView> extends BaseBlueToo
         List<String> mins = new ArrayList<>();
         for (int i = 0; i <= 59; i++) {
             String s = i < 10 ? "0" : "";
-            mins.add(b_2.o(i, s));
+            mins.add(StringConcat.concat(i, s));
         }
         return mins;
     }

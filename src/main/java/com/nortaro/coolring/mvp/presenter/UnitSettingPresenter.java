@@ -2,7 +2,7 @@ package com.nortaro.coolring.mvp.presenter;
 
 import ce.com.cenewbluesdk.entity.k6.K6_UnitSettingStruct;
 
-import com.google.android.gms.internal.play_billing.b_2;
+import com.google.android.gms.internal.play_billing.AppHelpers;
 import com.nortaro.commonlib.utils.SPUtils;
 import com.nortaro.coolring.bluetooth.BaseBlueTooth;
 import com.nortaro.coolring.bluetooth.K6BlueTools;
@@ -22,8 +22,8 @@ public class UnitSettingPresenter<T extends IUnitSettingView> extends BaseBlueTo
         // Builds a new struct on each call, so the latest stored values are sent. The weight unit
         // is 0 when not saved.
         tUnitSetting = new K6_UnitSettingStruct(SPUtils.getInt("YDUNITWEIGHTKEY", 0),
-                b_2.f("YDUnitLengthKey"),
-                b_2.f("YDUnitTemperatureKey"));
+                AppHelpers.unitSetting("YDUnitLengthKey"),
+                AppHelpers.unitSetting("YDUnitTemperatureKey"));
         K6BlueTools.sendDevUnitSetting(tUnitSetting);
     }
 

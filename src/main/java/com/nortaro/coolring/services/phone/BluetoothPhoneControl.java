@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat;
 import ce.com.cenewbluesdk.uitl.Lg;
 
 import com.android.internal.telephony.ITelephony;
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.TelecomHelper;
 import com.nortaro.commonlib.utils.ActivityManager;
 import com.nortaro.coolring.MyApplication;
 
@@ -83,7 +83,8 @@ public class BluetoothPhoneControl {
     // 挂断电话
     public static void endCall(Context context) throws Exception {
         // Three attempts run in order: ITelephony.endCall with the shell fallback, then a
-        // reflective endCall through getITelephony, then a_2.r when ANSWER_PHONE_CALLS is granted.
+        // reflective endCall through getITelephony, then TelecomHelper.endCall when
+        // ANSWER_PHONE_CALLS is granted.
         // Each stage catches and logs its own errors, so the later stages still run.
         boolean success = true;
         try {
@@ -136,7 +137,7 @@ public class BluetoothPhoneControl {
             return;
         }
         Lg.e("权限正确 调用打电话方法");
-        a_2.r(tm1);
+        TelecomHelper.endCall(tm1);
     }
 
     public static boolean endCall1(Context context) {

@@ -12,13 +12,13 @@ import android.text.TextUtils;
 
 import ce.com.cenewbluesdk.uitl.BleSystemUtils;
 
-import com.google.android.gms.internal.play_billing.b_2;
+import com.google.android.gms.internal.play_billing.AppHelpers;
 import com.haibin.calendarview.Calendar;
 import com.haibin.calendarview.MonthView;
 import com.nortaro.commonlib.R;
 import com.nortaro.coolring.MyApplication;
 
-import kotlin.text.g;
+import kotlin.text.CellGeometry;
 
 /**
  * 简单的记录月经的自定义日历
@@ -83,10 +83,10 @@ public class SimpleMonthMCView extends MonthView {
         // The caller must set mSelectedPaint's color first and call canvas.drawPath(path,
         // mSelectedPaint) afterwards. This method only fills the right-half rectangle and builds
         // the rounded left half into path.
-        canvas.drawRect(x + mItemWidth / 2, b_2.c(mRadius, 2, y, 20), x + mItemWidth, y + 10, mSelectedPaint);
+        canvas.drawRect(x + mItemWidth / 2, AppHelpers.bandTop(mRadius, 2, y, 20), x + mItemWidth, y + 10, mSelectedPaint);
         // The bottom edge is y + 10. With y = schemeY = cy + 60 that gives cy + 70, the same
         // bottom as the full-width bands in onDrawScheme.
-        RectF noScaleOval = new RectF(x, b_2.c(mRadius, 2, y, 20),
+        RectF noScaleOval = new RectF(x, AppHelpers.bandTop(mRadius, 2, y, 20),
                 x + mItemWidth / 2, y + 10);
         path.reset();
         // 左侧圆角
@@ -122,9 +122,9 @@ public class SimpleMonthMCView extends MonthView {
     private void end(Canvas canvas, int x, int y) {
         // This mirrors start(): the left half is a plain rectangle and path gets the rounded right
         // half. The caller still sets the color and draws path.
-        canvas.drawRect(x, b_2.c(mRadius, 2, y, 20), x + mItemWidth / 2, y + 10, mSelectedPaint);
+        canvas.drawRect(x, AppHelpers.bandTop(mRadius, 2, y, 20), x + mItemWidth / 2, y + 10, mSelectedPaint);
 
-        RectF noScaleOval = new RectF(x + mItemWidth / 2, b_2.c(mRadius, 2, y, 20),
+        RectF noScaleOval = new RectF(x + mItemWidth / 2, AppHelpers.bandTop(mRadius, 2, y, 20),
                 x + mItemWidth, y + 10);
         path.reset();
         // 右侧圆角 scale * 6 = 60
@@ -248,20 +248,20 @@ public class SimpleMonthMCView extends MonthView {
             // isMScheme. A scheme matching none of the branches below draws nothing.
             if ("易孕期、排卵日".equals(calendar.getScheme())) {//蓝标和排卵日只绘制蓝标
                 mSelectedPaint.setColor(FP_BG_COLOR);//易孕期的蓝标背景
-                canvas.drawRect(x , b_2.c(mRadius, 2, schemeY, 20), x + mItemWidth , y + mItemHeight / 2 + 70, mSelectedPaint);
+                canvas.drawRect(x , AppHelpers.bandTop(mRadius, 2, schemeY, 20), x + mItemWidth , y + mItemHeight / 2 + 70, mSelectedPaint);
                 canvas.drawBitmap(odBitmap, cx - 10, cy - 50, mSchemePaint);
             } else if (FP.equals(calendar.getScheme()) || "易孕期END、易孕期".equals(calendar.getScheme())) {//蓝标日
                 mSelectedPaint.setColor(FP_BG_COLOR);//易孕期的蓝标背景
-                canvas.drawRect(x , b_2.c(mRadius, 2, schemeY, 20), x + mItemWidth , y + mItemHeight / 2 + 70, mSelectedPaint);
+                canvas.drawRect(x , AppHelpers.bandTop(mRadius, 2, schemeY, 20), x + mItemWidth , y + mItemHeight / 2 + 70, mSelectedPaint);
             } else if ("易孕期、排卵日START".equals(calendar.getScheme())) {
                 // This draws a left-rounded cap (corner 40), then the ovulation icon. The icon is
                 // drawn after the path so it sits on top.
                 mSelectedPaint.setColor(FP_BG_COLOR);
-                canvas.drawRect(x + mItemWidth / 2, b_2.c(mRadius, 2, schemeY, 20),
+                canvas.drawRect(x + mItemWidth / 2, AppHelpers.bandTop(mRadius, 2, schemeY, 20),
                         x + mItemWidth, y + mItemHeight / 2 + 70,
                         mSelectedPaint);
 
-                RectF noScaleOval = new RectF(x, b_2.c(mRadius, 2, schemeY, 20),
+                RectF noScaleOval = new RectF(x, AppHelpers.bandTop(mRadius, 2, schemeY, 20),
                         x + mItemWidth / 2, y + mItemHeight / 2 + 70);
                 path.reset();
                 float scale = 0.5f;
@@ -292,11 +292,11 @@ public class SimpleMonthMCView extends MonthView {
                 canvas.drawBitmap(odBitmap, cx - 10, cy - 50, mSchemePaint);
             } else if ("易孕期、排卵日END".equals(calendar.getScheme())) {
                 mSelectedPaint.setColor(FP_BG_COLOR);
-                canvas.drawRect(x, b_2.c(mRadius, 2, schemeY, 20),
+                canvas.drawRect(x, AppHelpers.bandTop(mRadius, 2, schemeY, 20),
                         x + mItemWidth / 2, y + mItemHeight / 2 + 70,
                         mSelectedPaint);//满辐逻辑
 
-                RectF noScaleOval = new RectF(x + mItemWidth / 2, b_2.c(mRadius, 2, schemeY, 20),
+                RectF noScaleOval = new RectF(x + mItemWidth / 2, AppHelpers.bandTop(mRadius, 2, schemeY, 20),
                         x + mItemWidth, y + mItemHeight / 2 + 70);
                 path.reset();
                 float scale = 0.5f;
@@ -350,7 +350,7 @@ public class SimpleMonthMCView extends MonthView {
             // Plain or combined period days fill the whole cell width, so consecutive days join
             // into one band.
             mSelectedPaint.setColor(M_BG_COLOR);
-            canvas.drawRect(x , b_2.c(mRadius, 2, schemeY, 20), x + mItemWidth , y + mItemHeight / 2 + 70, mSelectedPaint);
+            canvas.drawRect(x , AppHelpers.bandTop(mRadius, 2, schemeY, 20), x + mItemWidth , y + mItemHeight / 2 + 70, mSelectedPaint);
         }
     }
 
@@ -379,7 +379,7 @@ public class SimpleMonthMCView extends MonthView {
             }
             // Full-width band for mid-run days. Period-colored schemes are checked before the
             // fertile-window ones in the inner test.
-            canvas.drawRect(x, b_2.c(mRadius, 2, g.a(mItemHeight, 2, y, 60), 20), x + mItemWidth, g.a(mItemHeight, 2, y, 70), mSelectedPaint);
+            canvas.drawRect(x, AppHelpers.bandTop(mRadius, 2, CellGeometry.lineBelowTop(mItemHeight, 2, y, 60), 20), x + mItemWidth, CellGeometry.lineBelowTop(mItemHeight, 2, y, 70), mSelectedPaint);
 
         } else if ("易孕期START".equals(calendar.getScheme()) || "经期START".equals(calendar.getScheme()) || "易孕期START、经期START、经期START".equals(calendar.getScheme())
                 || "经期START、易孕期".equals(calendar.getScheme()) || "经期START、经期START".equals(calendar.getScheme()) || isMStartScheme(calendar)) {
@@ -392,9 +392,9 @@ public class SimpleMonthMCView extends MonthView {
             }
             // For a start cap, the right half is a rectangle and the rounded left half comes from
             // path below.
-            canvas.drawRect(x + mItemWidth / 2, b_2.c(mRadius, 2, g.a(mItemHeight, 2, y, 60), 20), x + mItemWidth, g.a(mItemHeight, 2, y, 70), mSelectedPaint);
+            canvas.drawRect(x + mItemWidth / 2, AppHelpers.bandTop(mRadius, 2, CellGeometry.lineBelowTop(mItemHeight, 2, y, 60), 20), x + mItemWidth, CellGeometry.lineBelowTop(mItemHeight, 2, y, 70), mSelectedPaint);
 
-            RectF noScaleOval = new RectF(x, b_2.c(mRadius, 2, g.a(mItemHeight, 2, y, 60), 20), x + mItemWidth / 2, g.a(mItemHeight, 2, y, 70));
+            RectF noScaleOval = new RectF(x, AppHelpers.bandTop(mRadius, 2, CellGeometry.lineBelowTop(mItemHeight, 2, y, 60), 20), x + mItemWidth / 2, CellGeometry.lineBelowTop(mItemHeight, 2, y, 70));
             path.reset();
             // 左侧圆角
             float corner = 60;
@@ -420,9 +420,9 @@ public class SimpleMonthMCView extends MonthView {
                 mSelectedPaint.setColor(M_BG_COLOR);
                 mBorderPaint.setColor(M_TEXT_COLOR);
             }
-            canvas.drawRect(x, b_2.c(mRadius, 2, g.a(mItemHeight, 2, y, 60), 20), x + mItemWidth / 2, g.a(mItemHeight, 2, y, 70), mSelectedPaint);
+            canvas.drawRect(x, AppHelpers.bandTop(mRadius, 2, CellGeometry.lineBelowTop(mItemHeight, 2, y, 60), 20), x + mItemWidth / 2, CellGeometry.lineBelowTop(mItemHeight, 2, y, 70), mSelectedPaint);
 
-            RectF noScaleOval = new RectF(x + mItemWidth / 2, b_2.c(mRadius, 2, g.a(mItemHeight, 2, y, 60), 20), x + mItemWidth, g.a(mItemHeight, 2, y, 70));
+            RectF noScaleOval = new RectF(x + mItemWidth / 2, AppHelpers.bandTop(mRadius, 2, CellGeometry.lineBelowTop(mItemHeight, 2, y, 60), 20), x + mItemWidth, CellGeometry.lineBelowTop(mItemHeight, 2, y, 70));
             path.reset();
             // 右侧圆角
             float corner = 60;

@@ -11,13 +11,13 @@ import android.text.TextUtils;
 
 import ce.com.cenewbluesdk.uitl.BleSystemUtils;
 
-import com.google.android.gms.internal.play_billing.b_2;
+import com.google.android.gms.internal.play_billing.AppHelpers;
 import com.haibin.calendarview.Calendar;
 import com.haibin.calendarview.MonthView;
 import com.nortaro.commonlib.R;
 import com.nortaro.coolring.MyApplication;
 
-import kotlin.text.g;
+import kotlin.text.CellGeometry;
 
 /**
  * 类描述：月视图，根据经期、易孕期、排卵日等标记绘制日期背景、选中圆圈和文字颜色
@@ -143,7 +143,7 @@ public class SimpleMonthMCViewLarge extends MonthView {
                 mBorderPaint.setColor(FP_TEXT_COLOR);
             }
             // Full-width band with square ends, so neighbouring band cells join into one strip.
-            canvas.drawRect(x, b_2.c(mRadius, 2, g.a(mItemHeight, 2, y, 60), 20), x + mItemWidth, g.a(mItemHeight, 2, y, 70), mSelectedPaint);
+            canvas.drawRect(x, AppHelpers.bandTop(mRadius, 2, CellGeometry.lineBelowTop(mItemHeight, 2, y, 60), 20), x + mItemWidth, CellGeometry.lineBelowTop(mItemHeight, 2, y, 70), mSelectedPaint);
         } else if ((FP + START).equals(calendar.getScheme())
                 || (M + START).equals(calendar.getScheme())
                 || (FP + START + "、" + M + START + "、" + M + START).equals(calendar.getScheme())
@@ -163,8 +163,8 @@ public class SimpleMonthMCViewLarge extends MonthView {
             // The right half is a plain rectangle so the band continues into the next cell. The
             // left half is a path whose left corners curve in by 60 px, while right = 0 keeps its
             // right corners square.
-            canvas.drawRect(x + mItemWidth / 2, b_2.c(mRadius, 2, g.a(mItemHeight, 2, y, 60), 20), x + mItemWidth, g.a(mItemHeight, 2, y, 70), mSelectedPaint);
-            RectF rectF = new RectF(x, b_2.c(mRadius, 2, g.a(mItemHeight, 2, y, 60), 20), x + mItemWidth / 2, g.a(mItemHeight, 2, y, 70));
+            canvas.drawRect(x + mItemWidth / 2, AppHelpers.bandTop(mRadius, 2, CellGeometry.lineBelowTop(mItemHeight, 2, y, 60), 20), x + mItemWidth, CellGeometry.lineBelowTop(mItemHeight, 2, y, 70), mSelectedPaint);
+            RectF rectF = new RectF(x, AppHelpers.bandTop(mRadius, 2, CellGeometry.lineBelowTop(mItemHeight, 2, y, 60), 20), x + mItemWidth / 2, CellGeometry.lineBelowTop(mItemHeight, 2, y, 70));
             int right = 0;
             int c = 60;
             path.reset();
@@ -196,8 +196,8 @@ public class SimpleMonthMCViewLarge extends MonthView {
             }
             // Mirror of the start shape. The left half is square to join the previous cell, and
             // the right corners curve in by 60 px.
-            canvas.drawRect(x, b_2.c(mRadius, 2, g.a(mItemHeight, 2, y, 60), 20), x + mItemWidth / 2, g.a(mItemHeight, 2, y, 70), mSelectedPaint);
-            RectF rectF = new RectF(x + mItemWidth / 2, b_2.c(mRadius, 2, g.a(mItemHeight, 2, y, 60), 20), x + mItemWidth, g.a(mItemHeight, 2, y, 70));
+            canvas.drawRect(x, AppHelpers.bandTop(mRadius, 2, CellGeometry.lineBelowTop(mItemHeight, 2, y, 60), 20), x + mItemWidth / 2, CellGeometry.lineBelowTop(mItemHeight, 2, y, 70), mSelectedPaint);
+            RectF rectF = new RectF(x + mItemWidth / 2, AppHelpers.bandTop(mRadius, 2, CellGeometry.lineBelowTop(mItemHeight, 2, y, 60), 20), x + mItemWidth, CellGeometry.lineBelowTop(mItemHeight, 2, y, 70));
             int right = 0;
             int c = 60;
             path.reset();
@@ -236,8 +236,8 @@ public class SimpleMonthMCViewLarge extends MonthView {
         // The right half is square so the band runs into the next cell. Its bottom, top + 10,
         // equals cy + 70, level with the full bands. This method fills only the rectangle; the
         // rounded half stays in path for the caller to draw.
-        canvas.drawRect(x + mItemWidth / 2, b_2.c(mRadius, 2, top, 20), x + mItemWidth, top + 10, mSelectedPaint);
-        RectF rectF = new RectF(x, b_2.c(mRadius, 2, top, 20), x + mItemWidth / 2, top + 10);
+        canvas.drawRect(x + mItemWidth / 2, AppHelpers.bandTop(mRadius, 2, top, 20), x + mItemWidth, top + 10, mSelectedPaint);
+        RectF rectF = new RectF(x, AppHelpers.bandTop(mRadius, 2, top, 20), x + mItemWidth / 2, top + 10);
         int right = 0;
         int c = 60;
         path.reset();
@@ -257,8 +257,8 @@ public class SimpleMonthMCViewLarge extends MonthView {
     private void end(Canvas canvas, int x, int top) {
         // Mirror of start(). The left half is square to join the previous cell, and the rounded
         // right half is left in path for the caller.
-        canvas.drawRect(x, b_2.c(mRadius, 2, top, 20), x + mItemWidth / 2, top + 10, mSelectedPaint);
-        RectF rectF = new RectF(x + mItemWidth / 2, b_2.c(mRadius, 2, top, 20), x + mItemWidth, top + 10);
+        canvas.drawRect(x, AppHelpers.bandTop(mRadius, 2, top, 20), x + mItemWidth / 2, top + 10, mSelectedPaint);
+        RectF rectF = new RectF(x + mItemWidth / 2, AppHelpers.bandTop(mRadius, 2, top, 20), x + mItemWidth, top + 10);
         int right = 0;
         int c = 60;
         path.reset();
@@ -301,19 +301,19 @@ public class SimpleMonthMCViewLarge extends MonthView {
                 || isMScheme(calendar)
         ) {
             mSelectedPaint.setColor(M_BG_COLOR);
-            canvas.drawRect(x, b_2.c(mRadius, 2, top, 20), x + mItemWidth, cy + 70, mSelectedPaint);
+            canvas.drawRect(x, AppHelpers.bandTop(mRadius, 2, top, 20), x + mItemWidth, cy + 70, mSelectedPaint);
         } else if ((FP + "、" + O_DAY).equals(calendar.getScheme())) {
             mSelectedPaint.setColor(FP_BG_COLOR);
-            canvas.drawRect(x, b_2.c(mRadius, 2, top, 20), x + mItemWidth, cy + 70, mSelectedPaint);
+            canvas.drawRect(x, AppHelpers.bandTop(mRadius, 2, top, 20), x + mItemWidth, cy + 70, mSelectedPaint);
             canvas.drawBitmap(odBitmap, (cx - 10), (cy - 120), mSchemePaint);
         } else if (FP.equals(calendar.getScheme())
                 || (FP + END + "、" + FP).equals(calendar.getScheme())) {
             mSelectedPaint.setColor(FP_BG_COLOR);
-            canvas.drawRect(x, b_2.c(mRadius, 2, top, 20), x + mItemWidth, cy + 70, mSelectedPaint);
+            canvas.drawRect(x, AppHelpers.bandTop(mRadius, 2, top, 20), x + mItemWidth, cy + 70, mSelectedPaint);
         } else if ((FP + "、" + O_DAY + START).equals(calendar.getScheme())) {
             mSelectedPaint.setColor(FP_BG_COLOR);
-            canvas.drawRect(x + mItemWidth / 2, b_2.c(mRadius, 2, top, 20), x + mItemWidth, cy + 70, mSelectedPaint);
-            RectF rectF = new RectF(x, b_2.c(mRadius, 2, top, 20), x + mItemWidth / 2, cy + 70);
+            canvas.drawRect(x + mItemWidth / 2, AppHelpers.bandTop(mRadius, 2, top, 20), x + mItemWidth, cy + 70, mSelectedPaint);
+            RectF rectF = new RectF(x, AppHelpers.bandTop(mRadius, 2, top, 20), x + mItemWidth / 2, cy + 70);
             int right = 0;
             int c = 40;
             path.reset();
@@ -331,8 +331,8 @@ public class SimpleMonthMCViewLarge extends MonthView {
             canvas.drawBitmap(odBitmap, (cx - 10), (cy - 50), mSchemePaint);
         } else if ((FP + "、" + O_DAY + END).equals(calendar.getScheme())) {
             mSelectedPaint.setColor(FP_BG_COLOR);
-            canvas.drawRect(x, b_2.c(mRadius, 2, top, 20), x + mItemWidth / 2, cy + 70, mSelectedPaint);
-            RectF rectF = new RectF(x + mItemWidth / 2, b_2.c(mRadius, 2, top, 20), x + mItemWidth, cy + 70);
+            canvas.drawRect(x, AppHelpers.bandTop(mRadius, 2, top, 20), x + mItemWidth / 2, cy + 70, mSelectedPaint);
+            RectF rectF = new RectF(x + mItemWidth / 2, AppHelpers.bandTop(mRadius, 2, top, 20), x + mItemWidth, cy + 70);
             int right = 0;
             int c = 40;
             path.reset();

@@ -12,7 +12,7 @@ import com.nortaro.commonlib.R;
 import com.nortaro.coolring.MyApplication;
 import com.nortaro.coolring.utils.AppUtils;
 
-import kotlin.text.g;
+import kotlin.text.CellGeometry;
 
 /**
  * 简单的月视图
@@ -88,7 +88,7 @@ public class SimpleMonthView extends MonthView {
     public void onDrawScheme(Canvas canvas, Calendar calendar, int x, int y) {
         int cx = x + mItemWidth / 2;
         // 标记点的纵坐标，由库中的辅助方法计算
-        int cy = g.a(mItemHeight, 2, y, 45);
+        int cy = CellGeometry.lineBelowTop(mItemHeight, 2, y, 45);
         mSchemePaint.setStyle(Paint.Style.FILL);
         // The fill style is set again here because mSchemePaint is also used in onDrawSelected.
         canvas.drawCircle(cx, cy, 8, mSchemePaint);

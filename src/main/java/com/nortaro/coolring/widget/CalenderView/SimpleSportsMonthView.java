@@ -11,7 +11,7 @@ import com.nortaro.commonlib.R;
 import com.nortaro.coolring.MyApplication;
 import com.nortaro.coolring.utils.AppUtils;
 
-import kotlin.text.g;
+import kotlin.text.CellGeometry;
 
 /**
  * Draws the same way as SimpleMonthView but has no onClick override, so MonthView handles every
@@ -62,7 +62,7 @@ public class SimpleSportsMonthView extends MonthView {
     public void onDrawScheme(Canvas canvas, Calendar calendar, int x, int y) {
         int cx = x + mItemWidth / 2;
         // 标记点的纵坐标，由库中的辅助方法计算
-        int cy = g.a(mItemHeight, 2, y, 45);
+        int cy = CellGeometry.lineBelowTop(mItemHeight, 2, y, 45);
         // The style is set again because mSchemePaint is also used in onDrawSelected.
         mSchemePaint.setStyle(Paint.Style.FILL);
         canvas.drawCircle(cx, cy, 8, mSchemePaint);

@@ -10,7 +10,7 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.Shader;
 
-import com.google.android.gms.internal.play_billing.b_2;
+import com.google.android.gms.internal.play_billing.AppHelpers;
 import com.haibin.calendarview.Calendar;
 import com.haibin.calendarview.WeekView;
 import com.nortaro.commonlib.R;
@@ -63,7 +63,7 @@ public class SportWeekView extends WeekView {
         stepBgPaint.setStyle(Paint.Style.STROKE);
         stepBgPaint.setStrokeWidth(9);
         stepBgPaint.setAntiAlias(true);
-        stepProgressPaint = b_2.h(stepBgPaint, Paint.Cap.ROUND);
+        stepProgressPaint = AppHelpers.capAndNewPaint(stepBgPaint, Paint.Cap.ROUND);
 
         int[] stepProgresscolors = {Color.parseColor("#FFFFEF26"), Color.parseColor("#FFFF6E0A")};
         Shader stepProSander = new LinearGradient(340, 340, getMeasuredWidth() * 2, getMeasuredHeight() * 2, stepProgresscolors, positions, Shader.TileMode.MIRROR);
@@ -73,7 +73,7 @@ public class SportWeekView extends WeekView {
         stepProgressPaint.setAntiAlias(true);
 
 
-        kcalBgPaint = b_2.h(stepProgressPaint, Paint.Cap.ROUND);
+        kcalBgPaint = AppHelpers.capAndNewPaint(stepProgressPaint, Paint.Cap.ROUND);
         int[] kcalBgcolors = {Color.parseColor("#40FF7C27"), Color.parseColor("#40FD1D1D")};
         Shader kcalBgShander = new LinearGradient(340, 340, getMeasuredWidth() * 2, getMeasuredHeight() * 2, kcalBgcolors, positions, Shader.TileMode.MIRROR);
         kcalBgPaint.setShader(kcalBgShander);
@@ -81,7 +81,7 @@ public class SportWeekView extends WeekView {
         kcalBgPaint.setStrokeWidth(9);
         kcalBgPaint.setAntiAlias(true);
 
-        kcalProgressPaint = b_2.h(kcalBgPaint, Paint.Cap.ROUND);
+        kcalProgressPaint = AppHelpers.capAndNewPaint(kcalBgPaint, Paint.Cap.ROUND);
         int[] kcalProgresscolors = {Color.parseColor("#FFFF7C27"), Color.parseColor("#FFFD1D1D")};
         Shader kcalProSander = new LinearGradient(340, 340, getMeasuredWidth() * 2, getMeasuredHeight() * 2, kcalProgresscolors, positions, Shader.TileMode.MIRROR);
         kcalProgressPaint.setShader(kcalProSander);
@@ -90,7 +90,7 @@ public class SportWeekView extends WeekView {
         kcalProgressPaint.setAntiAlias(true);
 
 
-        kmBgPaint = b_2.h(kcalProgressPaint, Paint.Cap.ROUND);
+        kmBgPaint = AppHelpers.capAndNewPaint(kcalProgressPaint, Paint.Cap.ROUND);
         int[] akmBgcolors = {Color.parseColor("#4007FCFF"), Color.parseColor("#4012A1FF")};
         Shader akmBgShander = new LinearGradient(340, 340, getMeasuredWidth() * 2, getMeasuredHeight() * 2, akmBgcolors, positions, Shader.TileMode.MIRROR);
         kmBgPaint.setShader(akmBgShander);
@@ -98,7 +98,7 @@ public class SportWeekView extends WeekView {
         kmBgPaint.setStrokeWidth(9);
         kmBgPaint.setAntiAlias(true);
 
-        kmProgressPaint = b_2.h(kmBgPaint, Paint.Cap.ROUND);
+        kmProgressPaint = AppHelpers.capAndNewPaint(kmBgPaint, Paint.Cap.ROUND);
         int[] kmProgresscolors = {Color.parseColor("#FF07FCFF"), Color.parseColor("#FF12A1FF")};
         Shader kmProSander = new LinearGradient(340, 340, getMeasuredWidth() * 2, getMeasuredHeight() * 2, kmProgresscolors, positions, Shader.TileMode.MIRROR);
         kmProgressPaint.setShader(kmProSander);

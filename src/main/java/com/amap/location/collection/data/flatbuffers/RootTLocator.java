@@ -1,6 +1,6 @@
 package com.amap.location.collection.data.flatbuffers;
 
-import androidx.core.content.a_2;
+import androidx.core.content.CommonHelpers;
 
 import com.google.flatbuffers.FlatBufferBuilder;
 import com.google.flatbuffers.Table;
@@ -31,7 +31,7 @@ public final class RootTLocator extends Table {
     }
 
     public static RootTLocator getRootAsRootTLocator(ByteBuffer byteBuffer, RootTLocator rootTLocator) {
-        return rootTLocator.__assign(a_2.f(byteBuffer, ByteOrder.LITTLE_ENDIAN) + byteBuffer.position(), byteBuffer);
+        return rootTLocator.__assign(CommonHelpers.rootTableOffset(byteBuffer, ByteOrder.LITTLE_ENDIAN) + byteBuffer.position(), byteBuffer);
     }
 
     /**

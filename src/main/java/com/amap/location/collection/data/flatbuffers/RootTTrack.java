@@ -1,6 +1,6 @@
 package com.amap.location.collection.data.flatbuffers;
 
-import androidx.core.content.a_2;
+import androidx.core.content.CommonHelpers;
 
 import com.google.flatbuffers.FlatBufferBuilder;
 import com.google.flatbuffers.Table;
@@ -60,7 +60,7 @@ public final class RootTTrack extends Table {
     }
 
     public static RootTTrack getRootAsRootTTrack(ByteBuffer byteBuffer, RootTTrack rootTTrack) {
-        return rootTTrack.__assign(a_2.f(byteBuffer, ByteOrder.LITTLE_ENDIAN) + byteBuffer.position(), byteBuffer);
+        return rootTTrack.__assign(CommonHelpers.rootTableOffset(byteBuffer, ByteOrder.LITTLE_ENDIAN) + byteBuffer.position(), byteBuffer);
     }
 
     public static void startGpsStatusVector(FlatBufferBuilder flatBufferBuilder, int count) {

@@ -1,6 +1,6 @@
 package com.amap.location.collection.data.flatbuffers;
 
-import androidx.core.content.a_2;
+import androidx.core.content.CommonHelpers;
 
 import com.google.flatbuffers.FlatBufferBuilder;
 import com.google.flatbuffers.Table;
@@ -78,7 +78,7 @@ public final class RootTUploadData extends Table {
     }
 
     public static RootTUploadData getRootAsRootTUploadData(ByteBuffer byteBuffer, RootTUploadData rootTUploadData) {
-        return rootTUploadData.__assign(a_2.f(byteBuffer, ByteOrder.LITTLE_ENDIAN) + byteBuffer.position(), byteBuffer);
+        return rootTUploadData.__assign(CommonHelpers.rootTableOffset(byteBuffer, ByteOrder.LITTLE_ENDIAN) + byteBuffer.position(), byteBuffer);
     }
 
     public static void startDataVector(FlatBufferBuilder flatBufferBuilder, int count) {

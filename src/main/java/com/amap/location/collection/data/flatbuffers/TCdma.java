@@ -1,6 +1,6 @@
 package com.amap.location.collection.data.flatbuffers;
 
-import androidx.core.content.a_2;
+import androidx.core.content.CommonHelpers;
 
 import com.google.flatbuffers.FlatBufferBuilder;
 import com.google.flatbuffers.Table;
@@ -48,7 +48,7 @@ public final class TCdma extends Table {
     }
 
     public static TCdma getRootAsTCdma(ByteBuffer byteBuffer, TCdma tCdma) {
-        return tCdma.__assign(a_2.f(byteBuffer, ByteOrder.LITTLE_ENDIAN) + byteBuffer.position(), byteBuffer);
+        return tCdma.__assign(CommonHelpers.rootTableOffset(byteBuffer, ByteOrder.LITTLE_ENDIAN) + byteBuffer.position(), byteBuffer);
     }
 
     /**

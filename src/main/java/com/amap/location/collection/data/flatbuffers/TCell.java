@@ -1,6 +1,6 @@
 package com.amap.location.collection.data.flatbuffers;
 
-import androidx.core.content.a_2;
+import androidx.core.content.CommonHelpers;
 
 import com.google.flatbuffers.FlatBufferBuilder;
 import com.google.flatbuffers.Table;
@@ -73,7 +73,7 @@ public final class TCell extends Table {
     }
 
     public static TCell getRootAsTCell(ByteBuffer byteBuffer, TCell tCell) {
-        return tCell.__assign(a_2.f(byteBuffer, ByteOrder.LITTLE_ENDIAN) + byteBuffer.position(), byteBuffer);
+        return tCell.__assign(CommonHelpers.rootTableOffset(byteBuffer, ByteOrder.LITTLE_ENDIAN) + byteBuffer.position(), byteBuffer);
     }
 
     public static void startCellHistoryVector(FlatBufferBuilder flatBufferBuilder, int count) {

@@ -1,6 +1,6 @@
 package com.amap.location.collection.data.flatbuffers;
 
-import androidx.core.content.a_2;
+import androidx.core.content.CommonHelpers;
 
 import com.google.flatbuffers.FlatBufferBuilder;
 import com.google.flatbuffers.Table;
@@ -41,7 +41,7 @@ public final class TCellHistory extends Table {
     }
 
     public static TCellHistory getRootAsTCellHistory(ByteBuffer byteBuffer, TCellHistory tCellHistory) {
-        return tCellHistory.__assign(a_2.f(byteBuffer, ByteOrder.LITTLE_ENDIAN) + byteBuffer.position(), byteBuffer);
+        return tCellHistory.__assign(CommonHelpers.rootTableOffset(byteBuffer, ByteOrder.LITTLE_ENDIAN) + byteBuffer.position(), byteBuffer);
     }
 
     public static void startTCellHistory(FlatBufferBuilder flatBufferBuilder) {

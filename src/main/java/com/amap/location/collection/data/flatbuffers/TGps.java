@@ -1,6 +1,6 @@
 package com.amap.location.collection.data.flatbuffers;
 
-import androidx.core.content.a_2;
+import androidx.core.content.CommonHelpers;
 
 import com.google.flatbuffers.FlatBufferBuilder;
 import com.google.flatbuffers.Table;
@@ -14,7 +14,7 @@ import java.nio.ByteOrder;
  */
 public final class TGps extends Table {
   public static TGps getRootAsTGps(ByteBuffer _bb) { return getRootAsTGps(_bb, new TGps()); }
-  public static TGps getRootAsTGps(ByteBuffer _bb, TGps obj) { return (obj.__assign(a_2.f(_bb, ByteOrder.LITTLE_ENDIAN) + _bb.position(), _bb)); }
+  public static TGps getRootAsTGps(ByteBuffer _bb, TGps obj) { return (obj.__assign(CommonHelpers.rootTableOffset(_bb, ByteOrder.LITTLE_ENDIAN) + _bb.position(), _bb)); }
   public void __init(int _i, ByteBuffer _bb) { bb_pos = _i; bb = _bb; }
   public TGps __assign(int _i, ByteBuffer _bb) { __init(_i, _bb); return this; }
 

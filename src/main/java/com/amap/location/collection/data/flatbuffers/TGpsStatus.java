@@ -1,6 +1,6 @@
 package com.amap.location.collection.data.flatbuffers;
 
-import androidx.core.content.a_2;
+import androidx.core.content.CommonHelpers;
 
 import com.google.flatbuffers.FlatBufferBuilder;
 import com.google.flatbuffers.Table;
@@ -14,7 +14,7 @@ import java.nio.ByteOrder;
  */
 public final class TGpsStatus extends Table {
   public static TGpsStatus getRootAsTGpsStatus(ByteBuffer _bb) { return getRootAsTGpsStatus(_bb, new TGpsStatus()); }
-  public static TGpsStatus getRootAsTGpsStatus(ByteBuffer _bb, TGpsStatus obj) { return (obj.__init(a_2.f(_bb, ByteOrder.LITTLE_ENDIAN) + _bb.position(), _bb)); }
+  public static TGpsStatus getRootAsTGpsStatus(ByteBuffer _bb, TGpsStatus obj) { return (obj.__init(CommonHelpers.rootTableOffset(_bb, ByteOrder.LITTLE_ENDIAN) + _bb.position(), _bb)); }
   public TGpsStatus __init(int _i, ByteBuffer _bb) { bb_pos = _i; bb = _bb; return this; }
 
   /**

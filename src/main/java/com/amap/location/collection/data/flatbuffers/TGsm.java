@@ -1,6 +1,6 @@
 package com.amap.location.collection.data.flatbuffers;
 
-import androidx.core.content.a_2;
+import androidx.core.content.CommonHelpers;
 
 import com.google.flatbuffers.FlatBufferBuilder;
 import com.google.flatbuffers.Table;
@@ -13,7 +13,7 @@ import java.nio.ByteOrder;
  */
 public final class TGsm extends Table {
   public static TGsm getRootAsTGsm(ByteBuffer _bb) { return getRootAsTGsm(_bb, new TGsm()); }
-  public static TGsm getRootAsTGsm(ByteBuffer _bb, TGsm obj) { return (obj.__assign(a_2.f(_bb, ByteOrder.LITTLE_ENDIAN) + _bb.position(), _bb)); }
+  public static TGsm getRootAsTGsm(ByteBuffer _bb, TGsm obj) { return (obj.__assign(CommonHelpers.rootTableOffset(_bb, ByteOrder.LITTLE_ENDIAN) + _bb.position(), _bb)); }
   public void __init(int _i, ByteBuffer _bb) { bb_pos = _i; bb = _bb; }
   public TGsm __assign(int _i, ByteBuffer _bb) { __init(_i, _bb); return this; }
 

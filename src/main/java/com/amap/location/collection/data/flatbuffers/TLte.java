@@ -1,6 +1,6 @@
 package com.amap.location.collection.data.flatbuffers;
 
-import androidx.core.content.a_2;
+import androidx.core.content.CommonHelpers;
 
 import com.google.flatbuffers.FlatBufferBuilder;
 import com.google.flatbuffers.Table;
@@ -16,10 +16,10 @@ import java.nio.ByteOrder;
 public final class TLte extends Table {
   public static TLte getRootAsTLte(ByteBuffer _bb) { return getRootAsTLte(_bb, new TLte()); }
   /**
-   * The value from a_2.f is added to the buffer's current position, so the table is located
+   * The value from CommonHelpers.rootTableOffset is added to the buffer's current position, so the table is located
    * relative to that position rather than index 0. FlatBuffers data is little-endian.
    */
-  public static TLte getRootAsTLte(ByteBuffer _bb, TLte obj) { return (obj.__assign(a_2.f(_bb, ByteOrder.LITTLE_ENDIAN) + _bb.position(), _bb)); }
+  public static TLte getRootAsTLte(ByteBuffer _bb, TLte obj) { return (obj.__assign(CommonHelpers.rootTableOffset(_bb, ByteOrder.LITTLE_ENDIAN) + _bb.position(), _bb)); }
   public void __init(int _i, ByteBuffer _bb) { bb_pos = _i; bb = _bb; }
   public TLte __assign(int _i, ByteBuffer _bb) { __init(_i, _bb); return this; }
 

@@ -1,6 +1,6 @@
 package com.amap.location.collection.data.flatbuffers;
 
-import androidx.core.content.a_2;
+import androidx.core.content.CommonHelpers;
 
 import com.google.flatbuffers.FlatBufferBuilder;
 import com.google.flatbuffers.Table;
@@ -15,7 +15,7 @@ import java.nio.ByteOrder;
 @SuppressWarnings("unused")
 public final class TMainCellGSMHistory extends Table {
   public static TMainCellGSMHistory getRootAsTMainCellGSMHistory(ByteBuffer _bb) { return getRootAsTMainCellGSMHistory(_bb, new TMainCellGSMHistory()); }
-  public static TMainCellGSMHistory getRootAsTMainCellGSMHistory(ByteBuffer _bb, TMainCellGSMHistory obj) { return (obj.__assign(a_2.f(_bb, ByteOrder.LITTLE_ENDIAN) + _bb.position(), _bb)); }
+  public static TMainCellGSMHistory getRootAsTMainCellGSMHistory(ByteBuffer _bb, TMainCellGSMHistory obj) { return (obj.__assign(CommonHelpers.rootTableOffset(_bb, ByteOrder.LITTLE_ENDIAN) + _bb.position(), _bb)); }
   public void __init(int _i, ByteBuffer _bb) { bb_pos = _i; bb = _bb; }
   public TMainCellGSMHistory __assign(int _i, ByteBuffer _bb) { __init(_i, _bb); return this; }
 

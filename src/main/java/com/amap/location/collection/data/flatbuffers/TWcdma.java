@@ -1,6 +1,6 @@
 package com.amap.location.collection.data.flatbuffers;
 
-import androidx.core.content.a_2;
+import androidx.core.content.CommonHelpers;
 
 import com.google.flatbuffers.FlatBufferBuilder;
 import com.google.flatbuffers.Table;
@@ -16,10 +16,10 @@ import java.nio.ByteOrder;
 public final class TWcdma extends Table {
   public static TWcdma getRootAsTWcdma(ByteBuffer _bb) { return getRootAsTWcdma(_bb, new TWcdma()); }
   /**
-   * The offset from a_2.f is counted from the buffer's current position, not from 0. The byte
+   * The offset from CommonHelpers.rootTableOffset is counted from the buffer's current position, not from 0. The byte
    * order is little-endian as FlatBuffers requires.
    */
-  public static TWcdma getRootAsTWcdma(ByteBuffer _bb, TWcdma obj) { return (obj.__assign(a_2.f(_bb, ByteOrder.LITTLE_ENDIAN) + _bb.position(), _bb)); }
+  public static TWcdma getRootAsTWcdma(ByteBuffer _bb, TWcdma obj) { return (obj.__assign(CommonHelpers.rootTableOffset(_bb, ByteOrder.LITTLE_ENDIAN) + _bb.position(), _bb)); }
   public void __init(int _i, ByteBuffer _bb) { bb_pos = _i; bb = _bb; }
   public TWcdma __assign(int _i, ByteBuffer _bb) { __init(_i, _bb); return this; }
 

@@ -1,6 +1,6 @@
 package com.amap.location.collection.data.flatbuffers;
 
-import androidx.core.content.a_2;
+import androidx.core.content.CommonHelpers;
 
 import com.google.flatbuffers.FlatBufferBuilder;
 import com.google.flatbuffers.Table;
@@ -14,7 +14,7 @@ import java.nio.ByteOrder;
 @SuppressWarnings("unused")
 public final class TWifiInfo extends Table {
   public static TWifiInfo getRootAsTWifiInfo(ByteBuffer _bb) { return getRootAsTWifiInfo(_bb, new TWifiInfo()); }
-  public static TWifiInfo getRootAsTWifiInfo(ByteBuffer _bb, TWifiInfo obj) { return (obj.__assign(a_2.f(_bb, ByteOrder.LITTLE_ENDIAN) + _bb.position(), _bb)); }
+  public static TWifiInfo getRootAsTWifiInfo(ByteBuffer _bb, TWifiInfo obj) { return (obj.__assign(CommonHelpers.rootTableOffset(_bb, ByteOrder.LITTLE_ENDIAN) + _bb.position(), _bb)); }
   public void __init(int _i, ByteBuffer _bb) { bb_pos = _i; bb = _bb; }
   public TWifiInfo __assign(int _i, ByteBuffer _bb) { __init(_i, _bb); return this; }
 

@@ -3,7 +3,7 @@ package com.google.android.gms.internal.play_billing;
 import com.nortaro.commonlib.utils.SPUtils;
 
 /**
- * Reads the stored unit settings (kept under the name its caller uses).
+ * Reads the stored unit settings.
  */
 public final class UnitSettings {
     private UnitSettings() {

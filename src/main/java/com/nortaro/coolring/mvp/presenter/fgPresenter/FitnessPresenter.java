@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 import ce.com.cenewbluesdk.BleContentProvider.CEBlueSharedPreference;
 import ce.com.cenewbluesdk.uitl.TimeUtil;
 
-import com.google.android.gms.internal.play_billing.b_2;
+import com.google.android.gms.internal.play_billing.AppHelpers;
 import com.haibin.calendarview.Calendar;
 import com.hjq.permissions.XXPermissions;
 import com.nortaro.commonlib.R;
@@ -167,17 +167,17 @@ public class FitnessPresenter<T extends IFitnessView> extends BaseFmBlueTooth<T>
                     scheme1.setScheme("step");
                     // Calories are divided by 1000 before this call; steps and distance are passed
                     // unchanged.
-                    scheme1.setObj((int) b_2.a(CEBlueSharedPreference.getTargetStep(), 0.5f, daySport.getWalkSteps(), 100));
+                    scheme1.setObj((int) AppHelpers.percentOfTarget(CEBlueSharedPreference.getTargetStep(), 0.5f, daySport.getWalkSteps(), 100));
                     schemes.add(scheme1);
 
                     Calendar.Scheme scheme2 = new Calendar.Scheme();
                     scheme2.setScheme("kcal");
-                    scheme2.setObj((int) b_2.a(CEBlueSharedPreference.getTargetCalorie(), 0.5f, daySport.getCalories() / 1000, 100));
+                    scheme2.setObj((int) AppHelpers.percentOfTarget(CEBlueSharedPreference.getTargetCalorie(), 0.5f, daySport.getCalories() / 1000, 100));
                     schemes.add(scheme2);
 
                     Calendar.Scheme scheme3 = new Calendar.Scheme();
                     scheme3.setScheme("km");
-                    scheme3.setObj((int) b_2.a(CEBlueSharedPreference.getTargetDistance(), 0.5f, daySport.getDistance(), 100));
+                    scheme3.setObj((int) AppHelpers.percentOfTarget(CEBlueSharedPreference.getTargetDistance(), 0.5f, daySport.getDistance(), 100));
                     schemes.add(scheme3);
 
                     int year = DateUtils.getYear(sportDayTime);

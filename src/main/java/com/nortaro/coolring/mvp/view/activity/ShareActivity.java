@@ -101,7 +101,7 @@ public class ShareActivity extends MultipleActivity<DefaultPresenter<IDefaultVie
       binding.tvSteps.setText(devSportTb.getWalkSteps() + "");
       // progress against the stored target
       float walkSteps = devSportTb.getWalkSteps();
-      binding.pcvSteps.setProgress((int) com.google.android.gms.internal.play_billing.b_2.a(
+      binding.pcvSteps.setProgress((int) com.google.android.gms.internal.play_billing.AppHelpers.percentOfTarget(
           CEBlueSharedPreference.getTargetStep(), 0.5F, walkSteps, 100.0F));
 
       // Unit 0 shows kilometres with two decimals, e.g. 3450 shows as 3.45. When nothing is
@@ -112,12 +112,12 @@ public class ShareActivity extends MultipleActivity<DefaultPresenter<IDefaultVie
         binding.tvDistance.setText(UnitUtil.getDistance(devSportTb.getDistance()) + "");
       }
       float distance = devSportTb.getDistance();
-      binding.pcvDistance.setProgress((int) com.google.android.gms.internal.play_billing.b_2.a(
+      binding.pcvDistance.setProgress((int) com.google.android.gms.internal.play_billing.AppHelpers.percentOfTarget(
           CEBlueSharedPreference.getTargetDistance(), 0.5F, distance, 100.0F));
 
       binding.tvCalories.setText(devSportTb.getCalories() / 1000 + "");
       float calories = devSportTb.getCalories() / 1000;
-      binding.pcvCalories.setProgress((int) com.google.android.gms.internal.play_billing.b_2.a(
+      binding.pcvCalories.setProgress((int) com.google.android.gms.internal.play_billing.AppHelpers.percentOfTarget(
           CEBlueSharedPreference.getTargetCalorie(), 0.5F, calories, 100.0F));
     }
     // share() captures llroot as an image. It is posted 200 ms later, not run here, so the views

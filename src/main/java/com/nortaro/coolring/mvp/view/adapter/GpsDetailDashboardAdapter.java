@@ -3,7 +3,7 @@ package com.nortaro.coolring.mvp.view.adapter;
 import android.content.Context;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.google.android.gms.internal.play_billing.b_2;
+import com.google.android.gms.internal.play_billing.AppHelpers;
 import com.nortaro.commonlib.utils.DateUtils;
 import com.nortaro.commonlib.utils.StringUtils;
 import com.nortaro.commonlib.utils.UnitUtil;
@@ -49,7 +49,7 @@ public class GpsDetailDashboardAdapter extends CommonAdapter<GpsDashboardItemBea
         super(R.layout.item_dashboard_gps);
         this.mContext = mContext;
         this.devMixSportTb = devMixSportTb;
-        unit = b_2.f("YDUnitLengthKey"); // 0:公里 1:迈
+        unit = AppHelpers.unitSetting("YDUnitLengthKey"); // 0:公里 1:迈
     }
 
     @Override

@@ -8,7 +8,7 @@ import android.util.DisplayMetrics;
 import android.view.View;
 
 import androidx.annotation.NonNull;
-import androidx.compose.foundation.text.modifiers.a_2;
+import helper.ListHelper;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
@@ -18,7 +18,7 @@ import ce.com.cenewbluesdk.uitl.TimeUtil;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import com.google.android.gms.internal.play_billing.b_2;
+import com.google.android.gms.internal.play_billing.AppHelpers;
 import com.haibin.calendarview.CalendarView;
 import com.nortaro.commonlib.R;
 import com.nortaro.commonlib.bean.SportType;
@@ -157,9 +157,9 @@ public class FitnessFragment extends MultipleFragment<FitnessPresenter<IFitnessV
                     // the sum into text. For example, 3000 + 500 + "" gives "3500", not "3000500".
                     fragmentFitnessBinding.tvSteps.setText(devSportTb.getWalkSteps() + appSportsSteps + "");//显示app步数和固件上传步数总和
                     fragmentFitnessBinding.tvStepsUnit.setText("/" + String.format(WordUtil.getString(R.string.steps), CEBlueSharedPreference.getTargetStep()).trim());//显示目标文字
-                    fragmentFitnessBinding.pcvSteps.setProgress((int) b_2.a(CEBlueSharedPreference.getTargetStep(), 0.5F, appSportsSteps + devSportTb.getWalkSteps(), 100.0F));//显示百分比
+                    fragmentFitnessBinding.pcvSteps.setProgress((int) AppHelpers.percentOfTarget(CEBlueSharedPreference.getTargetStep(), 0.5F, appSportsSteps + devSportTb.getWalkSteps(), 100.0F));//显示百分比
                     //目标距离完成进度 =  固件运动距离 + app运动距离 / 目标距离
-                    fragmentFitnessBinding.pcvDistance.setProgress((int) b_2.a(CEBlueSharedPreference.getTargetDistance(), 0.5F, appSportsDistance + devSportTb.getDistance(), 100.0F));
+                    fragmentFitnessBinding.pcvDistance.setProgress((int) AppHelpers.percentOfTarget(CEBlueSharedPreference.getTargetDistance(), 0.5F, appSportsDistance + devSportTb.getDistance(), 100.0F));
                     // Unit key value 0 means kilometres and anything else means miles. When
                     // nothing is stored, the default is 1 (miles) for an English locale and 0
                     // otherwise.
@@ -173,7 +173,7 @@ public class FitnessFragment extends MultipleFragment<FitnessPresenter<IFitnessV
                     //卡路里换算为千卡
                     fragmentFitnessBinding.tvCalories.setText((devSportTb.getCalories() + appSportsCalories) / 1000 + "");
                     fragmentFitnessBinding.tvCaloriesUnit.setText("/" + String.format(WordUtil.getString(R.string.kcal), CEBlueSharedPreference.getTargetCalorie()));
-                    fragmentFitnessBinding.pcvCalories.setProgress((int) b_2.a(CEBlueSharedPreference.getTargetCalorie(), 0.5F, appSportsCalories + devSportTb.getCalories() / 1000, 100.0F));
+                    fragmentFitnessBinding.pcvCalories.setProgress((int) AppHelpers.percentOfTarget(CEBlueSharedPreference.getTargetCalorie(), 0.5F, appSportsCalories + devSportTb.getCalories() / 1000, 100.0F));
                 }
             }
 
@@ -288,12 +288,12 @@ public class FitnessFragment extends MultipleFragment<FitnessPresenter<IFitnessV
                 // The null check comes before size(), so a null result does not throw. An empty
                 // list leaves the previously shown figures in place.
                 if (o != null && devSportTbs.size() > 0) {
-                    DevSportTb devSportTb = a_2.h(1, devSportTbs);
+                    DevSportTb devSportTb = ListHelper.getFromEnd(1, devSportTbs);
                     fragmentFitnessBinding.tvSteps.setText(devSportTb.getWalkSteps() + appSportsSteps + "");//显示app步数和固件上传步数总和
                     fragmentFitnessBinding.tvStepsUnit.setText("/" + String.format(WordUtil.getString(R.string.steps), CEBlueSharedPreference.getTargetStep()).trim());//显示目标文字
-                    fragmentFitnessBinding.pcvSteps.setProgress((int) b_2.a(CEBlueSharedPreference.getTargetStep(), 0.5F, appSportsSteps + devSportTb.getWalkSteps(), 100.0F));//显示百分比
+                    fragmentFitnessBinding.pcvSteps.setProgress((int) AppHelpers.percentOfTarget(CEBlueSharedPreference.getTargetStep(), 0.5F, appSportsSteps + devSportTb.getWalkSteps(), 100.0F));//显示百分比
                     //目标距离完成进度 =  固件运动距离 + app运动距离 / 目标距离
-                    fragmentFitnessBinding.pcvDistance.setProgress((int) b_2.a(CEBlueSharedPreference.getTargetDistance(), 0.5F, appSportsDistance + devSportTb.getDistance(), 100.0F));
+                    fragmentFitnessBinding.pcvDistance.setProgress((int) AppHelpers.percentOfTarget(CEBlueSharedPreference.getTargetDistance(), 0.5F, appSportsDistance + devSportTb.getDistance(), 100.0F));
                     if (SPUtils.getInt("YDUnitLengthKey", LanguageUtils.isEn(MyApplication.getInstance()) ? 1 : 0) == 0) {
                         fragmentFitnessBinding.tvDistance.setText(ArithUtil.div(appSportsDistance + devSportTb.getDistance(), 1000.0F, 2) + "");
                         fragmentFitnessBinding.tvDistanceUnit.setText("/" + String.format(WordUtil.getString(R.string.km), ArithUtil.div(CEBlueSharedPreference.getTargetDistance(), 1000.0F, 2)));//显示公里
@@ -304,7 +304,7 @@ public class FitnessFragment extends MultipleFragment<FitnessPresenter<IFitnessV
                     //卡路里换算为千卡
                     fragmentFitnessBinding.tvCalories.setText((devSportTb.getCalories() + appSportsCalories) / 1000 + "");
                     fragmentFitnessBinding.tvCaloriesUnit.setText("/" + String.format(WordUtil.getString(R.string.kcal), CEBlueSharedPreference.getTargetCalorie()));
-                    fragmentFitnessBinding.pcvCalories.setProgress((int) b_2.a(CEBlueSharedPreference.getTargetCalorie(), 0.5F, appSportsCalories + devSportTb.getCalories() / 1000, 100.0F));
+                    fragmentFitnessBinding.pcvCalories.setProgress((int) AppHelpers.percentOfTarget(CEBlueSharedPreference.getTargetCalorie(), 0.5F, appSportsCalories + devSportTb.getCalories() / 1000, 100.0F));
                 }
             }
 
@@ -418,7 +418,7 @@ public class FitnessFragment extends MultipleFragment<FitnessPresenter<IFitnessV
                 // The pop-up position is used directly as Calendar.MONTH, so position 0 is
                 // January. The year is always the current year.
                 calendar.set(Calendar.MONTH, position);
-                monthChange(androidx.core.content.a_2.g(calendar, Calendar.DAY_OF_MONTH, 1, Calendar.HOUR_OF_DAY, 0));
+                monthChange(androidx.core.content.CommonHelpers.setAndGetTime(calendar, Calendar.DAY_OF_MONTH, 1, Calendar.HOUR_OF_DAY, 0));
                 //选择日期后日历滑动到最后
                 fragmentFitnessBinding.recyclerView.getLayoutManager().smoothScrollToPosition(fragmentFitnessBinding.recyclerView, null, calendarAdapter.getItemCount() - 1);
                 dismissAddDevicePopWindow();
@@ -523,7 +523,7 @@ public class FitnessFragment extends MultipleFragment<FitnessPresenter<IFitnessV
     @Override
     public void onStart() {
         super.onStart();
-        if (b_2.f("YDUnitLengthKey") == 0) {
+        if (AppHelpers.unitSetting("YDUnitLengthKey") == 0) {
             fragmentFitnessBinding.tvDistanceUnit.setText("/" + String.format(WordUtil.getString(R.string.km), ArithUtil.div(CEBlueSharedPreference.getTargetDistance(), 1000.0F, 2)));//显示公里
         } else {
             fragmentFitnessBinding.tvDistanceUnit.setText("/" + String.format(WordUtil.getString(R.string.mile), UnitUtil.getDistance(CEBlueSharedPreference.getTargetDistance())));//显示目标英里

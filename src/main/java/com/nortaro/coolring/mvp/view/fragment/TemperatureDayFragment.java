@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer;
 
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
-import com.google.android.gms.internal.play_billing.b_2;
+import com.google.android.gms.internal.play_billing.AppHelpers;
 import com.nortaro.commonlib.utils.ArithUtil;
 import com.nortaro.commonlib.utils.StringUtils;
 import com.nortaro.commonlib.utils.TimeEnum;
@@ -118,7 +118,7 @@ public class TemperatureDayFragment extends MultipleFragment<TempCardViewPresent
     @Override
     public void updateUi(TemperatureDataTb temperatureDataTb) {
         // A value of 1 picks the Fahrenheit label, and 0 picks the Celsius number path.
-        int unitType = b_2.f("YDUnitTemperatureKey");
+        int unitType = AppHelpers.unitSetting("YDUnitTemperatureKey");
         String unit = unitType == 1 ? "ºF" : "ºC";
         // A stored value of zero means no data for the day, so the field shows "--" with the unit.
         if (temperatureDataTb.getMaxTempValue() == 0) {
@@ -151,7 +151,7 @@ public class TemperatureDayFragment extends MultipleFragment<TempCardViewPresent
      */
     @Override
     public void setDataList(List<Entry> entryList) {
-        if (b_2.f("YDUnitTemperatureKey") == 0) {
+        if (AppHelpers.unitSetting("YDUnitTemperatureKey") == 0) {
             temperatureDayBinding.tvMin37.setText("< 37.2ºC");
             temperatureDayBinding.tvMiddle37.setText("37.2-38.0ºC");
             temperatureDayBinding.tvMax38.setText(">= 38.0ºC");
@@ -199,7 +199,7 @@ public class TemperatureDayFragment extends MultipleFragment<TempCardViewPresent
             temperatureDayBinding.tvTempUnit.setText("");
             return;
         }
-        int unitType = b_2.f("YDUnitTemperatureKey");
+        int unitType = AppHelpers.unitSetting("YDUnitTemperatureKey");
         // A bar whose min and max are both zero has no reading, so the readout is cleared rather
         // than showing 0-0.
         if(temperatureDataTb.getMinTempValue() == 0 && temperatureDataTb.getMaxTempValue() == 0){

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.compose.foundation.text.modifiers.a_2;
+import helper.ListHelper;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 
@@ -144,7 +144,7 @@ public class TemperatureDayFragmentV2 extends MultipleFragment<TempCardViewPrese
         if (!list.isEmpty()) {
             // A null element falls back to a new object so the checks below do not dereference
             // null.
-            TemperatureDataTb temperatureDataTb = a_2.h(1, list);
+            TemperatureDataTb temperatureDataTb = ListHelper.getFromEnd(1, list);
             if (temperatureDataTb == null) {
                 temperatureDataTb = new TemperatureDataTb();
             }

@@ -12,7 +12,7 @@ import ce.com.cenewbluesdk.uitl.TimeUtil;
 
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
-import com.google.android.gms.internal.play_billing.b_2;
+import com.google.android.gms.internal.play_billing.AppHelpers;
 import com.nortaro.commonlib.utils.ArithUtil;
 import com.nortaro.commonlib.utils.StringUtils;
 import com.nortaro.commonlib.utils.TimeEnum;
@@ -60,7 +60,7 @@ public class TemperatureMonthFragment extends MultipleFragment<TempCardViewPrese
             return;
         }
 
-        int tempType = b_2.f("YDUnitTemperatureKey");
+        int tempType = AppHelpers.unitSetting("YDUnitTemperatureKey");
         // A day whose minimum and maximum are both 0 counts as having no measurement and shows a
         // blank readout. A genuine reading of exactly 0 on both would be blanked too.
         if(temperatureDayDataTb.getMinTempValue() == 0 && temperatureDayDataTb.getMaxTempValue() == 0){
@@ -193,7 +193,7 @@ public class TemperatureMonthFragment extends MultipleFragment<TempCardViewPrese
 
     @Override
     public void updateUi(TemperatureDataTb temperatureDataTb) {
-        int tempType = b_2.f("YDUnitTemperatureKey");////0 摄氏  1 华氏
+        int tempType = AppHelpers.unitSetting("YDUnitTemperatureKey");////0 摄氏  1 华氏
         String tempTypeStr;
         if (tempType == 1) {
             tempTypeStr = "ºF";
@@ -238,7 +238,7 @@ public class TemperatureMonthFragment extends MultipleFragment<TempCardViewPrese
     public void setDataList(List<Entry> valsComp1) {
 
         //根据温度单位，设置文字说明
-        int tempType = b_2.f("YDUnitTemperatureKey");
+        int tempType = AppHelpers.unitSetting("YDUnitTemperatureKey");
         // The legend bands are the same cut-offs in both units, converted as C × 9/5 + 32. For
         // example, 38.0 gives 100.4 and 37.2 gives 98.96, shown as 99.0.
         if (tempType == 0) {

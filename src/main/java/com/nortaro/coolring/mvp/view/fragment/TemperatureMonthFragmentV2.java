@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.compose.foundation.text.modifiers.a_2;
+import helper.ListHelper;
 import androidx.fragment.app.FragmentActivity;
 
 import ce.com.cenewbluesdk.uitl.TimeUtil;
@@ -119,7 +119,7 @@ public class TemperatureMonthFragmentV2 extends MultipleFragment<TempCardViewPre
         temperatureMonthBinding.tvNoData.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
         temperatureMonthBinding.gestureRollView.setVisibility(list.isEmpty() ? View.GONE : View.VISIBLE);
         if (!list.isEmpty()) {
-            TemperatureDayDataTb entry = a_2.h(1, list);
+            TemperatureDayDataTb entry = ListHelper.getFromEnd(1, list);
             // If no record is returned, a fresh record stands in so the checks below have a
             // non-null object.
             if (entry == null) entry = new TemperatureDayDataTb();

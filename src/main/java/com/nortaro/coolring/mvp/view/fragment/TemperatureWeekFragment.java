@@ -12,7 +12,7 @@ import ce.com.cenewbluesdk.uitl.TimeUtil;
 
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
-import com.google.android.gms.internal.play_billing.b_2;
+import com.google.android.gms.internal.play_billing.AppHelpers;
 import com.nortaro.commonlib.utils.ArithUtil;
 import com.nortaro.commonlib.utils.StringUtils;
 import com.nortaro.commonlib.utils.TimeEnum;
@@ -132,7 +132,7 @@ public class TemperatureWeekFragment extends MultipleFragment<TempCardViewPresen
     public void updateUi(TemperatureDataTb temperatureDataTb) {
         String unit;
         // Only 1 selects the ºF label; any other value shows ºC.
-        int temperatureType = b_2.f("YDUnitTemperatureKey");
+        int temperatureType = AppHelpers.unitSetting("YDUnitTemperatureKey");
         if (temperatureType == 1) {
             unit = "ºF";
         } else {
@@ -180,7 +180,7 @@ public class TemperatureWeekFragment extends MultipleFragment<TempCardViewPresen
 
     @Override
     public void setDataList(List<Entry> lineDataSets) {
-        int temperatureType = b_2.f("YDUnitTemperatureKey");
+        int temperatureType = AppHelpers.unitSetting("YDUnitTemperatureKey");
         if(temperatureType==0){
             // The Fahrenheit labels are the same thresholds converted: 37.2ºC × 1.8 + 32 = 98.96,
             // shown as 99.0, and 38.0ºC gives 100.4.
@@ -204,7 +204,7 @@ public class TemperatureWeekFragment extends MultipleFragment<TempCardViewPresen
             weekBinding.tvTempUnit.setText("");
             return;
         }
-        int temperatureType = b_2.f("YDUnitTemperatureKey");
+        int temperatureType = AppHelpers.unitSetting("YDUnitTemperatureKey");
         // A day counts as measured only if its minimum or its maximum is nonzero.
         if (temperatureData.getMinTempValue() == 0 && temperatureData.getMaxTempValue() == 0) {
             weekBinding.tvStartTime.setText("");

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.compose.foundation.text.modifiers.a_2;
+import helper.ListHelper;
 import androidx.fragment.app.FragmentActivity;
 
 import ce.com.cenewbluesdk.uitl.TimeUtil;
@@ -215,7 +215,7 @@ public class TemperatureWeekFragmentV2 extends MultipleFragment<TempCardViewPres
         temperatureWeekBinding.tvNoData.setVisibility(data.isEmpty() ? View.VISIBLE : View.GONE);
         temperatureWeekBinding.gestureRollView.setVisibility(data.isEmpty() ? View.GONE : View.VISIBLE);
         if (!data.isEmpty()) {
-            TemperatureDataTb temperatureDate = a_2.h(1, data);
+            TemperatureDataTb temperatureDate = ListHelper.getFromEnd(1, data);
             // A null element falls back to an empty record.
             if (null == temperatureDate) temperatureDate = new TemperatureDataTb();
 

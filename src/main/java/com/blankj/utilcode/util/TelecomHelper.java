@@ -7,16 +7,16 @@ import android.telecom.TelecomManager;
 import androidx.annotation.RequiresApi;
 
 /**
- * Hangs up through the telecom service (minified name kept, since the caller uses it).
+ * Hangs up through the telecom service.
  */
-public final class a_2 {
-    private a_2() {
+public final class TelecomHelper {
+    private TelecomHelper() {
     }
 
     /** Ends the current call; the caller has checked ANSWER_PHONE_CALLS first. */
     @SuppressLint("MissingPermission")
     @RequiresApi(api = Build.VERSION_CODES.P)
-    public static boolean r(TelecomManager telecomManager) {
+    public static boolean endCall(TelecomManager telecomManager) {
         return telecomManager != null && telecomManager.endCall();
     }
 }
