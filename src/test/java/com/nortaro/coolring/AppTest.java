@@ -21,7 +21,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Base of the job tests: the host (server replacement, ring stand-in, bound services) is up before
+ * Base of the app tests: the host (server replacement, ring stand-in, bound services) is up before
  * each test, and the program is driven through its own screens.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -11,7 +11,7 @@ import org.robolectric.RuntimeEnvironment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 1-2: the application starts and the launcher hands on to the welcome screen. */
+/** The application starts and the launcher hands on to the welcome screen. */
 public class StartTest extends AppTest {
 
     @Test

@@ -72,7 +72,7 @@ public final class AppHost {
         }
     }
 
-    /** Hands a bound service to bindService; a service that only a job's screen binds (the GPS workout) is handed over by its test. */
+    /** Hands a bound service to bindService; a service that only one screen binds (the GPS workout) is handed over by its test. */
     public static void bind(Application app, Class<? extends android.app.Service> type) {
         Intent intent = new Intent(app, type);
         // per intent: the single default answer would hand every bind the last service set

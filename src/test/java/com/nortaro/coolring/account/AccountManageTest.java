@@ -26,7 +26,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 9, 11, 12, 13: profile edits, account management, the e-mail account page, log out and delete from "More". */
+/** Profile edits, account management, the e-mail account page, log out and delete from "More". */
 public class AccountManageTest extends AccountFlow {
 
     @Test

@@ -10,7 +10,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertTrue;
 
-/** Job 14: an HTTP error while signing in on the welcome screen opens the error tip with the saved diagnostic. */
+/** An HTTP error while signing in on the welcome screen opens the error tip with the saved diagnostic. */
 public class ErrorTipTest extends AccountFlow {
 
     @Test

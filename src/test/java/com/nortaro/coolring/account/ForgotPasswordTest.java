@@ -13,7 +13,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertTrue;
 
-/** Job 7: from the login screen, reset the password with an e-mailed code, then log in with the new one. */
+/** From the login screen, reset the password with an e-mailed code, then log in with the new one. */
 public class ForgotPasswordTest extends AccountFlow {
 
     @Test

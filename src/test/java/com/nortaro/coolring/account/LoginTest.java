@@ -12,7 +12,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 4: e-mail login from the welcome screen; the rules it checks before asking the server, and the server's refusal. */
+/** E-mail login from the welcome screen; the rules it checks before asking the server, and the server's refusal. */
 public class LoginTest extends AccountFlow {
 
     @Test

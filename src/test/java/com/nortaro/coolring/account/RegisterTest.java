@@ -12,7 +12,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 6: register with an e-mailed code from the welcome screen, then the profile (job 9), then the main screen. */
+/** Register with an e-mailed code from the welcome screen, then the profile, then the main screen. */
 public class RegisterTest extends AccountFlow {
 
     @Test

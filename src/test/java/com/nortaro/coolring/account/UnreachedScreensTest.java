@@ -11,7 +11,7 @@ import com.nortaro.coolring.mvp.view.activity.SexSelectionActivity;
 
 import org.junit.Test;
 
-/** Jobs 8 and 10: screens nothing in the program starts (no route is added); they are built and their buttons work. */
+/** Screens nothing in the program starts (no route is added); they are built and their buttons work. */
 public class UnreachedScreensTest extends AccountFlow {
 
     @Test

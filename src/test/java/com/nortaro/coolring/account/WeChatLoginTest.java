@@ -13,7 +13,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 
 /**
- * Jobs 4-5, social sign-in: WeChat is not installed here, so the login screen's WeChat button says so; WeChat's answer
+ * Social sign-in: WeChat is not installed here, so the login screen's WeChat button says so; WeChat's answer
  * (an authorisation code, handed to WXEntryActivity) signs in on the server: the profile first, the main screen after.
  */
 public class WeChatLoginTest extends AccountFlow {

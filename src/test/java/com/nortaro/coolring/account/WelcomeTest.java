@@ -14,7 +14,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 3: the welcome screen; a guest must accept the terms, then fills the profile and reaches the main screen. */
+/** The welcome screen; a guest must accept the terms, then fills the profile and reaches the main screen. */
 public class WelcomeTest extends AccountFlow {
 
     @Test

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Background work B1-B15: services, receivers and the ring's requests, from the app's start with a bound ring. */
+/** Background work: services, receivers and the ring's requests, from the app's start with a bound ring. */
 public class BackgroundTest extends ScreenTest {
 
     /** Signed in; the home page's pull reconnects the bound ring */
@@ -50,7 +50,7 @@ public class BackgroundTest extends ScreenTest {
         return got.get(got.size() - 1)[0];
     }
 
-    /** B1, B2: the app's start starts the ring service, which connects and stores the ring's heart rate. */
+    /** The app's start starts the ring service, which connects and stores the ring's heart rate. */
     @Test
     public void serviceStartsAndStoresRingHeartRate() {
         ring.heartRate(64);
@@ -64,7 +64,7 @@ public class BackgroundTest extends ScreenTest {
         assertTrue(stored);
     }
 
-    /** B6: leaving the app tells the ring (data channel off), coming back turns it on and says the app is open. */
+    /** Leaving the app tells the ring (data channel off), coming back turns it on and says the app is open. */
     @Test
     public void foregroundStateReachesRing() {
         start();
@@ -79,7 +79,7 @@ public class BackgroundTest extends ScreenTest {
         assertEquals(1, last(K6DataType.APP_OPENING));
     }
 
-    /** B7: with the call reminder switched on, a ringing phone sends the caller to the ring. */
+    /** With the call reminder switched on, a ringing phone sends the caller to the ring. */
     @Test
     public void incomingCallReachesRing() {
         start();
@@ -94,7 +94,7 @@ public class BackgroundTest extends ScreenTest {
         assertTrue(sent);
     }
 
-    /** B8: the ring's find-phone rings and vibrates the phone at full volume; its stop ends it. */
+    /** The ring's find-phone rings and vibrates the phone at full volume; its stop ends it. */
     @Test
     public void ringFindsPhone() {
         start();
@@ -111,7 +111,7 @@ public class BackgroundTest extends ScreenTest {
         assertEquals(3, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
     }
 
-    /** B14: the screen coming on, with the app in front, tells the ring the app is open again. */
+    /** The screen coming on, with the app in front, tells the ring the app is open again. */
     @Test
     public void screenOnTellsRingAppIsOpen() {
         start();
@@ -122,7 +122,7 @@ public class BackgroundTest extends ScreenTest {
         assertEquals(before + 1, ring.getReceived(K6DataType.APP_OPENING).size());
     }
 
-    /** B15: a system language change restarts the app from the splash screen. */
+    /** A system language change restarts the app from the splash screen. */
     @Test
     public void localeChangeRestartsFromSplash() {
         start();
@@ -134,9 +134,9 @@ public class BackgroundTest extends ScreenTest {
         assertTrue((restart.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
     }
 
-    // ---------------- rules the jobs rest on ----------------
+    // ---------------- rules the background work rests on ----------------
 
-    /** B8: a ring that drops while it is finding the phone stops the ringing. */
+    /** A ring that drops while it is finding the phone stops the ringing. */
     @Test
     public void findPhoneStopsWhenRingDrops() {
         start();
@@ -149,7 +149,7 @@ public class BackgroundTest extends ScreenTest {
         assertFalse(shadowOf(vibrator).isVibrating());
     }
 
-    /** B8: a stop that comes before the ringing has begun leaves the phone quiet at its own volume. */
+    /** A stop that comes before the ringing has begun leaves the phone quiet at its own volume. */
     @Test
     public void findPhoneStoppedBeforeRingingStaysQuiet() {
         start();
@@ -163,7 +163,7 @@ public class BackgroundTest extends ScreenTest {
         assertEquals(3, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
     }
 
-    /** B7: answering an incoming call tells the ring it was answered; a call the user makes does not. */
+    /** Answering an incoming call tells the ring it was answered; a call the user makes does not. */
     @Test
     public void onlyAnsweredIncomingCallCountsAsAnswered() {
         start();

@@ -39,7 +39,7 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** The commonlib rules the jobs rest on: periods, arithmetic, stored objects, language, threading, dialogs, pull-to-refresh. */
+/** The commonlib rules the app rests on: periods, arithmetic, stored objects, language, threading, dialogs, pull-to-refresh. */
 public class CommonlibTest extends AppTest {
 
     private static long at(int y, int m, int d, int h, int min) {

@@ -13,7 +13,7 @@ import ce.com.cenewbluesdk.proxy.K6DataType;
 
 import static org.junit.Assert.assertArrayEquals;
 
-/** Jobs 29, 30: automatic monitoring switches (opened from the Life tab) sent to the ring. */
+/** Automatic monitoring switches (opened from the Life tab) sent to the ring. */
 public class AutomaticMonitoringTest extends HealthTest {
 
     @Test

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 37-41: blood pressure day/week/month, its calendar, manual entry, history and intro. */
+/** Blood pressure day/week/month, its calendar, manual entry, history and intro. */
 public class BloodPressureTest extends HealthTest {
 
     @Test

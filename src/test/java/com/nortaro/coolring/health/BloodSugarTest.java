@@ -22,7 +22,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 42a, 42b: blood sugar (manual entry only): card, day screen, entry, history, calendar, intro. */
+/** Blood sugar (manual entry only): card, day screen, entry, history, calendar, intro. */
 public class BloodSugarTest extends HealthTest {
 
     @Test

@@ -17,7 +17,7 @@ import ce.com.cenewbluesdk.proxy.K6DataType;
 
 import static org.junit.Assert.assertEquals;
 
-/** Jobs 24, 25, 27, 28: the heart-rate card and day screen, its intro, and a spot measurement through the notes. */
+/** The heart-rate card and day screen, its intro, and a spot measurement through the notes. */
 public class HeartRateTest extends HealthTest {
 
     @Test

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 47-51: the cycle card, setup, calendar with predictions, marking a day, reminders, intro; east of UTC (UTC+8). */
+/** The cycle card, setup, calendar with predictions, marking a day, reminders, intro; east of UTC (UTC+8). */
 public class MenstrualTest extends HealthTest {
     private static TimeZone zone;
 

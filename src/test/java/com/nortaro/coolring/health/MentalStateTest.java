@@ -21,7 +21,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 52-54: the mental-state card and day view, a record in four steps, the intro. */
+/** The mental-state card and day view, a record in four steps, the intro. */
 public class MentalStateTest extends HealthTest {
 
     @Test

@@ -17,7 +17,7 @@ import java.util.Calendar;
 
 import static org.junit.Assert.assertEquals;
 
-/** Jobs 43, 44: the temperature card and V2 day screen (deviation from the baseline), its intro. */
+/** The temperature card and V2 day screen (deviation from the baseline), its intro. */
 public class TemperatureTest extends HealthTest {
 
     @Test

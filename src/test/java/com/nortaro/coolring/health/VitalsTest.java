@@ -19,7 +19,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 31-36: HRV, blood oxygen and stress cards, their day screens and intros. */
+/** HRV, blood oxygen and stress cards, their day screens and intros. */
 public class VitalsTest extends HealthTest {
 
     @Test

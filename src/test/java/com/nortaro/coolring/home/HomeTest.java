@@ -37,7 +37,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 16-18, 20-23: the home dashboard with a bound ring. */
+/** The home dashboard with a bound ring. */
 public class HomeTest extends ScreenTest {
 
     @Test
@@ -51,7 +51,7 @@ public class HomeTest extends ScreenTest {
         assertEquals("47", ((TextView) home.findViewById(R.id.tv_pressure_value)).getText().toString());
     }
 
-    /** Job 20: a registered (e-mail) user's sync uploads today's heart rate from the ring to the server. */
+    /** A registered (e-mail) user's sync uploads today's heart rate from the ring to the server. */
     @Test
     public void emailUserUploadsTodaysHeartRate() {
         String email = "up" + System.nanoTime() + "@example.com";
@@ -139,7 +139,7 @@ public class HomeTest extends ScreenTest {
         assertEquals(first, cards.getChildAt(before - 1).getClass());
     }
 
-    /** Job 18: a synced night gives a recovery score; after 09:00 home asks the server for advice, and a tap opens it. */
+    /** A synced night gives a recovery score; after 09:00 home asks the server for advice, and a tap opens it. */
     @Test
     public void syncedNightBringsAiAdvice() {
         lastNightSlept();
@@ -153,7 +153,7 @@ public class HomeTest extends ScreenTest {
         assertTrue(((TextView) dialog.findViewById(R.id.tv_content)).getText().toString().startsWith("Last night you slept 7h"));
     }
 
-    /** Job 21: with the partner whitelist flag on (nothing in the app sets it), a sync sends the profile and the ring to the partner. */
+    /** With the partner whitelist flag on (nothing in the app sets it), a sync sends the profile and the ring to the partner. */
     @Test
     public void whitelistedSyncSendsProfileAndRingToPartner() {
         Constants.HE_GUANG_SHU_ZI_IS_WHITELIST = true;

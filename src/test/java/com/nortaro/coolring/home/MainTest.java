@@ -10,7 +10,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 15: after a guest login the main screen shows its four tabs and switches between them. */
+/** After a guest login the main screen shows its four tabs and switches between them. */
 public class MainTest extends ScreenTest {
 
     @Test

@@ -17,7 +17,7 @@ import java.util.TreeSet;
 
 import static org.junit.Assert.assertTrue;
 
-/** Issue 18: every ViewBinding class inflates its layout through its own inflate method and binds its views. */
+/** Every ViewBinding class inflates its layout through its own inflate method and binds its views. */
 public class LayoutsTest extends AppTest {
 
     @Test

@@ -28,7 +28,7 @@ import java.util.Date;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 100-103: family care from the Life row, with a second account on the server replacement. */
+/** Family care from the Life row, with a second account on the server replacement. */
 public class FamilyCareTest extends MoreTest {
 
     private Activity familyCare() {

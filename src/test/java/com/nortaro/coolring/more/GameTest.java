@@ -43,7 +43,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 96-99: motion games (the SDK is a stand-in without games), the VIP purchase and the orders. */
+/** Motion games (the SDK is a stand-in without games), the VIP purchase and the orders. */
 public class GameTest extends MoreTest {
 
     /** The detail screen as LifePresenter's game-list listener opens it for a game the SDK's list offers. */

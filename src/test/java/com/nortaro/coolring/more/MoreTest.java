@@ -16,7 +16,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** Base of the "more" jobs' tests: an account signed up on the server replacement, logged in from the welcome screen. */
+/** Base of the "more" screens' tests: an account signed up on the server replacement, logged in from the welcome screen. */
 public abstract class MoreTest extends SignedInTest {
     private static final AtomicInteger N = new AtomicInteger();
     protected long userId;
@@ -26,7 +26,7 @@ public abstract class MoreTest extends SignedInTest {
         return AppServer.register(name + N.incrementAndGet() + System.nanoTime() + "@example.com", PasswordUtils.md5Hex("password1"));
     }
 
-    /** Signs up a new account, logs it in by e-mail from the welcome screen and shows the Life tab, whose rows open the jobs' screens. */
+    /** Signs up a new account, logs it in by e-mail from the welcome screen and shows the Life tab, whose rows open the screens. */
     @Override
     protected MainActivity signIn() {
         String email = "user" + N.incrementAndGet() + System.nanoTime() + "@example.com";

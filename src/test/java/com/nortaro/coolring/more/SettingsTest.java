@@ -40,7 +40,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 104-112: the More page and the help screens, from the Life rows. */
+/** The More page and the help screens, from the Life rows. */
 public class SettingsTest extends MoreTest {
 
     private Activity more() {

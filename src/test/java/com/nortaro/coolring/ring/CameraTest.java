@@ -22,7 +22,7 @@ import java.io.IOException;
 
 import static org.junit.Assert.assertEquals;
 
-/** Jobs 94-95: the remote shutter (Life row, the ring's take-photo gesture) and the photo list with its preview. */
+/** The remote shutter (Life row, the ring's take-photo gesture) and the photo list with its preview. */
 public class CameraTest extends RingTest {
     private Activity camera;
 

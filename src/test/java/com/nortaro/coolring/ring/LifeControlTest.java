@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 81-83: gesture control, message push and incoming-call reminder from the Life rows. */
+/** Gesture control, message push and incoming-call reminder from the Life rows. */
 public class LifeControlTest extends RingTest {
 
     @Before

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 79, 80, 89-93: Life rows whose screens send a setting to the bound ring. */
+/** Life rows whose screens send a setting to the bound ring. */
 public class LifeSettingsTest extends RingTest {
 
     @Before

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 77-78: My ring from the Life device card; unbind; the firmware update pushed to the ring. */
+/** My ring from the Life device card; unbind; the firmware update pushed to the ring. */
 public class MyRingTest extends RingTest {
 
     @Test

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 84-88: the reminders hub (Life row) and the alarm, drink, medication and sedentary screens it opens. */
+/** The reminders hub (Life row) and the alarm, drink, medication and sedentary screens it opens. */
 public class ReminderTest extends RingTest {
     private Activity hub;
 

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 74-76, B1, B3: the Life tab's device card, add device, scan and bind through the Bluetooth service; a dropped link. */
+/** The Life tab's device card, add device, scan and bind through the Bluetooth service; a dropped link. */
 public class RingConnectTest extends RingTest {
 
     @Test

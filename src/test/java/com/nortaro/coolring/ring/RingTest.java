@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Ring jobs start from the program's start: welcome as a guest, the main screen's Life tab, the ring bound from there. */
+/** Ring tests start from the program's start: welcome as a guest, the main screen's Life tab, the ring bound from there. */
 public abstract class RingTest extends AppTest {
     protected MainActivity main;
     protected LifeFragment life;

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** The ring SDK's core (issue 5): framing, reassembly, checksums, dispatch to parsers and listeners, the send queue. */
+/** The ring SDK's core: framing, reassembly, checksums, dispatch to parsers and listeners, the send queue. */
 public class SdkCoreTest extends AppTest {
 
     private CEDevK6Proxy proxy() {

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 60-62: sleep music lists from the server's catalogue, a track played in MusicService and collected. */
+/** Sleep music lists from the server's catalogue, a track played in MusicService and collected. */
 public class MusicTest extends SignedInTest {
 
     /** Sleep tab's music page -> the sleeping-music screen, its tabs one a tag of the catalogue. */

@@ -23,7 +23,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 58-59: the sleep coach lists the day's naps; a nap is added on the server, refused when it ends before it starts, edited and deleted. */
+/** The sleep coach lists the day's naps; a nap is added on the server, refused when it ends before it starts, edited and deleted. */
 public class NapTest extends SignedInTest {
 
     private Activity addSnooze() {

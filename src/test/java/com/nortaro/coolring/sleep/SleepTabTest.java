@@ -21,7 +21,7 @@ import ce.com.cenewbluesdk.uitl.TimeUtil;
 
 import static org.junit.Assert.assertEquals;
 
-/** Jobs 55-57: nights from the ring on the sleep tab, in the detail's week page and marked on the sleep calendar. */
+/** Nights from the ring on the sleep tab, in the detail's week page and marked on the sleep calendar. */
 public class SleepTabTest extends SleepSyncTest {
     /** Last night: yesterday 19:30, 1 h light, 2 h deep, 30 min restless, 30 min light (4 h, to 23:30). */
     private View lastNight() {

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 63, 71-73: the fitness tab of a returning user (a pull reconnects the ring and shows its day totals against the goals) and the screens it opens. */
+/** The fitness tab of a returning user (a pull reconnects the ring and shows its day totals against the goals) and the screens it opens. */
 public class FitnessTest extends SportTest {
 
     /** The fitness tab after a finger pull brought the ring's day totals. */
@@ -53,7 +53,7 @@ public class FitnessTest extends SportTest {
         assertEquals("2.6", text(fit, R.id.tv_distance));
     }
 
-    /** Job 73: share renders today's figures and hands a screenshot to the system share sheet. */
+    /** Share renders today's figures and hands a screenshot to the system share sheet. */
     @Test
     public void shareSendsTodaysCard() {
         View fit = pulled(7000);
@@ -70,7 +70,7 @@ public class FitnessTest extends SportTest {
         assertNotNull(send.getParcelableExtra(Intent.EXTRA_STREAM));
     }
 
-    /** Job 72: the sport calendar marks the ring's day and a tapped day is shown back on the fitness tab. */
+    /** The sport calendar marks the ring's day and a tapped day is shown back on the fitness tab. */
     @Test
     public void calendarMarksRingDayAndPicksDay() {
         View fit = pulled(5000);
@@ -87,7 +87,7 @@ public class FitnessTest extends SportTest {
         assertEquals(MyLiveData.getInstance().sportsLiveData.getValue().longValue(), CalendarView.class.cast(fit.findViewById(R.id.sport_calendarView)).getSelectedCalendar().getTimeInMillis());
     }
 
-    /** Job 71: the record list of the fitness tab totals this month's workouts and opens one. */
+    /** The record list of the fitness tab totals this month's workouts and opens one. */
     @Test
     public void recordListTotalsMonthAndOpensRecord() {
         View fit = fitness();
@@ -116,7 +116,7 @@ public class FitnessTest extends SportTest {
         assertEquals(GpsSportDetailActivity.class, next(records).getClass());
     }
 
-    /** Job 70: a record's detail shows each chart card (heart rate, zones, pace, cadence) once; cadence spans the whole run. */
+    /** A record's detail shows each chart card (heart rate, zones, pace, cadence) once; cadence spans the whole run. */
     @Test
     public void recordDetailShowsEachChartOnceOverTheRun() {
         DevMixSportTb run = new DevMixSportTb();

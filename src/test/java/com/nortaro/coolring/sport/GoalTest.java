@@ -30,7 +30,7 @@ import java.util.Map;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 64: the fitness tab's set-target screen raises the step goal and lowers the calorie goal on the server and the ring. */
+/** The fitness tab's set-target screen raises the step goal and lowers the calorie goal on the server and the ring. */
 public class GoalTest extends SignedInTest {
 
     @Test
@@ -59,7 +59,7 @@ public class GoalTest extends SignedInTest {
         assertTrue(target.isFinishing());
     }
 
-    /** Job 65: the life tab's picker version sets the step goal, and the fitness tab shows it. */
+    /** The life tab's picker version sets the step goal, and the fitness tab shows it. */
     @Test
     public void lifeTabPickerSetsStepGoal() {
         View fit = tab(2, FitnessFragment.class).getView();

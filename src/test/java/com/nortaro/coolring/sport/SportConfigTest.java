@@ -10,7 +10,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 66-68 rest on the sport-type config the assets hold: outdoor types need GPS, indoor ones don't; the ring's own type comes from its entry. */
+/** The workout screens rest on the sport-type config the assets hold: outdoor types need GPS, indoor ones don't; the ring's own type comes from its entry. */
 public class SportConfigTest extends AppTest {
 
     @Test

@@ -55,7 +55,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 66-70: the sport type grid checks the phone and the ring, counts down and starts the live workout (in China: AMap). */
+/** The sport type grid checks the phone and the ring, counts down and starts the live workout (in China: AMap). */
 @Config(qualifiers = "en-rCN")
 public class WorkoutTest extends SportTest {
 
@@ -102,7 +102,7 @@ public class WorkoutTest extends SportTest {
         return DataManagerFactory.getInstance().getGpsMixSportDataManager().getMixSportList(day, day + 86400000L);
     }
 
-    /** Jobs 68 and 70: fixes add distance and time; a pause holds both; a long press on stop saves the run (speed and calories from its distance) and opens its record. */
+    /** Fixes add distance and time; a pause holds both; a long press on stop saves the run (speed and calories from its distance) and opens its record. */
     @Test
     public void liveRunPausesResumesAndIsSaved() {
         int saved = today().size();
@@ -138,7 +138,7 @@ public class WorkoutTest extends SportTest {
         assertEquals(app.getString(R.string.CE_unitMile), ((TextView) board.getChildAt(0).findViewById(R.id.tv_item_value_unit)).getText().toString());
     }
 
-    /** Job 69: the workout's settings switch keep-screen-on, auto pause and voice, applied when the live screen comes back. */
+    /** The workout's settings switch keep-screen-on, auto pause and voice, applied when the live screen comes back. */
     @Test
     public void settingsApplyToLiveRun() {
         GpsSportActivity sport = run();
@@ -169,7 +169,7 @@ public class WorkoutTest extends SportTest {
         assertEquals(GpsSportActivity.class, sport.getClass());
     }
 
-    /** Job 66's phone checks: without location permission it asks for it, with GPS off it offers the location settings; neither counts down. */
+    /** The phone checks before the count-down: without location permission it asks for it, with GPS off it offers the location settings; neither counts down. */
     @Test
     public void runNeedsLocationPermissionAndGps() {
         phoneReady(false);
@@ -186,7 +186,7 @@ public class WorkoutTest extends SportTest {
         assertNull(shadowOf(grid).getNextStartedActivity());
     }
 
-    /** Auto pause (job 69's setting): about 16 still seconds pause the run and hold its clock; strides resume it and count as steps (job 68). */
+    /** Auto pause (a workout setting): about 16 still seconds pause the run and hold its clock; strides resume it and count as steps. */
     @Test
     public void autoPausesWhenStillAndResumesOnMotion() {
         SPUtils.putBoolean("getGPSSettingAUTOpause", true);
