@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.Observer;
 
 import ce.com.cenewbluesdk.entity.k6.K6_DATA_TYPE_WOMAN_STAGE_INFO;
 import ce.com.cenewbluesdk.uitl.Logger;
@@ -17,8 +18,10 @@ import com.nortaro.commonlib.R;
 import com.nortaro.commonlib.refreshlayout.kernel.util.SmartUtil;
 import com.nortaro.commonlib.utils.DateUtils;
 import com.nortaro.commonlib.utils.SpannableStringHelper;
+import com.nortaro.commonlib.utils.SystemUtils;
 import com.nortaro.commonlib.utils.WordUtil;
 import com.nortaro.commonlib.widget.CalenderSelectorView;
+import com.nortaro.commonlib.widget.FitLoader;
 import com.nortaro.coolring.bean.MenstrualCycleBean;
 import com.nortaro.coolring.databinding.ActivityMenstrualcalendarBinding;
 import com.nortaro.coolring.depository.MyLiveData;
@@ -29,6 +32,7 @@ import com.nortaro.coolring.mvp.view.activity.base.BaseActivity;
 import com.nortaro.coolring.mvp.view.activity.base.MultipleActivity;
 import com.nortaro.coolring.mvp.view.viewInterface.IMenstrualCalendarView;
 import com.nortaro.coolring.utils.AppUtils;
+import com.nortaro.coolring.widget.IosSwitchButton;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -172,7 +176,7 @@ public class MenstrualCycleCalendarActivity extends MultipleActivity<MenstrualCa
         binding.calendarView.setRange(currentYmd[0] - 2, 1, 1, currentYmd[0], currentYmd[1] + 4, DateUtils.getDaysOfMonth(TimeUtil.ymd2Date(currentYmd[0], currentYmd[1] + 4, currentYmd[2]).getTime()));
 
 
-        ((MenstrualCalendarModel) presenter.menstrualCalendarModel).menstrualData.observe(this, new MenstrualCycleCalendarActivity$1(this));
+        ((MenstrualCalendarModel) presenter.menstrualCalendarModel).menstrualData.observe(this, new MenstrualDataObserver(this));
 
 
         //周期选择器
@@ -195,16 +199,16 @@ public class MenstrualCycleCalendarActivity extends MultipleActivity<MenstrualCa
 
         // currentYmd is captured so the listener can compare against the same three-month limit
         // used for setMaxTime.
-        csvCalender.setListener(new MenstrualCycleCalendarActivity$2(this, currentYmd));
+        csvCalender.setListener(new MonthSelectorListener(this, currentYmd));
 
 
-        binding.calendarView.setOnMonthChangeListener(new MenstrualCycleCalendarActivity$3(this));
-        binding.calendarView.setOnCalendarSelectListener(new MenstrualCycleCalendarActivity$4(this));
+        binding.calendarView.setOnMonthChangeListener(new MonthChangeListener(this));
+        binding.calendarView.setOnCalendarSelectListener(new CalendarSelectListener(this));
 
-        binding.swStartDay.setOnSwitchButtonChangedListener(new MenstrualCycleCalendarActivity$5(this));
+        binding.swStartDay.setOnSwitchButtonChangedListener(new PeriodStartSwitchListener(this));
 
         // Shows a loader while the shared cycle-update flag is true.
-        MyLiveData.getInstance().mentalCycleUpLiveData.observe(this, new MenstrualCycleCalendarActivity$6(this));
+        MyLiveData.getInstance().mentalCycleUpLiveData.observe(this, new LoadingObserver(this));
         binding.rlUnderstandingMc.setOnClickListener(this);
 
     }
@@ -880,5 +884,117 @@ public class MenstrualCycleCalendarActivity extends MultipleActivity<MenstrualCa
         }
 
 
+    }
+
+    private static class MenstrualDataObserver implements Observer<Map<String, com.haibin.calendarview.Calendar>> {
+        public final MenstrualCycleCalendarActivity activity;
+
+        @Override
+        public void onChanged(Map<String, com.haibin.calendarview.Calendar> stringCalendarMap) {
+            // Redraws the markers whenever the model's map changes. refreshData also sets the scheme
+            // map on the view directly.
+            MenstrualCycleCalendarActivity.getBinding(this.activity).calendarView.setSchemeDate(stringCalendarMap);
+            stringCalendarMap.get(DateUtils.formatDataTime(System.currentTimeMillis(), "yyyyMMdd"));
+        }
+
+        public MenstrualDataObserver(MenstrualCycleCalendarActivity menstrualCycleCalendarActivity) {
+            this.activity = menstrualCycleCalendarActivity;
+        }
+    }
+
+    private static class MonthSelectorListener implements CalenderSelectorView.OnValueChangeListener {
+        public final MenstrualCycleCalendarActivity activity;
+        public final int[] currentYmd;
+
+        public MonthSelectorListener(MenstrualCycleCalendarActivity menstrualCycleCalendarActivity, int[] currentYmd) {
+            this.activity = menstrualCycleCalendarActivity;
+            this.currentYmd = currentYmd;
+        }
+
+        @Override
+        public void onChange(int direction, long currentStartTime, long currentEndTime) {
+            // The first day of the month three past currentYmd[1] is the last page, matching the
+            // selector's max time. The arrow is hidden (4) only on an exact match and shown (0)
+            // otherwise.
+            long maxTime = TimeUtil.ymd2Date(this.currentYmd[0], this.currentYmd[1] + 3, 1).getTime();
+            MenstrualCycleCalendarActivity.getCsvCalender(this.activity).setNextVisibility(currentStartTime == maxTime ? 4 : 0);
+            if (direction == -1) {
+                MenstrualCycleCalendarActivity.getBinding(this.activity).calendarView.scrollToPre();
+            } else {
+                MenstrualCycleCalendarActivity.getBinding(this.activity).calendarView.scrollToNext();
+            }
+        }
+    }
+
+    private static class MonthChangeListener implements CalendarView.OnMonthChangeListener {
+        public final MenstrualCycleCalendarActivity activity;
+
+        public MonthChangeListener(MenstrualCycleCalendarActivity menstrualCycleCalendarActivity) {
+            this.activity = menstrualCycleCalendarActivity;
+        }
+
+        @Override
+        public void onMonthChange(int year, int month) {
+            SystemUtils.getSystemLanguage().contains("it");
+            // CalendarView reports the month 1-based, so month - 1 moves the selector to day 1 of that
+            // same month.
+            MenstrualCycleCalendarActivity.getCsvCalender(this.activity).setTime(TimeUtil.ymd2Date(year, month - 1, 1).getTime());
+        }
+    }
+
+    private static class CalendarSelectListener implements CalendarView.OnCalendarSelectListener {
+        public final MenstrualCycleCalendarActivity activity;
+
+        public CalendarSelectListener(MenstrualCycleCalendarActivity menstrualCycleCalendarActivity) {
+            this.activity = menstrualCycleCalendarActivity;
+        }
+
+        @Override
+        public void onCalendarOutOfRange(Calendar calendar) {
+        }
+
+        @Override
+        public void onCalendarSelect(Calendar calendar, boolean isClick) {
+            // A null selection is ignored. Otherwise the tapped day is stored and checkOn refreshes
+            // the switch and tip for it.
+            if (calendar == null) {
+                return;
+            }
+            MenstrualCycleCalendarActivity.setClickCalendar(this.activity, calendar);
+            MenstrualCycleCalendarActivity.invokeCheckOn(this.activity);
+        }
+    }
+
+    private static class PeriodStartSwitchListener implements IosSwitchButton.OnSwitchButtonChangedListener {
+        public final MenstrualCycleCalendarActivity activity;
+
+        public PeriodStartSwitchListener(MenstrualCycleCalendarActivity menstrualCycleCalendarActivity) {
+            this.activity = menstrualCycleCalendarActivity;
+        }
+
+        @Override
+        public void onCheckedChanged(boolean isOpen) {
+            // The toggled date is the view's selected day. isOpen is not passed on, so only the
+            // timestamp reaches the presenter.
+            MenstrualCycleCalendarActivity.setClickCalendar(this.activity, MenstrualCycleCalendarActivity.getBinding(this.activity).calendarView.getSelectedCalendar());
+            ((MenstrualCalendarPresenter) this.activity.presenter).operateWomanCycleData(MenstrualCycleCalendarActivity.getClickCalendar(this.activity).getTimeInMillis());
+        }
+    }
+
+    private static class LoadingObserver implements Observer<Boolean> {
+        public final MenstrualCycleCalendarActivity activity;
+
+        public LoadingObserver(MenstrualCycleCalendarActivity menstrualCycleCalendarActivity) {
+            this.activity = menstrualCycleCalendarActivity;
+        }
+
+        @Override
+        public void onChanged(Boolean needLoading) {
+            // Only true shows the loader; false is ignored here. A null value would throw on unboxing.
+            if (needLoading) {
+                int defaultValue = MenstrualCycleCalendarActivity.DEFAULT_VALUE;
+                FitLoader.showStyleLoading(this.activity.activity, "", true);
+            }
+        }
     }
 }

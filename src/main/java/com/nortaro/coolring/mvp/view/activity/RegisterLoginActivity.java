@@ -14,14 +14,21 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.facebook.CallbackManager;
+import com.facebook.FacebookCallback;
+import com.facebook.FacebookException;
 import com.facebook.FacebookSdk;
+import com.facebook.GraphRequest;
+import com.facebook.GraphResponse;
 import com.facebook.login.LoginManager;
+import com.facebook.login.LoginResult;
 import com.nortaro.commonlib.R;
 import com.nortaro.commonlib.utils.WordUtil;
+import com.nortaro.commonlib.widget.FitLoader;
 import com.nortaro.coolring.MyApplication;
 import com.nortaro.coolring.databinding.ActivityRegisterLoginBinding;
 import com.nortaro.coolring.mvp.presenter.LoginPresenter;
 import com.nortaro.coolring.mvp.presenter.base.BasePresenter;
+import com.nortaro.coolring.mvp.view.activity.base.BaseActivity;
 import com.nortaro.coolring.mvp.view.activity.base.MultipleActivity;
 import com.nortaro.coolring.mvp.view.viewInterface.ILoginView;
 import com.nortaro.coolring.wxapi.WXEntryActivity;
@@ -29,6 +36,7 @@ import com.nortaro.coolring.wxapi.WXEntryActivity;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.Arrays;
+import org.json.JSONObject;
 
 /**
  * 注册登录入口
@@ -59,9 +67,9 @@ public class RegisterLoginActivity extends MultipleActivity<LoginPresenter<ILogi
         FacebookSdk.setAutoLogAppEventsEnabled(true);
 
         // onActivityResult passes results to this manager. The Facebook result reaches
-        // RegisterLoginActivity$1 only through that.
+        // FacebookLoginCallback only through that.
         callbackManager = CallbackManager.Factory.create();
-        LoginManager.getInstance().registerCallback(callbackManager, new RegisterLoginActivity$1(this));
+        LoginManager.getInstance().registerCallback(callbackManager, new FacebookLoginCallback(this));
 
         binding.btEmailLogin.setOnClickListener(this);
         binding.btWxLogin.setOnClickListener(this);
@@ -144,4 +152,56 @@ public class RegisterLoginActivity extends MultipleActivity<LoginPresenter<ILogi
         return activity;
     }
 
+    /**
+     * Facebook login callback. It keeps the activity so the profile can be sent to its presenter.
+     */
+    private static class FacebookLoginCallback implements FacebookCallback<LoginResult> {
+        public final RegisterLoginActivity activity;
+
+        @Override
+        public void onSuccess(LoginResult loginResult) {
+            Log.d("onSuccess", "登录成功！");
+            Bundle parameters = new Bundle();
+            // Limits the Graph "me" response to these fields.
+            parameters.putString("fields", "id,email,gender,name,picture");
+            // Taken before the async request so the token can go to fbLogin with the profile.
+            String token = loginResult.getAccessToken().getToken();
+            GraphRequest graphRequest = GraphRequest.newMeRequest(loginResult.getAccessToken(),
+                    new GraphRequest.GraphJSONObjectCallback() {
+                        @Override
+                        public void onCompleted(JSONObject object, GraphResponse response) {
+                            // A null object means no profile arrived, and no login follows.
+                            if (object != null) {
+                                // optString gives "" for a missing field instead of throwing.
+                                final String id = object.optString("id");
+                                final String name = object.optString("name");
+                                final String gender = object.optString("gender");
+                                final String email = object.optString("email");
+                                final String picture = object.optJSONObject("picture").optJSONObject("data").optString("url");
+                                final String bir = object.optString("locale");
+                                BaseActivity host = FacebookLoginCallback.this.activity;
+                                ((LoginPresenter) host.presenter).fbLogin(host.activity, id, picture, name, token);
+                            }
+                        }
+                    });
+            graphRequest.setParameters(parameters);
+            graphRequest.executeAsync();
+        }
+
+        public FacebookLoginCallback(RegisterLoginActivity registerLoginActivity) {
+            activity = registerLoginActivity;
+        }
+
+        @Override
+        public void onCancel() {
+            // Cancelling shows the error loader with an empty message.
+            FitLoader.showErrorLoading(activity.activity, "", true);
+        }
+
+        @Override
+        public void onError(FacebookException error) {
+            // Errors are only logged, with nothing shown to the user.
+            Log.d("onError", error.toString());
+        }
+    }
 }

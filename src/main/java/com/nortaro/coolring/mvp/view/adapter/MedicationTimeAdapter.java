@@ -1,10 +1,12 @@
 package com.nortaro.coolring.mvp.view.adapter;
 
 import android.content.Context;
+import android.view.View;
 
 import ce.com.cenewbluesdk.entity.k6.K6_Clock;
 import ce.com.cenewbluesdk.uitl.ByteUtil;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.nortaro.commonlib.utils.LanguageUtils;
 import com.nortaro.commonlib.utils.WordUtil;
@@ -41,8 +43,8 @@ public class MedicationTimeAdapter extends CommonAdapter<K6_Clock> {
         CustomItemView timeView = holder.getView(R.id.cv_time);
         timeView.setTitleContent(WordUtil.getString(com.nortaro.commonlib.R.string.Comment_Time) + (pos + 1));
         timeView.setDefaultContent(getHour(item) + ":" + getMin(item));
-        holder.getView(R.id.btn_delete).setOnClickListener(new MedicationTimeAdapter$1(this, view, item));
-        holder.getView(R.id.item_content).setOnClickListener(new MedicationTimeAdapter$2(this, item));
+        holder.getView(R.id.btn_delete).setOnClickListener(new DeleteClickListener(this, view, item));
+        holder.getView(R.id.item_content).setOnClickListener(new ItemClickListener(this, item));
 
     }
 
@@ -103,5 +105,45 @@ public class MedicationTimeAdapter extends CommonAdapter<K6_Clock> {
 
     public void setListener(OnItemClickListener listener) {
         this.listener = listener;
+    }
+
+    private static class DeleteClickListener implements View.OnClickListener {
+        public final MedicationTimeAdapter adapter;
+        public final SwipeMenuLayout swipeLayout;
+        public final K6_Clock clock;
+
+        public DeleteClickListener(MedicationTimeAdapter adapter, SwipeMenuLayout swipeLayout, K6_Clock clock) {
+            this.adapter = adapter;
+            this.swipeLayout = swipeLayout;
+            this.clock = clock;
+        }
+
+        @Override
+        public void onClick(View view) {
+            swipeLayout.quickClose();
+            K6_Clock clock = this.clock;
+            BaseQuickAdapter adapter = this.adapter;
+            // The position is resolved at click time, because earlier removals shift indices.
+            adapter.removeAt(adapter.getItemPosition(clock));
+        }
+    }
+
+    private static class ItemClickListener implements View.OnClickListener {
+        public final MedicationTimeAdapter adapter;
+        public final K6_Clock clock;
+
+        public ItemClickListener(MedicationTimeAdapter adapter, K6_Clock clock) {
+            this.adapter = adapter;
+            this.clock = clock;
+        }
+
+        @Override
+        public void onClick(View view) {
+            MedicationTimeAdapter adapter = this.adapter;
+            // The click is dropped when no listener is set.
+            if (MedicationTimeAdapter.getListener(adapter) != null) {
+                MedicationTimeAdapter.getListener(adapter).onItemClick(adapter.getItemPosition(clock));
+            }
+        }
     }
 }

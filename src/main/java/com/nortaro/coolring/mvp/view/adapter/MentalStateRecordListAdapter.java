@@ -1,6 +1,7 @@
 package com.nortaro.coolring.mvp.view.adapter;
 
 import android.content.Context;
+import android.view.View;
 
 import ce.com.cenewbluesdk.uitl.TimeUtil;
 
@@ -36,8 +37,8 @@ public class MentalStateRecordListAdapter extends CommonAdapter<MentalHealthBean
         // A time of 0 means not yet set. Such a row shows the current time, but nothing is stored.
         holder.setText(R.id.tv_record_time, TimeUtil.long2String(item.getTime() == 0 ? System.currentTimeMillis() : item.getTime(), "HH:mm"));
         holder.setGone(R.id.tv_record_time, !item.isShowTime());
-        holder.getView(R.id.tv_record_title).setOnClickListener(new MentalStateRecordListAdapter$1(this, item));
-        holder.getView(R.id.tv_record_time).setOnClickListener(new MentalStateRecordListAdapter$2(this, item));
+        holder.getView(R.id.tv_record_title).setOnClickListener(new TitleClickListener(this, item));
+        holder.getView(R.id.tv_record_time).setOnClickListener(new TimeClickListener(this, item));
     }
 
     /**
@@ -103,5 +104,44 @@ public class MentalStateRecordListAdapter extends CommonAdapter<MentalHealthBean
          * Receives the record's state id, not its row position.
          */
         void viewClick(int stateId);
+    }
+
+    private static class TitleClickListener implements View.OnClickListener {
+        public final MentalStateRecordListAdapter adapter;
+        public final MentalHealthBean bean;
+
+        public TitleClickListener(MentalStateRecordListAdapter adapter, MentalHealthBean bean) {
+            this.adapter = adapter;
+            this.bean = bean;
+        }
+
+        @Override
+        public void onClick(View view) {
+            // A title tap reports the bean's state id. Nothing happens when no handler is set.
+            MentalStateRecordListAdapter adapter = this.adapter;
+            if (MentalStateRecordListAdapter.getOnViewClick(adapter) != null) {
+                MentalStateRecordListAdapter.getOnViewClick(adapter).viewClick(bean.getStateId());
+            }
+        }
+    }
+
+    private static class TimeClickListener implements View.OnClickListener {
+        public final MentalStateRecordListAdapter adapter;
+        public final MentalHealthBean bean;
+
+        public TimeClickListener(MentalStateRecordListAdapter adapter, MentalHealthBean bean) {
+            this.adapter = adapter;
+            this.bean = bean;
+        }
+
+        @Override
+        public void onClick(View view) {
+            // A time tap reaches the same callback with the same state id as a title tap, so the
+            // handler cannot tell which view was tapped.
+            MentalStateRecordListAdapter adapter = this.adapter;
+            if (MentalStateRecordListAdapter.getOnViewClick(adapter) != null) {
+                MentalStateRecordListAdapter.getOnViewClick(adapter).viewClick(bean.getStateId());
+            }
+        }
     }
 }

@@ -8,23 +8,29 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Observer;
 
+import ce.com.cenewbluesdk.entity.k6.K6_DATA_TYPE_REAL_BS;
+import com.github.mikephil.charting.components.AxisBase;
 import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.BarData;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.formatter.IAxisValueFormatter;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 import com.nortaro.commonlib.R;
 import com.nortaro.commonlib.utils.UnitUtil;
 import com.nortaro.commonlib.utils.WordUtil;
+import com.nortaro.commonlib.widget.CalenderSelectorView;
 import com.nortaro.coolring.bean.HeartEntry;
 import com.nortaro.coolring.databinding.FragmentBloodSugarBinding;
 import com.nortaro.coolring.depository.MyLiveData;
 import com.nortaro.coolring.mvp.presenter.base.BaseFmPresenter;
 import com.nortaro.coolring.mvp.presenter.fgPresenter.BloodSugarDayPresenter;
+import com.nortaro.coolring.mvp.view.activity.BSIntroductionActivity;
 import com.nortaro.coolring.mvp.view.activity.BsHistoryActivity;
 import com.nortaro.coolring.mvp.view.activity.BsManualRecordingActivity;
 import com.nortaro.coolring.mvp.view.adapter.BsRecodeAdapter;
@@ -72,11 +78,11 @@ public class BloodSugarDayFragment extends MultipleFragment<BloodSugarDayPresent
                 R.color.C183);
 
         initLineChar();
-        binding.includeCalender.csvCalender.setListener(new BloodSugarDayFragment$1(this));
-        binding.rlUnderstandingHeart.setOnClickListener(new BloodSugarDayFragment$2(this));
-        MyLiveData.getInstance().bsSwitchDateLiveData.observe(this, new BloodSugarDayFragment$3(this));
+        binding.includeCalender.csvCalender.setListener(new DaySelectorListener(this));
+        binding.rlUnderstandingHeart.setOnClickListener(new IntroClickListener(this));
+        MyLiveData.getInstance().bsSwitchDateLiveData.observe(this, new SwitchDateObserver(this));
 
-        MyLiveData.getInstance().bsLiveData.observe(this, new BloodSugarDayFragment$4(this));
+        MyLiveData.getInstance().bsLiveData.observe(this, new BloodSugarReadingObserver(this));
 
         adapter = new BsRecodeAdapter();
         binding.recyclerView.setAdapter(adapter);
@@ -152,7 +158,7 @@ public class BloodSugarDayFragment extends MultipleFragment<BloodSugarDayPresent
         }
         // X values are minutes of the day, 0 to 1440. The formatter labels only a few fixed
         // positions.
-        xAxis.setValueFormatter(new BloodSugarDayFragment$5());
+        xAxis.setValueFormatter(new HourAxisFormatter());
 
         //y轴
         YAxis axisLeft = binding.lineChart.getAxisLeft();//获取左边Y轴
@@ -174,7 +180,7 @@ public class BloodSugarDayFragment extends MultipleFragment<BloodSugarDayPresent
         if (AppUtils.isTabletDevice(mContext)){
             axisLeft.setTextSize(28);
         }
-        axisLeft.setValueFormatter(new BloodSugarDayFragment$6());
+        axisLeft.setValueFormatter(new ValueAxisFormatter());
 
 
 
@@ -363,5 +369,134 @@ public class BloodSugarDayFragment extends MultipleFragment<BloodSugarDayPresent
     @Override
     public void onStart() {
         super.onStart();
+    }
+
+    private static class DaySelectorListener implements CalenderSelectorView.OnValueChangeListener {
+      public final BloodSugarDayFragment fragment;
+
+      public DaySelectorListener(BloodSugarDayFragment fragment) {
+        this.fragment = fragment;
+      }
+
+      /**
+       * Stores the start of the chosen range as the current day, then reloads all three data sets with
+       * it.
+       */
+      @Override
+      public void onChange(int selectType, long startTime, long endTime) {
+        BloodSugarDayFragment.setCurrentSelectTs(this.fragment, startTime);
+        ((BloodSugarDayPresenter)this.fragment.mPresenter).load24HoursData(startTime);
+        ((BloodSugarDayPresenter)this.fragment.mPresenter).loadDayBs(startTime);
+        ((BloodSugarDayPresenter)this.fragment.mPresenter).loadDayData(startTime);
+      }
+    }
+
+    private static class IntroClickListener implements View.OnClickListener {
+      public final BloodSugarDayFragment fragment;
+
+      public IntroClickListener(BloodSugarDayFragment fragment) {
+        this.fragment = fragment;
+      }
+
+      /**
+       * Opens the blood sugar introduction screen when its row is tapped.
+       */
+      @Override
+      public void onClick(View view) {
+        this.fragment.openActivity(BSIntroductionActivity.class);
+      }
+    }
+
+    private static class SwitchDateObserver implements Observer<Long> {
+      public final BloodSugarDayFragment fragment;
+
+      public SwitchDateObserver(BloodSugarDayFragment fragment) {
+        this.fragment = fragment;
+      }
+
+      /**
+       * 0 means no pending date switch. After a switch is applied, 0 is posted back so a
+       * re-subscribing observer doesn't apply the old date again.
+       */
+      @Override
+      public void onChanged(Long aLong) {
+
+        if(aLong == 0){
+          return;
+        }
+        BloodSugarDayFragment.setCurrentSelectTs(this.fragment, aLong);
+        ((BloodSugarDayPresenter)this.fragment.mPresenter).load24HoursData(aLong);
+        ((BloodSugarDayPresenter)this.fragment.mPresenter).loadDayBs(aLong);
+        ((BloodSugarDayPresenter)this.fragment.mPresenter).loadDayData(aLong);
+        // Keeps the calendar widget in step with the date switched to here.
+        BloodSugarDayFragment.getBinding(this.fragment).includeCalender.csvCalender.setTime(aLong);
+        MyLiveData.getInstance().bsSwitchDateLiveData.postValue(0L);
+      }
+    }
+
+    private static class BloodSugarReadingObserver implements Observer<K6_DATA_TYPE_REAL_BS> {
+      public final BloodSugarDayFragment fragment;
+
+      public BloodSugarReadingObserver(BloodSugarDayFragment fragment) {
+        this.fragment = fragment;
+      }
+
+      /**
+       * Any live reading jumps back to now, whatever day was selected, and the reading's payload is
+       * not read. The calendar is moved to match.
+       */
+      @Override
+      public void onChanged(K6_DATA_TYPE_REAL_BS realBs) {
+        BloodSugarDayFragment.setCurrentSelectTs(this.fragment, System.currentTimeMillis());
+        ((BloodSugarDayPresenter)this.fragment.mPresenter).load24HoursData(BloodSugarDayFragment.getCurrentSelectTs(this.fragment));
+        ((BloodSugarDayPresenter)this.fragment.mPresenter).loadDayBs(BloodSugarDayFragment.getCurrentSelectTs(this.fragment));
+        ((BloodSugarDayPresenter)this.fragment.mPresenter).loadDayData(BloodSugarDayFragment.getCurrentSelectTs(this.fragment));
+        BloodSugarDayFragment.getBinding(this.fragment).includeCalender.csvCalender.setTime(BloodSugarDayFragment.getCurrentSelectTs(this.fragment));
+      }
+    }
+
+    private static class HourAxisFormatter implements IAxisValueFormatter {
+
+      /**
+       * X is minutes of the day. Values at or below 0 show 00:00 and at or above 1440 show 23:59.
+       */
+      @Override
+      public String getFormattedValue(float value, AxisBase axis) {
+        if (value <= 0.0D || value >= 1440.0F) {
+          String str;
+          if (value <= 0.0D) {
+            str = "00:00";
+          } else {
+            str = "23:59";
+          } 
+          return str;
+        } 
+        // Only minutes 0, 300, 700, 1100 and 1400 get a label; all others stay blank.
+        int i = (int)value;
+        if (i == 0)
+          return "00:00"; 
+        if (i == 300)
+          return "05:00"; 
+        if (i == 700)
+          return "11:40"; 
+        if (i == 1100)
+          return "18:20"; 
+        if (i == 1400)
+          return "23:59"; 
+        return "";
+      }
+    }
+
+    private static class ValueAxisFormatter implements IAxisValueFormatter {
+
+      /**
+       * Label 1 is blank. mmol/L shows the value as an integer; otherwise it is multiplied by 18, e.g.
+       * 6 becomes 108.
+       */
+      @Override
+      public String getFormattedValue(float value, AxisBase axis) {
+        int i = (int)value;
+        return (i == 1) ? "" : (UnitUtil.isMmol_L() ? ((i + "")) : ((i * 18) + ""));
+      }
     }
 }

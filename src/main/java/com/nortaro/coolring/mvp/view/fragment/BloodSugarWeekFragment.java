@@ -6,25 +6,31 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Observer;
 
+import ce.com.cenewbluesdk.entity.k6.K6_DATA_TYPE_REAL_BS;
+import com.github.mikephil.charting.components.AxisBase;
 import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.BarData;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.formatter.IAxisValueFormatter;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 import com.nortaro.commonlib.R;
 import com.nortaro.commonlib.utils.TimeEnum;
 import com.nortaro.commonlib.utils.UnitUtil;
 import com.nortaro.commonlib.utils.WordUtil;
+import com.nortaro.commonlib.widget.CalenderSelectorView;
 import com.nortaro.coolring.MyApplication;
 import com.nortaro.coolring.bean.BloodSugarDayEntry;
 import com.nortaro.coolring.databinding.FragmentBloodSugarWeekBinding;
 import com.nortaro.coolring.depository.MyLiveData;
 import com.nortaro.coolring.mvp.presenter.base.BaseFmPresenter;
 import com.nortaro.coolring.mvp.presenter.fgPresenter.BloodSugarDayPresenter;
+import com.nortaro.coolring.mvp.view.activity.BSIntroductionActivity;
 import com.nortaro.coolring.mvp.view.activity.BsHistoryActivity;
 import com.nortaro.coolring.mvp.view.activity.BsManualRecordingActivity;
 import com.nortaro.coolring.mvp.view.adapter.BsRecodeAdapter;
@@ -81,10 +87,10 @@ public class BloodSugarWeekFragment extends MultipleFragment<BloodSugarDayPresen
         initLineChar();
         // 设置日历
         binding.includeCalender.csvCalender.setType(1);
-        binding.includeCalender.csvCalender.setListener(new BloodSugarWeekFragment$1(this));
-        binding.rlUnderstandingHeart.setOnClickListener(new BloodSugarWeekFragment$2(this));
-        MyLiveData.getInstance().bsSwitchDateLiveData.observe(this, new BloodSugarWeekFragment$3(this));
-        MyLiveData.getInstance().bsLiveData.observe(this, new BloodSugarWeekFragment$4(this));
+        binding.includeCalender.csvCalender.setListener(new WeekSelectorListener(this));
+        binding.rlUnderstandingHeart.setOnClickListener(new IntroClickListener(this));
+        MyLiveData.getInstance().bsSwitchDateLiveData.observe(this, new SwitchDateObserver(this));
+        MyLiveData.getInstance().bsLiveData.observe(this, new BloodSugarReadingObserver(this));
         adapter = new BsRecodeAdapter();
         binding.recyclerView.setAdapter(adapter);
         binding.tvCheck.setOnClickListener(this);
@@ -148,7 +154,7 @@ public class BloodSugarWeekFragment extends MultipleFragment<BloodSugarDayPresen
         xAxis.setGranularity(1f);
         xAxis.setLabelCount(7);
         xAxis.setTextSize(9);
-        xAxis.setValueFormatter(new BloodSugarWeekFragment$5());
+        xAxis.setValueFormatter(new WeekdayAxisFormatter());
         YAxis leftAxis = binding.barChart.getAxisLeft();
         leftAxis.setAxisLineColor(getResources().getColor(R.color.transparent));
         leftAxis.setGridColor(Color.parseColor("#26FFFFFF"));
@@ -166,7 +172,7 @@ public class BloodSugarWeekFragment extends MultipleFragment<BloodSugarDayPresen
         if (AppUtils.isTabletDevice(mContext)) {
             leftAxis.setTextSize(28f);
         }
-        leftAxis.setValueFormatter(new BloodSugarWeekFragment$6());
+        leftAxis.setValueFormatter(new ValueAxisFormatter());
 
         binding.barChart.setOnChartValueSelectedListener(this);
     }
@@ -333,5 +339,124 @@ public class BloodSugarWeekFragment extends MultipleFragment<BloodSugarDayPresen
         super.onStart();
         mPresenter.load7DayData(currentSelectTs);
         mPresenter.loadDayBs(System.currentTimeMillis());
+    }
+
+    private static class WeekSelectorListener implements CalenderSelectorView.OnValueChangeListener {
+        public final BloodSugarWeekFragment fragment;
+
+        public WeekSelectorListener(BloodSugarWeekFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onChange(int type, long timestamp, long timestamp2) {
+            BloodSugarWeekFragment.setCurrentSelectTs(fragment, timestamp);
+            fragment.mPresenter.load7DayData(timestamp);
+            fragment.mPresenter.loadDayBs(System.currentTimeMillis());
+        }
+    }
+
+    private static class IntroClickListener implements View.OnClickListener {
+        public final BloodSugarWeekFragment fragment;
+
+        public IntroClickListener(BloodSugarWeekFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onClick(View v) {
+            // Opens BSIntroductionActivity when the rlUnderstandingHeart row registered in initView is
+            // tapped.
+            fragment.openActivity(BSIntroductionActivity.class);
+        }
+    }
+
+    private static class SwitchDateObserver implements Observer<Long> {
+        public final BloodSugarWeekFragment fragment;
+
+        @Override
+        public void onChanged(Long maturity) {
+            // A value of 0 means no pending switch. Posting 0 afterwards clears the request, so
+            // redelivering the latest value cannot jump dates again.
+            if (maturity == 0L) return;
+            long time = maturity;
+            BloodSugarWeekFragment.setCurrentSelectTs(fragment, time);
+            fragment.mPresenter.loadDayBs(time);
+            fragment.mPresenter.load7DayData(time);
+            BloodSugarWeekFragment.getBinding(fragment).includeCalender.csvCalender.setTime(time);
+            //重置时间
+            MyLiveData.getInstance().bsSwitchDateLiveData.postValue(0L);
+
+        }
+
+        public SwitchDateObserver(BloodSugarWeekFragment fragment) {
+            this.fragment = fragment;
+        }
+    }
+
+    private static class BloodSugarReadingObserver implements Observer<K6_DATA_TYPE_REAL_BS> {
+        public final BloodSugarWeekFragment fragment;
+
+        @Override
+        public void onChanged(K6_DATA_TYPE_REAL_BS bsSourceData) {
+            BloodSugarWeekFragment.setCurrentSelectTs(fragment, System.currentTimeMillis());
+            fragment.mPresenter.load24HoursData(BloodSugarWeekFragment.getCurrentSelectTs(fragment));
+            fragment.mPresenter.loadDayBs(BloodSugarWeekFragment.getCurrentSelectTs(fragment));
+            BloodSugarWeekFragment.getBinding(fragment).includeCalender.csvCalender.setTime(BloodSugarWeekFragment.getCurrentSelectTs(fragment));
+        }
+
+        public BloodSugarReadingObserver(BloodSugarWeekFragment fragment) {
+            this.fragment = fragment;
+        }
+    }
+
+    // X axis labels: weekday names, index 0 is Sunday
+    private static class WeekdayAxisFormatter implements IAxisValueFormatter {
+        /**
+         * Comparisons are exact float equality, so 1.5 or 7 returns an empty label. Granularity 1
+         * keeps the axis on whole values.
+         */
+        @Override
+        public String getFormattedValue(float value, AxisBase axis) {
+            if (value == 0) {
+                return WordUtil.getString(R.string.CE_Sun);
+            } else if (value == 1) {
+                return WordUtil.getString(R.string.CE_Mon);
+            } else if (value == 2) {
+                return WordUtil.getString(R.string.CE_Tues);
+            } else if (value == 3) {
+                return WordUtil.getString(R.string.CE_Wed);
+            } else if (value == 4) {
+                return WordUtil.getString(R.string.CE_Thu);
+            } else if (value == 5) {
+                return WordUtil.getString(R.string.CE_Fri);
+            } else if (value == 6) {
+                return WordUtil.getString(R.string.CE_Sat);
+            }
+            // Anything outside 0..6 gets no label.
+            return "";
+        }
+
+        public WeekdayAxisFormatter() {
+        }
+    }
+
+    // Y axis labels: mmol/L values as they are, otherwise multiplied by 18
+    private static class ValueAxisFormatter implements IAxisValueFormatter {
+        @Override
+        public String getFormattedValue(float value, AxisBase axis) {
+            // Truncates to an int, e.g. 6.9 becomes 6. If the unit is not mmol/L, 6 becomes "108".
+            int i = (int) value;
+            // The value 1 always gets an empty label, in either unit.
+            if (i == 1) return "";
+            if (UnitUtil.isMmol_L()) {
+                return i + "";
+            } else {
+                return i * 18 + "";
+            }
+        }
+
+        public ValueAxisFormatter() {
+        }
     }
 }

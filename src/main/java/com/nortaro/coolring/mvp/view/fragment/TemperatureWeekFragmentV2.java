@@ -6,6 +6,7 @@ import android.view.View;
 
 import helper.ListHelper;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Observer;
 
 import ce.com.cenewbluesdk.uitl.TimeUtil;
 
@@ -17,12 +18,14 @@ import com.nortaro.commonlib.utils.LanguageUtils;
 import com.nortaro.commonlib.utils.SPUtils;
 import com.nortaro.commonlib.utils.TimeEnum;
 import com.nortaro.commonlib.utils.WordUtil;
+import com.nortaro.commonlib.widget.CalenderSelectorView;
 import com.nortaro.coolring.MyApplication;
 import com.nortaro.coolring.bean.TempEntryV2;
 import com.nortaro.coolring.databinding.FragmentTemperatureDayV2Binding;
 import com.nortaro.coolring.depository.MyLiveData;
 import com.nortaro.coolring.mvp.presenter.base.BaseFmPresenter;
 import com.nortaro.coolring.mvp.presenter.fgPresenter.TempCardViewPresenterV2;
+import com.nortaro.coolring.mvp.view.activity.TempIntroductionActivity;
 import com.nortaro.coolring.mvp.view.fragment.base.MultipleFragment;
 import com.nortaro.coolring.mvp.view.viewInterface.fg.ITempDayView;
 import com.nortaro.coolring.room.table.TemperatureDataTb;
@@ -69,12 +72,12 @@ public class TemperatureWeekFragmentV2 extends MultipleFragment<TempCardViewPres
         // through onCharData.
         temperatureWeekBarChart = new TemperatureWeekBarChartV2(mContext, temperatureWeekBinding.bcDayTemp, temperatureWeekBinding.gestureRollView, this);
         temperatureWeekBinding.includeCalender.csvCalender.setType(1);
-        temperatureWeekBinding.includeCalender.csvCalender.setListener(new TemperatureWeekFragmentV2$1(this));
+        temperatureWeekBinding.includeCalender.csvCalender.setListener(new WeekSelectorListener(this));
 
-        temperatureWeekBinding.rlUnderstandingTemp.setOnClickListener(new TemperatureWeekFragmentV2$2(this));
+        temperatureWeekBinding.rlUnderstandingTemp.setOnClickListener(new IntroClickListener(this));
         // The observer is tied to this fragment's lifecycle, so it stops receiving values once the
         // fragment is destroyed.
-        MyLiveData.getInstance().tempDayLiveData.observe(this, new TemperatureWeekFragmentV2$3(this));
+        MyLiveData.getInstance().tempDayLiveData.observe(this, new TempDayObserver(this));
 
         // This is read before setTempUnit, which picks the scale labels from it. The default is 1
         // (Fahrenheit) when the app language is English and 0 (Celsius) otherwise.
@@ -268,5 +271,71 @@ public class TemperatureWeekFragmentV2 extends MultipleFragment<TempCardViewPres
      */
     private void setWeekDate(long time){
         temperatureWeekBarChart.setWeekStart(time);
+    }
+
+    /**
+     * Handles a new week picked in the calendar view.
+     */
+    private static class WeekSelectorListener implements CalenderSelectorView.OnValueChangeListener {
+
+        public final TemperatureWeekFragmentV2 fragment;
+
+        public WeekSelectorListener(TemperatureWeekFragmentV2 fragment) {
+            this.fragment = fragment;
+        }
+
+        /**
+         * time becomes the chart's week start and time2 goes to getTempBase. The header text is
+         * cleared so the previous selection's reading is not left on screen.
+         */
+        @Override
+        public void onChange(int t, long time, long time2) {
+            TemperatureWeekFragmentV2.applyWeekDate(fragment, time);
+            TemperatureWeekFragmentV2.getWeekBarChart(fragment).getTempBase(time2);
+            TemperatureWeekFragmentV2.getWeekBinding(fragment).tvStartTime.setText("");
+            TemperatureWeekFragmentV2.getWeekBinding(fragment).tvTempValue.setText("");
+            TemperatureWeekFragmentV2.getWeekBinding(fragment).tvTempUnit.setText("");
+        }
+    }
+
+    /**
+     * Opens the temperature introduction screen when the explanation row is tapped.
+     */
+    private static class IntroClickListener implements View.OnClickListener {
+
+        public final TemperatureWeekFragmentV2 fragment;
+
+        public IntroClickListener(TemperatureWeekFragmentV2 fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onClick(View v) {
+            fragment.launchActivity(TempIntroductionActivity.class);
+        }
+    }
+
+    private static class TempDayObserver implements Observer<Long> {
+
+        public final TemperatureWeekFragmentV2 fragment;
+
+        @Override
+        public void onChanged(Long time) {
+            // 0 means there is no pending request. It is also the value this observer posts back after
+            // handling one.
+            if (time == 0) return;
+            TemperatureWeekFragmentV2.getWeekBinding(fragment).includeCalender.csvCalender.setTime(time);
+            TemperatureWeekFragmentV2.getWeekBarChart(fragment).getTempBase(time);
+            TemperatureWeekFragmentV2.getWeekBinding(fragment).tvStartTime.setText("");
+            TemperatureWeekFragmentV2.getWeekBinding(fragment).tvTempValue.setText("");
+            TemperatureWeekFragmentV2.getWeekBinding(fragment).tvTempUnit.setText("");
+            // Resetting to 0 stops the same time from being handled again when the LiveData redelivers
+            // its last value, for example after the fragment restarts.
+            MyLiveData.getInstance().tempDayLiveData.postValue(0L);
+        }
+
+        public TempDayObserver(TemperatureWeekFragmentV2 fragment) {
+            this.fragment = fragment;
+        }
     }
 }
