@@ -8,6 +8,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.nortaro.coolring.room.table.BloodOxygenDayTb;
 
@@ -27,8 +28,8 @@ public final class BloodOxygenDayDao_Impl implements BloodOxygenDayDao {
    */
   public BloodOxygenDayDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfBloodOxygenDayTb = new BloodOxygenDayDao_Impl$1(__db);
-    this.__updateAdapterOfBloodOxygenDayTb = new BloodOxygenDayDao_Impl$2(__db);
+    this.__insertionAdapterOfBloodOxygenDayTb = new BloodOxygenDayInsertionAdapter(__db);
+    this.__updateAdapterOfBloodOxygenDayTb = new BloodOxygenDayUpdateAdapter(__db);
   }
 
   @Override
@@ -181,4 +182,117 @@ public final class BloodOxygenDayDao_Impl implements BloodOxygenDayDao {
       _statement.release();
     }
   }
+
+    /**
+     * Insert adapter for BloodOxygenDayTb. Bind positions 1 to 14 must follow the column list in
+     * createQuery exactly.
+     */
+    private static class BloodOxygenDayInsertionAdapter extends EntityInsertionAdapter<BloodOxygenDayTb> {
+      public BloodOxygenDayInsertionAdapter(RoomDatabase database) {
+        super(database);
+      }
+
+      @Override
+      public String createQuery() {
+        // nullif(?, 0) turns _id 0 into NULL so SQLite assigns a fresh rowid; any other _id is stored
+        // as given. ABORT makes a duplicate _id throw.
+        return "INSERT OR ABORT INTO `BloodOxygenDay` (`_id`,`userId`,`devMac`,`devId`,`customerId`,`bleName`,`boDay`,`boYear`,`boMonth`,`minBoValue`,`maxBoValue`,`avgBoValue`,`uploadTime`,`creationTime`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?)";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement stmt, BloodOxygenDayTb value) {
+        // An _id of 0 marks a new row; see nullif in createQuery.
+        stmt.bindLong(1, value._id);
+        if (value.userId == null) {
+          stmt.bindNull(2);
+        } else {
+          stmt.bindString(2, value.userId);
+        }
+        if (value.devMac == null) {
+          stmt.bindNull(3);
+        } else {
+          stmt.bindString(3, value.devMac);
+        }
+        if (value.devId == null) {
+          stmt.bindNull(4);
+        } else {
+          stmt.bindString(4, value.devId);
+        }
+        if (value.customerId == null) {
+          stmt.bindNull(5);
+        } else {
+          stmt.bindString(5, value.customerId);
+        }
+        if (value.bleName == null) {
+          stmt.bindNull(6);
+        } else {
+          stmt.bindString(6, value.bleName);
+        }
+        stmt.bindLong(7, value.getBoDay());
+        stmt.bindLong(8, value.getBoYear());
+        stmt.bindLong(9, value.getBoMonth());
+        stmt.bindLong(10, value.getMinBoValue());
+        stmt.bindLong(11, value.getMaxBoValue());
+        stmt.bindLong(12, value.getAvgBoValue());
+        stmt.bindLong(13, value.getUploadTime());
+        stmt.bindLong(14, value.getCreationTime());
+      }
+    }
+
+    /**
+     * Update adapter for BloodOxygenDayTb. It matches the row by _id alone and overwrites every
+     * column.
+     */
+    private static class BloodOxygenDayUpdateAdapter extends EntityDeletionOrUpdateAdapter<BloodOxygenDayTb> {
+      public BloodOxygenDayUpdateAdapter(RoomDatabase database) {
+        super(database);
+      }
+
+      @Override
+      public String createQuery() {
+        // ABORT makes a constraint violation throw instead of skipping the row.
+        return "UPDATE OR ABORT `BloodOxygenDay` SET `_id` = ?,`userId` = ?,`devMac` = ?,`devId` = ?,`customerId` = ?,`bleName` = ?,`boDay` = ?,`boYear` = ?,`boMonth` = ?,`minBoValue` = ?,`maxBoValue` = ?,`avgBoValue` = ?,`uploadTime` = ?,`creationTime` = ? WHERE `_id` = ?";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement stmt, BloodOxygenDayTb value) {
+        stmt.bindLong(1, value._id);
+        if (value.userId == null) {
+          stmt.bindNull(2);
+        } else {
+          stmt.bindString(2, value.userId);
+        }
+        if (value.devMac == null) {
+          stmt.bindNull(3);
+        } else {
+          stmt.bindString(3, value.devMac);
+        }
+        if (value.devId == null) {
+          stmt.bindNull(4);
+        } else {
+          stmt.bindString(4, value.devId);
+        }
+        if (value.customerId == null) {
+          stmt.bindNull(5);
+        } else {
+          stmt.bindString(5, value.customerId);
+        }
+        if (value.bleName == null) {
+          stmt.bindNull(6);
+        } else {
+          stmt.bindString(6, value.bleName);
+        }
+        stmt.bindLong(7, value.getBoDay());
+        stmt.bindLong(8, value.getBoYear());
+        stmt.bindLong(9, value.getBoMonth());
+        stmt.bindLong(10, value.getMinBoValue());
+        stmt.bindLong(11, value.getMaxBoValue());
+        stmt.bindLong(12, value.getAvgBoValue());
+        stmt.bindLong(13, value.getUploadTime());
+        stmt.bindLong(14, value.getCreationTime());
+        // The WHERE _id takes the same value as SET _id, so the row keeps its key. A row that was
+        // never stored updates nothing.
+        stmt.bindLong(15, value._id);
+      }
+    }
 }
