@@ -201,10 +201,10 @@ public class CheckDataPresenter<T extends ICheckDataView> extends BaseBlueTooth<
             //HRV
             case -157464393:
                 if (isBaseView()) {
-                    Bundle data3 = msg.getData();
+                    Bundle hrvData = msg.getData();
 
                     heartDataValue = (ArrayList<K6_HeartStruct>)
-                            data3.getSerializable("data");
+                            hrvData.getSerializable("data");
                     if (heartDataValue == null || heartDataValue.isEmpty()) {
                         return;
                     }
@@ -236,9 +236,9 @@ public class CheckDataPresenter<T extends ICheckDataView> extends BaseBlueTooth<
                 if (!isBaseView() || checkType != bpType) {
                     return;
                 }
-                Bundle data2 = msg.getData();
-                ArrayList<K6_DATA_TYPE_REAL_BP> boDataValue1 = (ArrayList<K6_DATA_TYPE_REAL_BP>) data2.getSerializable("data");
-                if (boDataValue1 == null || boDataValue1.isEmpty()) {
+                Bundle bpData = msg.getData();
+                ArrayList<K6_DATA_TYPE_REAL_BP> bpDataValue = (ArrayList<K6_DATA_TYPE_REAL_BP>) bpData.getSerializable("data");
+                if (bpDataValue == null || bpDataValue.isEmpty()) {
                     return;
                 }
                 // Clearing before the add keeps just the latest reading, so this list never holds
@@ -246,10 +246,10 @@ public class CheckDataPresenter<T extends ICheckDataView> extends BaseBlueTooth<
                 if (testingBpList.size() == 1) {
                     testingBpList.clear();
                 }
-                testingBpList.add(ListUtil.get(1, boDataValue1));
+                testingBpList.add(ListUtil.get(1, bpDataValue));
                 // The screen shows the packet's last element, while the list stores the one chosen
                 // with ListUtil.get.
-                K6_DATA_TYPE_REAL_BP lastBP = boDataValue1.get(boDataValue1.size() - 1);
+                K6_DATA_TYPE_REAL_BP lastBP = bpDataValue.get(bpDataValue.size() - 1);
                 viewRef.get().setCheckData(lastBP.getBp_sbp(), lastBP.getBp_dbp(),
                         lastBP.getTime());
                 if (!isPPGModel) {
