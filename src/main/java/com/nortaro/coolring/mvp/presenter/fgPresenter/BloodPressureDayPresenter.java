@@ -281,23 +281,23 @@ public class BloodPressureDayPresenter<T extends IBloodPressureDayView> extends 
      * （BPTime为month部分1号0点时间）
      */
     public void loadMonthData(final long month) {
-        final int daysOfMonth1 = DateUtils.getDaysOfMonth(month);
+        final int daysOfMonth = DateUtils.getDaysOfMonth(month);
         final long monthStartTime = TimeEnum.MONTH.long2longStart(month);
-        final List<BloodPressureTb> dayList1 = new ArrayList<>();
+        final List<BloodPressureTb> dayList = new ArrayList<>();
         RXJavaUtils.backProcessor(null, new OnRxJavaBackProcessorListenter<List<BloodPressureTb>>() {
 
             @Override
             public void subscribe(ObservableEmitter<List<BloodPressureTb>> e) {
                 // One entry per calendar day, for example 30 entries for a 30-day month. Each
                 // window is one day long, counted from the month start.
-                for (int i = 0; i < daysOfMonth1; i++) {
+                for (int i = 0; i < daysOfMonth; i++) {
                     BloodPressureTb hisBloodPressureTb = DataManagerFactory.getInstance().getBloodPressureManager().getBloodPressureByCount(monthStartTime + i * 24 * 3600 * 1000L, monthStartTime + (i + 1) * 24 * 3600 * 1000L);
                     // Same rule as the week loop: each day's row must be non-null and the view
                     // must be attached.
                     hisBloodPressureTb.setTimeStr(TimeUtil.long2String(monthStartTime + i * 24 * 3600 * 1000L, AppUtils.getTemplate(viewRef.get().getSelfContext())));
-                    dayList1.add(hisBloodPressureTb);
+                    dayList.add(hisBloodPressureTb);
                 }
-                e.onNext(dayList1);
+                e.onNext(dayList);
             }
 
             @Override
@@ -371,7 +371,7 @@ public class BloodPressureDayPresenter<T extends IBloodPressureDayView> extends 
      * Slots are aligned to finalStartTime, so load24HoursData must set that field before this
      * runs.
      */
-    private LineData setLineChartDay(long startTime, List<BloodPressureTb> heartDatas) {
+    private LineData setLineChartDay(long startTime, List<BloodPressureTb> bloodPressures) {
         // Cleared first because these lists are fields reused by every build. Without this, each
         // reload would append another 1441 entries.
         sbpAvgEntrys.clear();
@@ -382,19 +382,19 @@ public class BloodPressureDayPresenter<T extends IBloodPressureDayView> extends 
         // always end with 1441 entries and the size checks below always pass.
         for (int i = 0; i < 23 * 60 + 60 + 1; i++) {
             int j;
-            for (j = 0; j < heartDatas.size(); j++) {
+            for (j = 0; j < bloodPressures.size(); j++) {
                 // A record is plotted only if its bpTime equals the slot time exactly. For
                 // example, slot 90 matches finalStartTime + 5,400,000 ms (01:30). The int product
                 // peaks at 1440*60*1000 = 86,400,000, well within int range. Only the first
                 // matching record for each minute is used.
-                if (heartDatas.get(j).getBpTime() == finalStartTime + i * 60 * 1000) {
-                    sbpAvgEntrys.add(new HeartEntry(i, heartDatas.get(j).getSystolicPressure(), DateUtils.getDataTimeFormatter(heartDatas.get(j).getBpTime(), "MM\u6708dd\u65e5 HH:mm")));
-                    dbpAvgEntrys.add(new HeartEntry(i, heartDatas.get(j).getDiastolicPressure(), DateUtils.getDataTimeFormatter(heartDatas.get(j).getBpTime(), "MM\u6708dd\u65e5 HH:mm")));
+                if (bloodPressures.get(j).getBpTime() == finalStartTime + i * 60 * 1000) {
+                    sbpAvgEntrys.add(new HeartEntry(i, bloodPressures.get(j).getSystolicPressure(), DateUtils.getDataTimeFormatter(bloodPressures.get(j).getBpTime(), "MM\u6708dd\u65e5 HH:mm")));
+                    dbpAvgEntrys.add(new HeartEntry(i, bloodPressures.get(j).getDiastolicPressure(), DateUtils.getDataTimeFormatter(bloodPressures.get(j).getBpTime(), "MM\u6708dd\u65e5 HH:mm")));
                     break;
                 }
             }
             // 该分钟没有测量记录时补 0
-            if (j == heartDatas.size()) {
+            if (j == bloodPressures.size()) {
                 sbpAvgEntrys.add(new HeartEntry(i, 0, DateUtils.formatDataTime(finalStartTime + i * 60 * 1000, "HH:mm")));
                 dbpAvgEntrys.add(new HeartEntry(i, 0, DateUtils.formatDataTime(finalStartTime + i * 60 * 1000, "HH:mm")));
             }
@@ -437,17 +437,17 @@ public class BloodPressureDayPresenter<T extends IBloodPressureDayView> extends 
     /***
      * 生成曲线数据
      */
-    private LineData setLineChartMonth(long startTime, List<BloodPressureTb> heartDatas2) {
+    private LineData setLineChartMonth(long startTime, List<BloodPressureTb> bloodPressures) {
         // Cleared for the same reason: the month lists and data set list are fields reused across
         // reloads.
         sbpMonthEntrys.clear();
         dbpMonthEntrys.clear();
         dataMonthSets.clear();
 
-        for (int i = 0; i < heartDatas2.size(); i++) {
-            BloodPressureTb heartRateDayTb = heartDatas2.get(i);
+        for (int i = 0; i < bloodPressures.size(); i++) {
+            BloodPressureTb bloodPressureTb = bloodPressures.get(i);
             // x is the list index plus startTime, so the entries stay in list order without gaps.
-            sbpMonthEntrys.add(new HeartEntry(i + startTime, heartRateDayTb.getAvgSystolicPressure(), heartRateDayTb.getTimeStr()));
+            sbpMonthEntrys.add(new HeartEntry(i + startTime, bloodPressureTb.getAvgSystolicPressure(), bloodPressureTb.getTimeStr()));
         }
         LineDataSet sbp = new LineDataSet(sbpMonthEntrys, "");
         sbp.setColors(new int[]{MyApplication.getInstance().getResources().getColor(R.color.C216)});
@@ -460,9 +460,9 @@ public class BloodPressureDayPresenter<T extends IBloodPressureDayView> extends 
         sbp.setLineWidth(2.6f);
         dataMonthSets.add(sbp);
 
-        for (int i = 0; i < heartDatas2.size(); i++) {
-            BloodPressureTb heartRateDayTb = heartDatas2.get(i);
-            dbpMonthEntrys.add(new HeartEntry(i + startTime, heartRateDayTb.getAvgDiastolicPressure(), heartRateDayTb.getTimeStr()));
+        for (int i = 0; i < bloodPressures.size(); i++) {
+            BloodPressureTb bloodPressureTb = bloodPressures.get(i);
+            dbpMonthEntrys.add(new HeartEntry(i + startTime, bloodPressureTb.getAvgDiastolicPressure(), bloodPressureTb.getTimeStr()));
         }
         LineDataSet dbp = new LineDataSet(dbpMonthEntrys, "");
         dbp.setColors(new int[]{MyApplication.getInstance().getResources().getColor(R.color.C217)});
@@ -484,7 +484,7 @@ public class BloodPressureDayPresenter<T extends IBloodPressureDayView> extends 
     /***
      * 生成7天曲线数据
      */
-    private LineData setLineChartWeek(long startTime, List<BloodPressureTb> heartDatas2) {
+    private LineData setLineChartWeek(long startTime, List<BloodPressureTb> bloodPressures) {
         // Cleared because the week lists and data set list are fields reused across reloads.
         sbpWeekEntrys.clear();
         dbpWeekEntrys.clear();
@@ -493,11 +493,11 @@ public class BloodPressureDayPresenter<T extends IBloodPressureDayView> extends 
         // line's style below.
         int count = 0;
 
-        for (int i = 0; i < heartDatas2.size(); i++) {
-            BloodPressureTb heartRateDayTb = heartDatas2.get(i);
-            sbpWeekEntrys.add(new HeartEntry(i, heartRateDayTb.getAvgSystolicPressure(), heartRateDayTb.getTimeStr()));
+        for (int i = 0; i < bloodPressures.size(); i++) {
+            BloodPressureTb bloodPressureTb = bloodPressures.get(i);
+            sbpWeekEntrys.add(new HeartEntry(i, bloodPressureTb.getAvgSystolicPressure(), bloodPressureTb.getTimeStr()));
 
-            if (heartRateDayTb.getAvgSystolicPressure() > 0) {
+            if (bloodPressureTb.getAvgSystolicPressure() > 0) {
                 ++count;
             }
 
@@ -520,9 +520,9 @@ public class BloodPressureDayPresenter<T extends IBloodPressureDayView> extends 
         dataWeekSets.add(sbp);
 
 
-        for (int i = 0; i < heartDatas2.size(); i++) {
-            BloodPressureTb heartRateDayTb = heartDatas2.get(i);
-            dbpWeekEntrys.add(new HeartEntry(i, heartRateDayTb.getAvgDiastolicPressure(), heartRateDayTb.getTimeStr()));
+        for (int i = 0; i < bloodPressures.size(); i++) {
+            BloodPressureTb bloodPressureTb = bloodPressures.get(i);
+            dbpWeekEntrys.add(new HeartEntry(i, bloodPressureTb.getAvgDiastolicPressure(), bloodPressureTb.getTimeStr()));
         }
         LineDataSet dbp = new LineDataSet(dbpWeekEntrys, "");
         // Follows the systolic count, so both lines switch style together.
