@@ -98,8 +98,8 @@ public class BloodSugarDayPresenter<T extends IBloodSugarDayView> extends BaseFm
             }
 
             @Override
-            public void onNext(List<BloodSugarTb> bloodPressureDayTbs) {
-               dispatchDayBs(dayTime,BloodSugarDayPresenter.this,bloodPressureDayTbs);
+            public void onNext(List<BloodSugarTb> bloodSugarTbs) {
+               dispatchDayBs(dayTime,BloodSugarDayPresenter.this,bloodSugarTbs);
             }
 
             @Override
@@ -128,23 +128,23 @@ public class BloodSugarDayPresenter<T extends IBloodSugarDayView> extends BaseFm
         RXJavaUtils.backProcessor(null, new OnRxJavaBackProcessorListenter<List<BloodSugarTb>>() {
             @Override
             public void subscribe(ObservableEmitter<List<BloodSugarTb>> e) {
-                List<BloodSugarTb> bloodPressureDayTbs = DataManagerFactory.getInstance().getBloodSugarManager().getBloodSugarDayList(dayStart);
-                e.onNext(bloodPressureDayTbs);
+                List<BloodSugarTb> bloodSugarTbs = DataManagerFactory.getInstance().getBloodSugarManager().getBloodSugarDayList(dayStart);
+                e.onNext(bloodSugarTbs);
             }
 
             @Override
-            public void onNext(List<BloodSugarTb> bloodPressureDayTbs) {
+            public void onNext(List<BloodSugarTb> bloodSugarTbs) {
 
                 finalStartTime = dayStart;
-                LineData data = dispatchLineChartDay(BloodSugarDayPresenter.this,bloodPressureDayTbs);
+                LineData data = dispatchLineChartDay(BloodSugarDayPresenter.this,bloodSugarTbs);
                 if (isBaseView()) {
                     viewRef.get().invalidateLineChart(data, bsDayEntrys.size());
                 }
-                if (bloodPressureDayTbs.size() > 0) {
+                if (bloodSugarTbs.size() > 0) {
                     BloodSugarTb currentTb = new BloodSugarTb();
                     // This picks the last record in list order to show as the current value.
-                    for (int i = 0; i < bloodPressureDayTbs.size(); i++) {
-                        currentTb = bloodPressureDayTbs.get(i);
+                    for (int i = 0; i < bloodSugarTbs.size(); i++) {
+                        currentTb = bloodSugarTbs.get(i);
                     }
                     if (isBaseView()) {
                         viewRef.get().showCurrentValue(currentTb.getBsValue(), DateUtils.getDataTimeFormatter(currentTb.getBsTime(), "HH:mm"));
@@ -168,20 +168,20 @@ public class BloodSugarDayPresenter<T extends IBloodSugarDayView> extends BaseFm
 
     }
 
-    private LineData setLineChartDay(long time, List<BloodSugarTb> bloodPressureDayTbs) {
+    private LineData setLineChartDay(long time, List<BloodSugarTb> bloodSugarTbs) {
         bsDayEntrys.clear();
         // 1441 slots cover minute 0 through minute 1440 inclusive (24 * 60 + 1), so the next
         // midnight gets a slot too. Slot i stands for finalStartTime + i minutes; for example, i =
         // 90 is 01:30. The largest offset, 60000 * 1440 = 86,400,000, still fits in an int.
         for (int i = 0; i < 1441; i++) {
             boolean found = false;
-            for (int j = 0; j < bloodPressureDayTbs.size(); j++) {
+            for (int j = 0; j < bloodSugarTbs.size(); j++) {
                 // A record only lands in a slot when its time equals the slot's minute exactly, to
                 // the millisecond. A record at 08:30:15 matches no slot and is not drawn. Slots
                 // are counted from finalStartTime, so load24HoursData must set it before this
                 // runs.
-                if (bloodPressureDayTbs.get(j).getBsTime() == finalStartTime + 60000 * i) {
-                    HeartEntry heartEntry = new HeartEntry(i, bloodPressureDayTbs.get(j).getBsValue(), DateUtils.getDataTimeFormatter(bloodPressureDayTbs.get(j).getBsTime(), "MM月dd日 HH:mm"));
+                if (bloodSugarTbs.get(j).getBsTime() == finalStartTime + 60000 * i) {
+                    HeartEntry heartEntry = new HeartEntry(i, bloodSugarTbs.get(j).getBsValue(), DateUtils.getDataTimeFormatter(bloodSugarTbs.get(j).getBsTime(), "MM月dd日 HH:mm"));
                     bsDayEntrys.add(heartEntry);
                     found = true;
                     break;
@@ -273,29 +273,29 @@ public class BloodSugarDayPresenter<T extends IBloodSugarDayView> extends BaseFm
         for (int i = 0; i < dayNum; i++) {
             long itemTime = tempTime + i * 86400 * 1000L;
             boolean found = false;
-            for (BloodSugarDayTb bloodPressureDayTb : list) {
+            for (BloodSugarDayTb bloodSugarDayTb : list) {
                 // Days match only when bsDay equals the week start plus a whole number of 24-hour
                 // days, counted in milliseconds.
-                if (itemTime == bloodPressureDayTb.getBsDay()) {
+                if (itemTime == bloodSugarDayTb.getBsDay()) {
                     // This writes the day-of-month label into the record from the list. The same
                     // list is then handed to the view.
-                    bloodPressureDayTb.setTimeStr(getDay(itemTime) + "");
+                    bloodSugarDayTb.setTimeStr(getDay(itemTime) + "");
                     // Each bar is stacked. The first value is the base and takes the transparent
                     // color. The second value is the span and takes C307, matching the color order
                     // set below. For min 5 and max 8 the stack is {5, 3}, so a visible bar runs
                     // from 5 to 8.
-                    float max=bloodPressureDayTb.getMaxBsValue()-bloodPressureDayTb.getMinBsValue();
+                    float max=bloodSugarDayTb.getMaxBsValue()-bloodSugarDayTb.getMinBsValue();
                     // When min equals max the span would be zero, so a fixed height of 1 is drawn
                     // instead. If both are 18, the base drops to 17 so the bar tops out at 18, not
                     // 19.
-                    if (bloodPressureDayTb.getMinBsValue()==bloodPressureDayTb.getMaxBsValue()){
-                        if (bloodPressureDayTb.getMinBsValue()==18&&bloodPressureDayTb.getMaxBsValue()==18){
-                            bsWeekEntrys.add(new BloodSugarDayEntry(i,new float[]{bloodPressureDayTb.getMinBsValue()-1,1},getTime(itemTime),bloodPressureDayTb));
+                    if (bloodSugarDayTb.getMinBsValue()==bloodSugarDayTb.getMaxBsValue()){
+                        if (bloodSugarDayTb.getMinBsValue()==18&&bloodSugarDayTb.getMaxBsValue()==18){
+                            bsWeekEntrys.add(new BloodSugarDayEntry(i,new float[]{bloodSugarDayTb.getMinBsValue()-1,1},getTime(itemTime),bloodSugarDayTb));
                         }else {
-                            bsWeekEntrys.add(new BloodSugarDayEntry(i,new float[]{bloodPressureDayTb.getMinBsValue(),1},getTime(itemTime),bloodPressureDayTb));
+                            bsWeekEntrys.add(new BloodSugarDayEntry(i,new float[]{bloodSugarDayTb.getMinBsValue(),1},getTime(itemTime),bloodSugarDayTb));
                         }
                     }else {
-                        bsWeekEntrys.add(new BloodSugarDayEntry(i,new float[]{bloodPressureDayTb.getMinBsValue(),max},getTime(itemTime),bloodPressureDayTb));
+                        bsWeekEntrys.add(new BloodSugarDayEntry(i,new float[]{bloodSugarDayTb.getMinBsValue(),max},getTime(itemTime),bloodSugarDayTb));
                     }
 
                     found = true;
@@ -447,8 +447,8 @@ public class BloodSugarDayPresenter<T extends IBloodSugarDayView> extends BaseFm
         return bloodSugarDayPresenter.getTime(bsDay);
     }
 
-    public static void dispatchDayBs(final long dayTime, BloodSugarDayPresenter bloodSugarDayPresenter, List<BloodSugarTb> bloodPressureDayTbs) {
-        bloodSugarDayPresenter.handleDayBs(bloodPressureDayTbs, dayTime);
+    public static void dispatchDayBs(final long dayTime, BloodSugarDayPresenter bloodSugarDayPresenter, List<BloodSugarTb> bloodSugarTbs) {
+        bloodSugarDayPresenter.handleDayBs(bloodSugarTbs, dayTime);
     }
 
     public static void dispatchBarChartMonth(long startTime, BloodSugarDayPresenter bloodSugarDayPresenter, List<BloodSugarDayTb> list) {
