@@ -44,7 +44,7 @@ public class PressureDayPresenter<T extends IPressureDayView> extends BaseFmBlue
     public static final int[] BAR_COLORS = {Color.rgb(0, 204, 202), Color.rgb(168, 233, 42), Color.rgb(254, 172, 10),
             Color.rgb(250, 107, 37)};
 
-    public List<BarEntry> boEntrys = new ArrayList<>();
+    public List<BarEntry> pressureEntrys = new ArrayList<>();
     public List<String> timeStr = new ArrayList<>();
 
     /**
@@ -71,26 +71,26 @@ public class PressureDayPresenter<T extends IPressureDayView> extends BaseFmBlue
      */
     public void loadPressureData(long day) {
         // Truncates to the start of the day, so any timestamp within the day gives the same query.
-        long daStart = DateUtils.long2NoHMS(day);
+        long dayStart = DateUtils.long2NoHMS(day);
 
         RXJavaUtils.backProcessor(null, new OnRxJavaBackProcessorListenter<List<HeartRVDataTb>>() {
             @Override
             public void subscribe(ObservableEmitter<List<HeartRVDataTb>> emitter) {
                 // The range is dayStart plus 86,400,000 ms (1000 * 60 * 60 * 24), which fits in an
                 // int before widening to long.
-                List<HeartRVDataTb> nightSleepDataTb = DataManagerFactory.getInstance().getHeartRVDataManager().getPreDataList(daStart, daStart + (1000 * 60 * 60 * 24));
-                HeartRVDataTb heartRVDataTb = DataManagerFactory.getInstance().getHeartRVDataManager().getPressureByDayCount(daStart);
+                List<HeartRVDataTb> dayPressureList = DataManagerFactory.getInstance().getHeartRVDataManager().getPreDataList(dayStart, dayStart + (1000 * 60 * 60 * 24));
+                HeartRVDataTb heartRVDataTb = DataManagerFactory.getInstance().getHeartRVDataManager().getPressureByDayCount(dayStart);
                 // Stored in a field because emit carries only the list; it is assigned before
                 // onNext is emitted so the pie update can read it.
                 countData = heartRVDataTb;
                 // A null result becomes an empty list, so onNext never receives null and the bar
                 // chart falls into its empty-day layout.
-                emitter.onNext(nightSleepDataTb == null ? new ArrayList<>() : nightSleepDataTb);
+                emitter.onNext(dayPressureList == null ? new ArrayList<>() : dayPressureList);
             }
 
             @Override
             public void onNext(List<HeartRVDataTb> t) {
-                loadPressureData(daStart, t);
+                loadPressureData(dayStart, t);
                 if (viewRef != null) {
                     // Receives the unbucketed records, while the bar chart gets the two-hour
                     // maxima built above.
@@ -246,95 +246,95 @@ public class PressureDayPresenter<T extends IPressureDayView> extends BaseFmBlue
      * Turns the day's records into BarData, one bar per hour position, and hands it to the view
      * together with the raw records.
      */
-    private void loadPressureData(long dayStart,  List<HeartRVDataTb> boEntryList) {
-        // boEntrys and timeStr are public and rebuilt from scratch on every call, so anything
+    private void loadPressureData(long dayStart,  List<HeartRVDataTb> pressureList) {
+        // pressureEntrys and timeStr are public and rebuilt from scratch on every call, so anything
         // holding them sees them emptied and refilled.
-        if (boEntrys == null) boEntrys = new ArrayList<>();
-        boEntrys.clear();
+        if (pressureEntrys == null) pressureEntrys = new ArrayList<>();
+        pressureEntrys.clear();
         timeStr.clear();
-        if (boEntryList != null && boEntryList.size() > 0) {
+        if (pressureList != null && pressureList.size() > 0) {
             //某个时段内所有的压力值
-            List<HeartRVDataTb> allHeartBoList = new ArrayList<>();
-            allHeartBoList.addAll(boEntryList);
+            List<HeartRVDataTb> allPressureList = new ArrayList<>();
+            allPressureList.addAll(pressureList);
             //按两小时一个时段筛选出每个时段的最大值，添加到柱状图中
-            List<HeartRVDataTb> bloodOyxgenList = null;
+            List<HeartRVDataTb> hourlyPressureList = null;
 
-            bloodOyxgenList = pickHourlyPressure(boEntryList);
+            hourlyPressureList = pickHourlyPressure(pressureList);
 
             // One HeartRVDataTb object backs every filler entry in this branch. Each setTimeStr
             // call overwrites the previous one, so all fillers share the last time string set.
-            HeartRVDataTb originBO = new HeartRVDataTb();
-            originBO.setStartTime(TimeUtil.getNowLongDayStart());
-            originBO.setPressureNumber(0);
+            HeartRVDataTb fillerTb = new HeartRVDataTb();
+            fillerTb.setStartTime(TimeUtil.getNowLongDayStart());
+            fillerTb.setPressureNumber(0);
 
             // k runs over 25 x positions, 0 to 24, and is compared with the hour of each slot's
             // start time. A slot whose hour equals k becomes a bar at x = k; every other pairing
-            // adds a zero-height filler at x = k unless an equal HrvEntry is already in boEntrys.
+            // adds a zero-height filler at x = k unless an equal HrvEntry is already in pressureEntrys.
             for (int k = 0; k < 25; k++) {
-                for (int i = 0; i < bloodOyxgenList.size(); i++) {
-                    int sleepTime = Integer.parseInt(DateUtils.formatDataTime(bloodOyxgenList.get(i).getStartTime(), "HH"));
+                for (int i = 0; i < hourlyPressureList.size(); i++) {
+                    int sleepTime = Integer.parseInt(DateUtils.formatDataTime(hourlyPressureList.get(i).getStartTime(), "HH"));
                     if (sleepTime == timeArray[k]) {
-                        HrvEntry hrvEntry = new HrvEntry(k, bloodOyxgenList.get(i).getPressureNumber(), DateUtils.formatDataTime(bloodOyxgenList.get(i).getStartTime(), "MM\u6708dd\u65e5 HH:mm"), Integer.parseInt(DateUtils.formatDataTime(bloodOyxgenList.get(i).getStartTime(), "HH")), bloodOyxgenList.get(i));
+                        HrvEntry hrvEntry = new HrvEntry(k, hourlyPressureList.get(i).getPressureNumber(), DateUtils.formatDataTime(hourlyPressureList.get(i).getStartTime(), "MM\u6708dd\u65e5 HH:mm"), Integer.parseInt(DateUtils.formatDataTime(hourlyPressureList.get(i).getStartTime(), "HH")), hourlyPressureList.get(i));
 
                         // Duplicate detection here depends on HrvEntry.equals, not on object
                         // identity.
-                        int index = boEntrys.indexOf(hrvEntry);
+                        int index = pressureEntrys.indexOf(hrvEntry);
                         if (index == -1) {
-                            bloodOyxgenList.get(i).setTimeStr(DateUtils.formatDataTime(bloodOyxgenList.get(i).getStartTime(), "MM\u6708dd\u65e5 HH:mm"));
-                            boEntrys.add(new HrvEntry(k, bloodOyxgenList.get(i).getPressureNumber(), DateUtils.formatDataTime(bloodOyxgenList.get(i).getStartTime(), "MM\u6708dd\u65e5 HH:mm"), Integer.parseInt(DateUtils.formatDataTime(bloodOyxgenList.get(i).getStartTime(), "HH")), bloodOyxgenList.get(i)));
+                            hourlyPressureList.get(i).setTimeStr(DateUtils.formatDataTime(hourlyPressureList.get(i).getStartTime(), "MM\u6708dd\u65e5 HH:mm"));
+                            pressureEntrys.add(new HrvEntry(k, hourlyPressureList.get(i).getPressureNumber(), DateUtils.formatDataTime(hourlyPressureList.get(i).getStartTime(), "MM\u6708dd\u65e5 HH:mm"), Integer.parseInt(DateUtils.formatDataTime(hourlyPressureList.get(i).getStartTime(), "HH")), hourlyPressureList.get(i)));
                         } else {
-                            if (((HrvEntry) boEntrys.get(index)).hrvBean.getPressureNumber() < bloodOyxgenList.get(i).getPressureNumber()) {
-                                bloodOyxgenList.get(i).setTimeStr(DateUtils.formatDataTime(bloodOyxgenList.get(i).getStartTime(), "MM\u6708dd\u65e5 HH:mm"));
-                                if (((HrvEntry) boEntrys.get(index - 1)).hrvBean.getPressureNumber() > 0) {
-                                    if ((boEntrys.size() - 1) < (index + 1)) {
+                            if (((HrvEntry) pressureEntrys.get(index)).hrvBean.getPressureNumber() < hourlyPressureList.get(i).getPressureNumber()) {
+                                hourlyPressureList.get(i).setTimeStr(DateUtils.formatDataTime(hourlyPressureList.get(i).getStartTime(), "MM\u6708dd\u65e5 HH:mm"));
+                                if (((HrvEntry) pressureEntrys.get(index - 1)).hrvBean.getPressureNumber() > 0) {
+                                    if ((pressureEntrys.size() - 1) < (index + 1)) {
                                         // The filler time is dayStart plus k hours: for k = 5 the
                                         // label reads 05:00 on that day.
-                                        originBO.setTimeStr(DateUtils.formatDataTime(dayStart + k * 60 * 60 * 1000L, "MM\u6708dd\u65e5 HH:mm"));
-                                        HrvEntry hrvEntry1 = new HrvEntry(k, 0, DateUtils.formatDataTime(dayStart + k * 60 * 60 * 1000L, "MM\u6708dd\u65e5 HH:mm"), timeArray[k], originBO);
-                                        boEntrys.add(hrvEntry1);
+                                        fillerTb.setTimeStr(DateUtils.formatDataTime(dayStart + k * 60 * 60 * 1000L, "MM\u6708dd\u65e5 HH:mm"));
+                                        HrvEntry hrvEntry1 = new HrvEntry(k, 0, DateUtils.formatDataTime(dayStart + k * 60 * 60 * 1000L, "MM\u6708dd\u65e5 HH:mm"), timeArray[k], fillerTb);
+                                        pressureEntrys.add(hrvEntry1);
                                     }
-                                    boEntrys.set(index + 1, new HrvEntry(k + 1, bloodOyxgenList.get(i).getPressureNumber(), DateUtils.formatDataTime(bloodOyxgenList.get(i).getStartTime(), "MM\u6708dd\u65e5 HH:mm"), Integer.parseInt(DateUtils.formatDataTime(bloodOyxgenList.get(i).getStartTime(), "HH")), bloodOyxgenList.get(i)));
+                                    pressureEntrys.set(index + 1, new HrvEntry(k + 1, hourlyPressureList.get(i).getPressureNumber(), DateUtils.formatDataTime(hourlyPressureList.get(i).getStartTime(), "MM\u6708dd\u65e5 HH:mm"), Integer.parseInt(DateUtils.formatDataTime(hourlyPressureList.get(i).getStartTime(), "HH")), hourlyPressureList.get(i)));
                                 } else {
-                                    boEntrys.set(index, new HrvEntry(k, bloodOyxgenList.get(i).getPressureNumber(), DateUtils.formatDataTime(bloodOyxgenList.get(i).getStartTime(), "MM\u6708dd\u65e5 HH:mm"), Integer.parseInt(DateUtils.formatDataTime(bloodOyxgenList.get(i).getStartTime(), "HH")), bloodOyxgenList.get(i)));
+                                    pressureEntrys.set(index, new HrvEntry(k, hourlyPressureList.get(i).getPressureNumber(), DateUtils.formatDataTime(hourlyPressureList.get(i).getStartTime(), "MM\u6708dd\u65e5 HH:mm"), Integer.parseInt(DateUtils.formatDataTime(hourlyPressureList.get(i).getStartTime(), "HH")), hourlyPressureList.get(i)));
                                 }
                             }
                         }
                     } else {
-                        HrvEntry hrvEntry = new HrvEntry(k, bloodOyxgenList.get(i).getPressureNumber(), DateUtils.formatDataTime(bloodOyxgenList.get(i).getStartTime(), "MM\u6708dd\u65e5 HH:mm"), timeArray[k], bloodOyxgenList.get(i));
-                        int index = boEntrys.indexOf(hrvEntry);
+                        HrvEntry hrvEntry = new HrvEntry(k, hourlyPressureList.get(i).getPressureNumber(), DateUtils.formatDataTime(hourlyPressureList.get(i).getStartTime(), "MM\u6708dd\u65e5 HH:mm"), timeArray[k], hourlyPressureList.get(i));
+                        int index = pressureEntrys.indexOf(hrvEntry);
                         if (index == -1) {
-                            originBO.setTimeStr(DateUtils.formatDataTime(dayStart + k * 60 * 60 * 1000L, "MM\u6708dd\u65e5 HH:mm"));
-                            HrvEntry data = new HrvEntry(k, 0, DateUtils.formatDataTime(dayStart + k * 60 * 60 * 1000L, "MM\u6708dd\u65e5 HH:mm"), timeArray[k], originBO);
-                            boEntrys.add(data);
+                            fillerTb.setTimeStr(DateUtils.formatDataTime(dayStart + k * 60 * 60 * 1000L, "MM\u6708dd\u65e5 HH:mm"));
+                            HrvEntry data = new HrvEntry(k, 0, DateUtils.formatDataTime(dayStart + k * 60 * 60 * 1000L, "MM\u6708dd\u65e5 HH:mm"), timeArray[k], fillerTb);
+                            pressureEntrys.add(data);
                         }
                     }
                 }
             }
         } else {
             for (int i = 0; i < 25; i++) {
-                HeartRVDataTb originBO = new HeartRVDataTb();
+                HeartRVDataTb fillerTb = new HeartRVDataTb();
                 long day = TimeUtil.getNowLongDayStart();
                 // k = i * 6 gives the axis labels: i = 1 gives "06:00" and i = 2 gives "12:00".
                 // Hours below 10 get a leading zero so every label has two hour digits.
                 int k = i * 6;
-                originBO.setStartTime(day + i * 6 * 60 * 60 * 1000L);
-                originBO.setPressureNumber(90);
+                fillerTb.setStartTime(day + i * 6 * 60 * 60 * 1000L);
+                fillerTb.setPressureNumber(90);
                 if (k > 9) {
-                    originBO.setTimeStr(k + ":00");
+                    fillerTb.setTimeStr(k + ":00");
                     timeStr.add(k + ":00");
                 } else {
-                    originBO.setTimeStr("0" + k + ":00");
+                    fillerTb.setTimeStr("0" + k + ":00");
                     timeStr.add("0" + k + ":00");
                 }
                 // With no data, 25 bars of height 0 keep the x axis laid out. The 90 set on
-                // originBO is not the bar value; the value passed here is 0.
-                boEntrys.add(new HrvEntry(i, 0, DateUtils.formatDataTime(dayStart + i * 60 * 60 * 1000L, "HH:mm"), originBO));
+                // fillerTb is not the bar value; the value passed here is 0.
+                pressureEntrys.add(new HrvEntry(i, 0, DateUtils.formatDataTime(dayStart + i * 60 * 60 * 1000L, "HH:mm"), fillerTb));
             }
         }
 
 
         ArrayList<IBarDataSet> dataSets = new ArrayList<>();
-        CustomizeBarDataSet bardataset = new CustomizeBarDataSet(boEntrys, "");
+        CustomizeBarDataSet bardataset = new CustomizeBarDataSet(pressureEntrys, "");
 
         dataSets.add(bardataset);
         BarData data = new BarData(dataSets);
@@ -354,7 +354,7 @@ public class PressureDayPresenter<T extends IPressureDayView> extends BaseFmBlue
 
         if (viewRef != null) {
             // The view gets the original list, which may be empty, not the bucketed one.
-            viewRef.get().upPressureBarUi(data, boEntryList);
+            viewRef.get().upPressureBarUi(data, pressureList);
         }
 
 
@@ -365,130 +365,130 @@ public class PressureDayPresenter<T extends IPressureDayView> extends BaseFmBlue
      * 07:xx goes to slot 3. Each slot starts as a placeholder with pressure 0, and a slot no
      * record reaches keeps it.
      */
-    private List<HeartRVDataTb> pickHourlyPressure(List<HeartRVDataTb> boEntryList) {
-        List<HeartRVDataTb> bloodOxygenList = new ArrayList<>();
+    private List<HeartRVDataTb> pickHourlyPressure(List<HeartRVDataTb> pressureList) {
+        List<HeartRVDataTb> hourlyPressureList = new ArrayList<>();
         for (int i = 0; i < 13; i++) {
-            HeartRVDataTb bloodOxygenTb = new HeartRVDataTb();
-            bloodOxygenTb.setStartTime(TimeUtil.getNowLongDayStart());
-            bloodOxygenTb.setPressureNumber(0);
-            bloodOxygenList.add(bloodOxygenTb);
+            HeartRVDataTb pressureTb = new HeartRVDataTb();
+            pressureTb.setStartTime(TimeUtil.getNowLongDayStart());
+            pressureTb.setPressureNumber(0);
+            hourlyPressureList.add(pressureTb);
         }
-        for (int i = 0; i < boEntryList.size(); i++) {
-            HeartRVDataTb bloodOxygenTb = boEntryList.get(i);
+        for (int i = 0; i < pressureList.size(); i++) {
+            HeartRVDataTb pressureTb = pressureList.get(i);
             // indexOf relies on HeartRVDataTb.equals. A record found among the slots replaces slot
             // n only when the entry it matched has a lower pressure; any other record replaces
             // slot n directly, so list order decides among records of the same two hours.
-            int index = bloodOxygenList.indexOf(boEntryList.get(i));
-            int sleepTime = Integer.parseInt(DateUtils.formatDataTime(bloodOxygenTb.getStartTime(), "HH"));
+            int index = hourlyPressureList.indexOf(pressureList.get(i));
+            int sleepTime = Integer.parseInt(DateUtils.formatDataTime(pressureTb.getStartTime(), "HH"));
             if (sleepTime == 0 || sleepTime == 1) {
                 if (index != -1) {
-                    if (bloodOxygenList.get(index).getPressureNumber() < boEntryList.get(i).getPressureNumber()) {
-                        bloodOxygenList.set(0, boEntryList.get(i));
+                    if (hourlyPressureList.get(index).getPressureNumber() < pressureList.get(i).getPressureNumber()) {
+                        hourlyPressureList.set(0, pressureList.get(i));
                     }
                 } else {
-                    bloodOxygenList.set(0, boEntryList.get(i));
+                    hourlyPressureList.set(0, pressureList.get(i));
                 }
             } else if (sleepTime == 2 || sleepTime == 3) {
                 if (index != -1) {
-                    if (bloodOxygenList.get(index).getPressureNumber() < boEntryList.get(i).getPressureNumber()) {
-                        bloodOxygenList.set(1, boEntryList.get(i));
+                    if (hourlyPressureList.get(index).getPressureNumber() < pressureList.get(i).getPressureNumber()) {
+                        hourlyPressureList.set(1, pressureList.get(i));
                     }
                 } else {
-                    bloodOxygenList.set(1, boEntryList.get(i));
+                    hourlyPressureList.set(1, pressureList.get(i));
                 }
             } else if (sleepTime == 4 || sleepTime == 5) {
                 if (index != -1) {
-                    if (bloodOxygenList.get(index).getPressureNumber() < boEntryList.get(i).getPressureNumber()) {
-                        bloodOxygenList.set(2, boEntryList.get(i));
+                    if (hourlyPressureList.get(index).getPressureNumber() < pressureList.get(i).getPressureNumber()) {
+                        hourlyPressureList.set(2, pressureList.get(i));
                     }
                 } else {
-                    bloodOxygenList.set(2, boEntryList.get(i));
+                    hourlyPressureList.set(2, pressureList.get(i));
                 }
             } else if (sleepTime == 6 || sleepTime == 7) {
                 if (index != -1) {
-                    if (bloodOxygenList.get(index).getPressureNumber() < boEntryList.get(i).getPressureNumber()) {
-                        bloodOxygenList.set(3, boEntryList.get(i));
+                    if (hourlyPressureList.get(index).getPressureNumber() < pressureList.get(i).getPressureNumber()) {
+                        hourlyPressureList.set(3, pressureList.get(i));
                     }
                 } else {
-                    bloodOxygenList.set(3, boEntryList.get(i));
+                    hourlyPressureList.set(3, pressureList.get(i));
                 }
             } else if (sleepTime == 8 || sleepTime == 9) {
                 if (index != -1) {
-                    if (bloodOxygenList.get(index).getPressureNumber() < boEntryList.get(i).getPressureNumber()) {
-                        bloodOxygenList.set(4, boEntryList.get(i));
+                    if (hourlyPressureList.get(index).getPressureNumber() < pressureList.get(i).getPressureNumber()) {
+                        hourlyPressureList.set(4, pressureList.get(i));
                     }
                 } else {
-                    bloodOxygenList.set(4, boEntryList.get(i));
+                    hourlyPressureList.set(4, pressureList.get(i));
                 }
             } else if (sleepTime == 10 || sleepTime == 11) {
                 if (index != -1) {
-                    if (bloodOxygenList.get(index).getPressureNumber() < boEntryList.get(i).getPressureNumber()) {
-                        bloodOxygenList.set(5, boEntryList.get(i));
+                    if (hourlyPressureList.get(index).getPressureNumber() < pressureList.get(i).getPressureNumber()) {
+                        hourlyPressureList.set(5, pressureList.get(i));
                     }
                 } else {
-                    bloodOxygenList.set(5, boEntryList.get(i));
+                    hourlyPressureList.set(5, pressureList.get(i));
                 }
             } else if (sleepTime == 12 || sleepTime == 13) {
                 if (index != -1) {
-                    if (bloodOxygenList.get(index).getPressureNumber() < boEntryList.get(i).getPressureNumber()) {
-                        bloodOxygenList.set(6, boEntryList.get(i));
+                    if (hourlyPressureList.get(index).getPressureNumber() < pressureList.get(i).getPressureNumber()) {
+                        hourlyPressureList.set(6, pressureList.get(i));
                     }
                 } else {
-                    bloodOxygenList.set(6, boEntryList.get(i));
+                    hourlyPressureList.set(6, pressureList.get(i));
                 }
             } else if (sleepTime == 14 || sleepTime == 15) {
                 if (index != -1) {
-                    if (bloodOxygenList.get(index).getPressureNumber() < boEntryList.get(i).getPressureNumber()) {
-                        bloodOxygenList.set(7, boEntryList.get(i));
+                    if (hourlyPressureList.get(index).getPressureNumber() < pressureList.get(i).getPressureNumber()) {
+                        hourlyPressureList.set(7, pressureList.get(i));
                     }
                 } else {
-                    bloodOxygenList.set(7, boEntryList.get(i));
+                    hourlyPressureList.set(7, pressureList.get(i));
                 }
             } else if (sleepTime == 16 || sleepTime == 17) {
                 if (index != -1) {
-                    if (bloodOxygenList.get(index).getPressureNumber() < boEntryList.get(i).getPressureNumber()) {
-                        bloodOxygenList.set(8, boEntryList.get(i));
+                    if (hourlyPressureList.get(index).getPressureNumber() < pressureList.get(i).getPressureNumber()) {
+                        hourlyPressureList.set(8, pressureList.get(i));
                     }
                 } else {
-                    bloodOxygenList.set(8, boEntryList.get(i));
+                    hourlyPressureList.set(8, pressureList.get(i));
                 }
             } else if (sleepTime == 18 || sleepTime == 19) {
                 if (index != -1) {
-                    if (bloodOxygenList.get(index).getPressureNumber() < boEntryList.get(i).getPressureNumber()) {
-                        bloodOxygenList.set(9, boEntryList.get(i));
+                    if (hourlyPressureList.get(index).getPressureNumber() < pressureList.get(i).getPressureNumber()) {
+                        hourlyPressureList.set(9, pressureList.get(i));
                     }
                 } else {
-                    bloodOxygenList.set(9, boEntryList.get(i));
+                    hourlyPressureList.set(9, pressureList.get(i));
                 }
             } else if (sleepTime == 20 || sleepTime == 21) {
                 if (index != -1) {
-                    if (bloodOxygenList.get(index).getPressureNumber() < boEntryList.get(i).getPressureNumber()) {
-                        bloodOxygenList.set(10, boEntryList.get(i));
+                    if (hourlyPressureList.get(index).getPressureNumber() < pressureList.get(i).getPressureNumber()) {
+                        hourlyPressureList.set(10, pressureList.get(i));
                     }
                 } else {
-                    bloodOxygenList.set(10, boEntryList.get(i));
+                    hourlyPressureList.set(10, pressureList.get(i));
                 }
             } else if (sleepTime == 22 || sleepTime == 23) {
                 if (index != -1) {
-                    if (bloodOxygenList.get(index).getPressureNumber() < boEntryList.get(i).getPressureNumber()) {
-                        bloodOxygenList.set(11, boEntryList.get(i));
+                    if (hourlyPressureList.get(index).getPressureNumber() < pressureList.get(i).getPressureNumber()) {
+                        hourlyPressureList.set(11, pressureList.get(i));
                     }
                 } else {
-                    bloodOxygenList.set(11, boEntryList.get(i));
+                    hourlyPressureList.set(11, pressureList.get(i));
                 }
             } else if (sleepTime == 24 || sleepTime == 25) {
                 if (index != -1) {
-                    if (bloodOxygenList.get(index).getPressureNumber() < boEntryList.get(i).getPressureNumber()) {
-                        bloodOxygenList.set(12, boEntryList.get(i));
+                    if (hourlyPressureList.get(index).getPressureNumber() < pressureList.get(i).getPressureNumber()) {
+                        hourlyPressureList.set(12, pressureList.get(i));
                     }
                 } else {
-                    bloodOxygenList.set(12, boEntryList.get(i));
+                    hourlyPressureList.set(12, pressureList.get(i));
                 }
             }
 
         }
 
-        return bloodOxygenList;
+        return hourlyPressureList;
     }
 
 
