@@ -438,32 +438,32 @@ public class LifePresenter<T extends ILifeView> extends BaseFmBlueTooth<T> {
      * from the application context, which is why FLAG_ACTIVITY_NEW_TASK is set.
      */
     public CustomDialogV2 goToLogin(Context context) {
-        CustomDialogV2 v2 = DialogHelper.showDoubleDialogV2(context, "", WordUtil.getString(R.string.to_log_use_function));
-        v2.getRightTv().setTextColor(context.getResources().getColor(R.color.C111));
-        v2.getRightTv().setText(WordUtil.getString(R.string.go_to_login));
-        v2.getLeftTv().setText(WordUtil.getString(R.string.ignore));
-        v2.getTvContent().setTextColor(context.getResources().getColor(R.color.white));
-        LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) v2.getLl_content().getLayoutParams();
+        CustomDialogV2 dialog = DialogHelper.showDoubleDialogV2(context, "", WordUtil.getString(R.string.to_log_use_function));
+        dialog.getRightTv().setTextColor(context.getResources().getColor(R.color.C111));
+        dialog.getRightTv().setText(WordUtil.getString(R.string.go_to_login));
+        dialog.getLeftTv().setText(WordUtil.getString(R.string.ignore));
+        dialog.getTvContent().setTextColor(context.getResources().getColor(R.color.white));
+        LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) dialog.getLl_content().getLayoutParams();
         params.height = context.getResources().getDimensionPixelSize(R.dimen.dp_40);
-        v2.getLl_content().setLayoutParams(params);
-        v2.setOnLeftBtnListener(new View.OnClickListener() {
+        dialog.getLl_content().setLayoutParams(params);
+        dialog.setOnLeftBtnListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (v2 != null) v2.dismiss();
+                if (dialog != null) dialog.dismiss();
             }
         });
-        v2.setOnRightBtnListener(new View.OnClickListener() {
+        dialog.setOnRightBtnListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (v2 != null) v2.dismiss();
+                if (dialog != null) dialog.dismiss();
                 Intent intent = new Intent();
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);//FLAG_ACTIVITY_NEW_TASK
                 intent.setClass(MyApplication.getInstance(), LoginActivity.class);
                 MyApplication.getInstance().startActivity(intent);
             }
         });
-        v2.show();
-        return v2;
+        dialog.show();
+        return dialog;
     }
 
 }
