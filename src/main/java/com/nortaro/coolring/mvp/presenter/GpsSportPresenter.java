@@ -198,15 +198,15 @@ public class GpsSportPresenter<T extends IGpsSportView> extends BaseBlueTooth<T>
      * none is set yet.
      */
     private DevMixSportTb getMixSport() {
-        DevMixSportTb v = gpsSportModel.devMixSportMutableLiveData.getValue();
-        if (v == null) {
-            v = new DevMixSportTb();
-            v.setSportType(getSportType());
-            v.setUserId(CEBlueSharedPreference.getUserId());
-            v.setSportDate(DateUtils.long2NoHMS(System.currentTimeMillis()));
-            v.setStartTime(System.currentTimeMillis());
+        DevMixSportTb mixSport = gpsSportModel.devMixSportMutableLiveData.getValue();
+        if (mixSport == null) {
+            mixSport = new DevMixSportTb();
+            mixSport.setSportType(getSportType());
+            mixSport.setUserId(CEBlueSharedPreference.getUserId());
+            mixSport.setSportDate(DateUtils.long2NoHMS(System.currentTimeMillis()));
+            mixSport.setStartTime(System.currentTimeMillis());
         }
-        return v;
+        return mixSport;
     }
 
     /**
@@ -241,8 +241,8 @@ public class GpsSportPresenter<T extends IGpsSportView> extends BaseBlueTooth<T>
         return gpsSportModel.getDevSportInfos();
     }
 
-    public void setIsUserPause(boolean v) {
-        gpsSportModel.setIsUserPause(v);
+    public void setIsUserPause(boolean isUserPause) {
+        gpsSportModel.setIsUserPause(isUserPause);
     }
 
     /**
