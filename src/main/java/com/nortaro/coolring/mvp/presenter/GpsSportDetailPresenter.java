@@ -43,11 +43,11 @@ public class GpsSportDetailPresenter<T extends IGpsSportDetailView> extends Base
     }
 
     private List<PointData> Gpspoit2PointData(List<GpsPointTb> list){
-        List<PointData> list1 = new ArrayList<>();
+        List<PointData> pointDataList = new ArrayList<>();
         for (GpsPointTb gpsPointTb : list){
-            list1.add(gpsPointTb.getGpsPoint());
+            pointDataList.add(gpsPointTb.getGpsPoint());
         }
-        return list1;
+        return pointDataList;
     }
 
     public boolean isNewModel;

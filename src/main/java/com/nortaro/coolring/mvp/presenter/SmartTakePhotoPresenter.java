@@ -29,17 +29,17 @@ public class SmartTakePhotoPresenter<T extends ISmartTakePhotoView> extends Base
         super(viewRef);
     }
     @Override
-    public void OnDataReceived(Message _msg) {
-        switch(_msg.what) {
+    public void OnDataReceived(Message msg) {
+        switch(msg.what) {
             // shutter request from the device
             case -661392495: {
                 if (viewRef != null)
-                    viewRef.get().doTakePhoto(_msg.arg1 ==01);
+                    viewRef.get().doTakePhoto(msg.arg1 ==01);
                 break;
             }
             // device connection state changed
             case -362897480: {
-                int code = _msg.arg1;
+                int code = msg.arg1;
                 // Only state code 0 opens the dialog. Other states are ignored here.
                 if (code == 0) {
                     if (!isBaseView()) return;
