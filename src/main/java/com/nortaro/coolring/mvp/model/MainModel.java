@@ -165,11 +165,10 @@ public class MainModel extends BaseModel implements IBaseMainModel {
 
 
     public void upLoadData(Context context, File configFile) {
-        File configFile1 = configFile;
         Map<String, RequestBody> params = new HashMap<>();
-        if (configFile1 != null && configFile1.exists()) {
-            RequestBody configBody = RequestBody.create(MediaType.parse("multipart/form-data"), configFile1);
-            params.put("configFile\";filename=\"" + configFile1.getName(), configBody);
+        if (configFile != null && configFile.exists()) {
+            RequestBody configBody = RequestBody.create(MediaType.parse("multipart/form-data"), configFile);
+            params.put("configFile\";filename=\"" + configFile.getName(), configBody);
         }
         if (params.isEmpty()) {
             return;

@@ -34,10 +34,9 @@ listener) {
                 .compose(setThread())
                 .subscribe(new GeneralObserver<AppInfoBean>(null, false) {
                     @Override
-                    public final void onSuccess(AppInfoBean o) {
+                    public final void onSuccess(AppInfoBean appInfoBean) {
                         // A null body skips both callbacks, so the listener hears neither success
                         // nor failure.
-                        final AppInfoBean appInfoBean = o;
                         if (null != appInfoBean) {
                             if (null != listener) listener.onSuccess(appInfoBean);
                         }

@@ -135,8 +135,7 @@ public class StatusReminderPresenter<T extends IDefaultView> extends BaseBlueToo
     public List<String> getTimeList() {
         List<String> times = new ArrayList<>();
         for (int i = 1; i < 3; i++) {
-            int i1 = i * 30;
-            times.add(i1 + "");
+            times.add(i * 30 + "");
         }
         return times;
     }
