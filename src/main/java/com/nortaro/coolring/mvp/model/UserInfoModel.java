@@ -150,22 +150,21 @@ public class UserInfoModel extends BaseModel implements IBaseUserInfoModel {
         // The same six fields are built twice: as multipart RequestBody parts for the image
         // upload, and as plain strings for the plain update.
         Map<String, String> body = new HashMap<>();
-        String str = "sex";
-        RequestBody keyPhone = RequestBody.create(MediaType.parse("text/plain"), userInfoTb.getSex() + "");
+        RequestBody sex = RequestBody.create(MediaType.parse("text/plain"), userInfoTb.getSex() + "");
         RequestBody birthYear = RequestBody.create(MediaType.parse("text/plain"), userInfoTb.getBirthYear() + "");
         RequestBody weight = RequestBody.create(MediaType.parse("text/plain"), userInfoTb.getWeight() + "");
         RequestBody height = RequestBody.create(MediaType.parse("text/plain"), userInfoTb.getHeight() + "");
         RequestBody nickName = RequestBody.create(MediaType.parse("text/plain"), userInfoTb.getNickName());
         // userAge is derived from the birth year, which is narrowed to int first.
         RequestBody userAge = RequestBody.create(MediaType.parse("text/plain"), AppUtils.getMyAge((int) userInfoTb.getBirthYear()) + "");
-        params.put(str, keyPhone);
+        params.put("sex", sex);
         params.put("birthYear", birthYear);
         params.put("weight", weight);
         params.put("height", height);
         params.put("nickName", nickName);
         params.put("userAge", userAge);
 
-        body.put(str, userInfoTb.getSex() + "");
+        body.put("sex", userInfoTb.getSex() + "");
         body.put("birthYear", userInfoTb.getBirthYear() + "");
         body.put("weight", userInfoTb.getWeight() + "");
         body.put("height", userInfoTb.getHeight() + "");
