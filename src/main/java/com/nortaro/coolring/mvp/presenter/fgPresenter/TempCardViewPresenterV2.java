@@ -45,8 +45,8 @@ public class TempCardViewPresenterV2<T extends ITempDayView> extends BaseFmBlueT
         final long dayLong = DateUtils.long2NoHMS(timer);
         RXJavaUtils.backProcessor(null, new OnRxJavaBackProcessorListenter<List<TemperatureDataTb>>() {
             @Override
-            public void onNext(List<TemperatureDataTb> heartDataTbList) {
-                loadDayTemp(heartDataTbList, dayLong);
+            public void onNext(List<TemperatureDataTb> temperatureDataTbs) {
+                loadDayTemp(temperatureDataTbs, dayLong);
             }
 
             @Override
@@ -195,8 +195,8 @@ public class TempCardViewPresenterV2<T extends ITempDayView> extends BaseFmBlueT
         final long currentDateLong = TimeEnum.MONTH.long2longStart(timer);
         RXJavaUtils.backProcessor(null, new OnRxJavaBackProcessorListenter<List<TemperatureDataTb>>() {
             @Override
-            public void onNext(List<TemperatureDataTb> heartDataTbList) {
-                loadDayTemp(heartDataTbList, currentDateLong);
+            public void onNext(List<TemperatureDataTb> temperatureDataTbs) {
+                loadDayTemp(temperatureDataTbs, currentDateLong);
             }
 
             @Override
@@ -220,8 +220,8 @@ public class TempCardViewPresenterV2<T extends ITempDayView> extends BaseFmBlueT
         final long currentDateLong = TimeEnum.WEEK.long2longStart(timer);
         RXJavaUtils.backProcessor(null, new OnRxJavaBackProcessorListenter<List<TemperatureDataTb>>() {
             @Override
-            public void onNext(List<TemperatureDataTb> heartDataTbList) {
-                loadDayTemp(heartDataTbList, currentDateLong);
+            public void onNext(List<TemperatureDataTb> temperatureDataTbs) {
+                loadDayTemp(temperatureDataTbs, currentDateLong);
             }
 
             @Override
