@@ -39,10 +39,10 @@ public class ConfigAlarmPresenter<T extends IConfigAlarmView> extends BaseBlueTo
         // from it.
         configAlarmModel = new ViewModelProvider(viewRef.getSelfActivity(),
                 new ViewModelProvider.AndroidViewModelFactory(MyApplication.getInstance())).get(ConfigAlarmModel.class);
-        getTimeData();
+        loadTimeData();
     }
 
-    private void getTimeData() {
+    private void loadTimeData() {
         dataHour = configAlarmModel.getHourData();
         dataMin = configAlarmModel.getMinData();
         days = getWeek();

@@ -51,7 +51,7 @@ public class GpsSportDetailPresenter<T extends IGpsSportDetailView> extends Base
     }
 
     public boolean isNewModel;
-    private void getP(DevMixSportTb devMixSportTb){
+    private void loadGpsPoints(DevMixSportTb devMixSportTb){
         // The stored times are in milliseconds, but the query is by seconds.
         List<GpsPointTb> points = DataManagerFactory.getInstance().getGpsPointDataManager().getGpsPoints(devMixSportTb.getStartTime() / 1000, devMixSportTb.getEndTime() / 1000);
         // setValue must run on the main thread, unlike the postValue used for pace.
@@ -290,6 +290,6 @@ public class GpsSportDetailPresenter<T extends IGpsSportDetailView> extends Base
     public void setMisSportData(DevMixSportTb tb){
         // Pace is loaded first, then the GPS track.
         loadPaceInfoPoints(tb);
-        getP(tb);
+        loadGpsPoints(tb);
     }
 }
