@@ -112,12 +112,12 @@ public class FitnessPresenter<T extends IFitnessView> extends BaseFmBlueTooth<T>
                 try {
                     // The window is one local day: from the day start to that start plus 86400000
                     // ms, which is 24 hours.
-                    List<DevSportTb> devSportTbList = DataManagerFactory.getInstance().getDevSportDataManager().getSportDetailList(TimeUtil.long2longDayStart(times), TimeUtil.long2longDayStart(times) + 86400000L);
+                    List<DevSportTb> devSportTbList = DataManagerFactory.getInstance().getDevSportDataManager().getSportDetailList(TimeUtil.long2longDayStart(times), TimeUtil.long2longDayStart(times) + TimeUtil.ONE_DAY_MS);
                     // With no detail rows, one summary row is built from the first day record. If
                     // there is no day record either, an empty DevSportTb is sent, so the listener
                     // never gets an empty list.
                     if (null == devSportTbList || devSportTbList.isEmpty()) {
-                        List<DevDaySportTb> deviceSportData = DataManagerFactory.getInstance().getDevSportDataManager().getDaySportList(TimeUtil.long2longDayStart(times), TimeUtil.long2longDayStart(times) + 86400000L);
+                        List<DevDaySportTb> deviceSportData = DataManagerFactory.getInstance().getDevSportDataManager().getDaySportList(TimeUtil.long2longDayStart(times), TimeUtil.long2longDayStart(times) + TimeUtil.ONE_DAY_MS);
                         List<DevSportTb> datas = new ArrayList<>();
                         DevSportTb devSportTb = new DevSportTb();
                         if (!deviceSportData.isEmpty()) {

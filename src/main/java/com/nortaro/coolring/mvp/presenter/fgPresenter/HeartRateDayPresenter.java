@@ -136,7 +136,7 @@ public class HeartRateDayPresenter<T extends IHeartRateDayView> extends BaseFmBl
             public void subscribe(ObservableEmitter<List<HeartDataTb>> emitter) {
                 List<HeartDataTb> data = DataManagerFactory.getInstance()
                         .getHeartDataManager()
-                        .getHeartDataList(start, start + 86400000L);
+                        .getHeartDataList(start, start + DateUtils.ONE_DAY_MS);
 
                 // A null query result is replaced by an empty list, so handleDayHeart always
                 // receives a list.
@@ -170,7 +170,7 @@ public class HeartRateDayPresenter<T extends IHeartRateDayView> extends BaseFmBl
             return result;
         }
 
-        long end = startOfDay + 86400000L;
+        long end = startOfDay + DateUtils.ONE_DAY_MS;
 
         for (HeartDataTb item : data) {
             if (item == null) {

@@ -547,8 +547,8 @@ public class HomePresenter<T extends IHomeView> extends BaseFmBlueTooth<T> {
                     }
 
                     //收集昨日数据步步数，卡路里，距离
-                    long sportStartTime = TimeUtil.getNowLongDayStart() - 86400000L;
-                    long sportEndTime = TimeUtil.getNowLongDayEnd() - 86400000L;
+                    long sportStartTime = TimeUtil.getNowLongDayStart() - TimeUtil.ONE_DAY_MS;
+                    long sportEndTime = TimeUtil.getNowLongDayEnd() - TimeUtil.ONE_DAY_MS;
                     DevDaySportTb devDaySportTb = DataManagerFactory.getInstance().getDevSportDataManager().getDaySportData(sportStartTime, sportEndTime);
                     if (null != devDaySportTb && devDaySportTb.getWalkSteps() > 10) {
                         AiAnalyzeReqBean req12 = new AiAnalyzeReqBean("steps", "" + devDaySportTb.getWalkSteps());
@@ -574,7 +574,7 @@ public class HomePresenter<T extends IHomeView> extends BaseFmBlueTooth<T> {
                         // The sleep days step back 7 to 1 days from the current sleep day. The
                         // sport days below take one extra day off, so they cover 8 to 2 days
                         // before today.
-                        long sleepStartTime2 = (TimeUtil.getNowLongDaySleepTimeStart() - (i * 86400000L)) / 1000L;
+                        long sleepStartTime2 = (TimeUtil.getNowLongDaySleepTimeStart() - (i * TimeUtil.ONE_DAY_MS)) / 1000L;
                         List<SleepDataTb> sleeps2 = DataManagerFactory.getInstance().getSleepDataManager().getSleepDayList(sleepStartTime2
                                 , sleepStartTime2 + 86400L);
                         SleepDataTb sleepDataTb2 = SleepDataView.transSleepData(sleeps2);
@@ -625,8 +625,8 @@ public class HomePresenter<T extends IHomeView> extends BaseFmBlueTooth<T> {
                         }
 
                         // 收集前几日的步数，卡路里，距离
-                        long sportStartTime2 = TimeUtil.getNowLongDayStart() - 86400000L - (i * 86400000L);
-                        long sportEndTime2 = TimeUtil.getNowLongDayEnd() - 86400000L - (i * 86400000L);
+                        long sportStartTime2 = TimeUtil.getNowLongDayStart() - TimeUtil.ONE_DAY_MS - (i * TimeUtil.ONE_DAY_MS);
+                        long sportEndTime2 = TimeUtil.getNowLongDayEnd() - TimeUtil.ONE_DAY_MS - (i * TimeUtil.ONE_DAY_MS);
                         DevDaySportTb devDaySportTb2 = DataManagerFactory.getInstance().getDevSportDataManager().getDaySportData(sportStartTime2, sportEndTime2);
                         if (null != devDaySportTb2 && devDaySportTb2.getWalkSteps() > 0) {
                             if (steps_7day.length() > 0) {
@@ -885,8 +885,8 @@ public class HomePresenter<T extends IHomeView> extends BaseFmBlueTooth<T> {
                     }
 
                     long daStart = DateUtils.long2NoHMS(System.currentTimeMillis());
-                    List<DevSportTb> devSportTbList = DataManagerFactory.getInstance().getDevSportDataManager().getSportDetailList(daStart, daStart + 86400000L);
-                    List<DevMixSportTb> mixSportTbs = DataManagerFactory.getInstance().getGpsMixSportDataManager().getMixSportList(daStart, daStart + 86400000L);
+                    List<DevSportTb> devSportTbList = DataManagerFactory.getInstance().getDevSportDataManager().getSportDetailList(daStart, daStart + TimeUtil.ONE_DAY_MS);
+                    List<DevMixSportTb> mixSportTbs = DataManagerFactory.getInstance().getGpsMixSportDataManager().getMixSportList(daStart, daStart + TimeUtil.ONE_DAY_MS);
                     int steps = 0;
                     int distance = 0;
                     int calorie = 0;
@@ -908,7 +908,7 @@ public class HomePresenter<T extends IHomeView> extends BaseFmBlueTooth<T> {
                         uploadActivityData(steps + "", distance + "", calorie + "");
                     }
 
-                    List<HeartDataTb> heartDataTbList = DataManagerFactory.getInstance().getHeartDataManager().getHeartDataList(daStart, daStart + 86400000L);
+                    List<HeartDataTb> heartDataTbList = DataManagerFactory.getInstance().getHeartDataManager().getHeartDataList(daStart, daStart + TimeUtil.ONE_DAY_MS);
                     HeartDataTb heartTb = DataManagerFactory.getInstance().getHeartDataManager().getHeartByCount(daStart);
                     List<UpLoadSynHrModel> hrModels = new ArrayList<>();
                     for (HeartDataTb tbTemp : heartDataTbList) {
@@ -1326,7 +1326,7 @@ public class HomePresenter<T extends IHomeView> extends BaseFmBlueTooth<T> {
                     for (int i = 0; i < (isSyncAll ? 3 : 1); i++) {
                         long sportStartTime = DateUtils.long2NoHMS(System.currentTimeMillis());
                         sportStartTime = sportStartTime - (i * (1000 * 60 * 60 * 24L));
-                        List<DevSportTb> devSportTbList = DataManagerFactory.getInstance().getDevSportDataManager().getSportDetailList(sportStartTime, sportStartTime + 86400000L);
+                        List<DevSportTb> devSportTbList = DataManagerFactory.getInstance().getDevSportDataManager().getSportDetailList(sportStartTime, sportStartTime + TimeUtil.ONE_DAY_MS);
                         if (null != devSportTbList && !devSportTbList.isEmpty()) {
                             DevSportTb dataTb = devSportTbList.get(devSportTbList.size() - 1);
                             ReqSportsModel model = new ReqSportsModel(macAddress, devId, dataTb.getDevTime(), dataTb.getWalkSteps(), dataTb.getDistance(), dataTb.getCalories());
@@ -1491,7 +1491,7 @@ public class HomePresenter<T extends IHomeView> extends BaseFmBlueTooth<T> {
                     // Yesterday is taken as [todayStart - 1 day, todayStart) in milliseconds. The
                     // sleep part does not use this range: it reads the current sleep day, or test
                     // data when isUseSleepTestData is set.
-                    long entitiyQueryStarTimer = todayStart - 86400000;
+                    long entitiyQueryStarTimer = todayStart - TimeUtil.ONE_DAY_MS;
                     long entitiyQueryEndTimer = todayStart;
                     SleepDataTb sleepDataTb = null;
                     //当开启测试数据的时候使用测试数据
