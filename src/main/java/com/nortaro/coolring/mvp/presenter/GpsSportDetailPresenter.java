@@ -201,8 +201,7 @@ public class GpsSportDetailPresenter<T extends IGpsSportDetailView> extends Base
             totalCadence  += (step.getCadence()*60);
         }
         // With no points the sum is 0, so 0 is returned without dividing.
-        int i = (int) (stepInfoPoints.size() == 0 ? totalCadence : (totalCadence / stepInfoPoints.size()));
-        return i;
+        return (int) (stepInfoPoints.size() == 0 ? totalCadence : (totalCadence / stepInfoPoints.size()));
     }
 
     public void loadPaceInfoPoints(DevMixSportTb devMixSportTb) {
