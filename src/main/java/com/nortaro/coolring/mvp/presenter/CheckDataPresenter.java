@@ -68,13 +68,13 @@ public class CheckDataPresenter<T extends ICheckDataView> extends BaseBlueTooth<
         RXJavaUtils.backProcessor(null, new OnRxJavaBackProcessorListenter<List<HeartDataTb>>() {
             @Override
             public void subscribe(ObservableEmitter<List<HeartDataTb>> e) {
-                List<HeartDataTb> doTbList = DataManagerFactory.getInstance().getHeartDataManager().getHeartDataList(noHMS,
+                List<HeartDataTb> heartDataTbList = DataManagerFactory.getInstance().getHeartDataManager().getHeartDataList(noHMS,
                         noHMS + 24 * 3600 * 1000);
                 // A null result becomes an empty list so the summary still runs and shows zeros.
-                if (doTbList == null) {
-                    doTbList = new ArrayList<>();
+                if (heartDataTbList == null) {
+                    heartDataTbList = new ArrayList<>();
                 }
-                e.onNext(doTbList);
+                e.onNext(heartDataTbList);
             }
 
             @Override

@@ -20,9 +20,9 @@ public class CounterPresenter<T extends ICounterView> extends BaseBlueTooth<T> {
     public void OnDataReceived(Message msg) {
         switch (msg.what) {
             case 1678477816:
-                K6_DATA_TYPE_COUNTER serializable = (K6_DATA_TYPE_COUNTER) msg.getData().getSerializable("data");
-                if (isBaseView() && serializable != null) {
-                    viewRef.get().showCounter(serializable.getCounter_num());
+                K6_DATA_TYPE_COUNTER counter = (K6_DATA_TYPE_COUNTER) msg.getData().getSerializable("data");
+                if (isBaseView() && counter != null) {
+                    viewRef.get().showCounter(counter.getCounter_num());
                 }
                 break;
         }
