@@ -185,12 +185,12 @@ public class HomePresenter<T extends IHomeView> extends BaseFmBlueTooth<T> {
 
     private void clearData() {
         try {
-            BluetoothAdapter m_BluetoothAdapter1 = null; // Local Bluetooth adapter
-            m_BluetoothAdapter1 = BluetoothAdapter.getDefaultAdapter();
-            Class r = Class.forName("android.bluetooth.BluetoothAdapter");
+            BluetoothAdapter bluetoothAdapter = null; // Local Bluetooth adapter
+            bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
+            Class bluetoothAdapterClass = Class.forName("android.bluetooth.BluetoothAdapter");
             Class aiClass = Class.forName("android.bluetooth.IBluetooth");
             Method method = aiClass.getMethod("getService");
-            Object obj = method.invoke(m_BluetoothAdapter1);
+            Object obj = method.invoke(bluetoothAdapter);
             try {
                 Method clear = obj.getClass().getDeclaredMethod("clearData");
                 clear.setAccessible(true);
@@ -1613,9 +1613,9 @@ public class HomePresenter<T extends IHomeView> extends BaseFmBlueTooth<T> {
             }
 
             @Override
-            public void onNext(ReportEntry mapValues) {
+            public void onNext(ReportEntry reportEntry) {
                 if (null != onLoadRefreshDataListener) {
-                    onLoadRefreshDataListener.onSuccess(mapValues);
+                    onLoadRefreshDataListener.onSuccess(reportEntry);
                 }
             }
 

@@ -96,8 +96,8 @@ public class SleepCoachPresenter<T extends ISleepCoachView> extends BaseFmBlueTo
             @Override
             public void subscribe(ObservableEmitter<List<SleepDataTb>> emitter) {
                 // The window is one day: day start up to day start plus 86,400,000 ms.
-                List<DevMixSportTb> integerList = DataManagerFactory.getInstance().getGpsMixSportDataManager().getMixSportList(TimeUtil.getNowLongDayStart(dateTimeSecond), TimeUtil.getNowLongDayStart(dateTimeSecond) + 24 * 60 * 60 * 1000);
-                for (DevMixSportTb mixSportTb : integerList) {
+                List<DevMixSportTb> daySportList = DataManagerFactory.getInstance().getGpsMixSportDataManager().getMixSportList(TimeUtil.getNowLongDayStart(dateTimeSecond), TimeUtil.getNowLongDayStart(dateTimeSecond) + 24 * 60 * 60 * 1000);
+                for (DevMixSportTb mixSportTb : daySportList) {
                     napValues[0] += mixSportTb.getTotalTime();
                 }
                 //最近7天的平均值
