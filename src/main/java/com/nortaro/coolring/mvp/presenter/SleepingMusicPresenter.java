@@ -40,12 +40,12 @@ public class SleepingMusicPresenter<T extends ISleepingMusicView> extends BaseBl
     private List<Fragment> getFragment(List<MusicListBean> musicListBeanList){
         List<Fragment> fragmentList=new ArrayList<>();
         for (int i = 0; i < list_title.size(); i++) {
-            Fragment list=new SleepMusicListFragment();
+            Fragment fragment=new SleepMusicListFragment();
             Bundle bundle=new Bundle();
             // Each tab's fragment gets its tag type id as the "tagTypeId" argument.
             bundle.putInt("tagTypeId",musicListBeanList.get(i).getTagTypeId());
-            list.setArguments(bundle);
-            fragmentList.add(list);
+            fragment.setArguments(bundle);
+            fragmentList.add(fragment);
         }
         return fragmentList;
     }
