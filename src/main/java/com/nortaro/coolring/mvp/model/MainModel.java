@@ -85,10 +85,10 @@ public class MainModel extends BaseModel implements IBaseMainModel {
                 .compose(setThread())
                 .subscribe(new GeneralObserver<AppInfoBean>(null, false) {
                     @Override
-                    protected void onSuccess(AppInfoBean obj) {
-                        if (obj != null) {
+                    protected void onSuccess(AppInfoBean appInfoBean) {
+                        if (appInfoBean != null) {
                             if (onLoadDataListener != null) {
-                                onLoadDataListener.onSuccess(obj);
+                                onLoadDataListener.onSuccess(appInfoBean);
                             }
                         }
                     }
@@ -110,9 +110,9 @@ public class MainModel extends BaseModel implements IBaseMainModel {
                     }
 
                     @Override
-                    protected void onSuccess(UserConfigBean obj) {
-                        Constants.UPLOAD_SLEEP_DATA = (obj.getSleepData() == 1);
-                        Constants.UPLOAD_HR_DATA = (obj.getHrData() == 1);
+                    protected void onSuccess(UserConfigBean userConfigBean) {
+                        Constants.UPLOAD_SLEEP_DATA = (userConfigBean.getSleepData() == 1);
+                        Constants.UPLOAD_HR_DATA = (userConfigBean.getHrData() == 1);
                     }
                 });
     }
@@ -134,17 +134,17 @@ public class MainModel extends BaseModel implements IBaseMainModel {
                 .compose(setThread())
                 .subscribe(new GeneralObserver<OtaModel>(context, false) {
                     @Override
-                    protected void onSuccess(OtaModel obj) {
-                        if (obj != null && "1".equals(obj.getUpdateFlag())) {
+                    protected void onSuccess(OtaModel otaModel) {
+                        if (otaModel != null && "1".equals(otaModel.getUpdateFlag())) {
                             Constants.isNeedOta = true;
                             showEquipUpdateDot.postValue(true);
                         } else {
                             Constants.isNeedOta = false;
                             showEquipUpdateDot.postValue(false);
                         }
-                        if (obj != null) {
+                        if (otaModel != null) {
                             // 是否强制升级
-                            Constants.isForcedUpdate = (obj.getIsForce() == 1);
+                            Constants.isForcedUpdate = (otaModel.getIsForce() == 1);
                         }
                     }
 

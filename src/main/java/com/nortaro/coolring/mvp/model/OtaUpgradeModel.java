@@ -54,9 +54,9 @@ public class OtaUpgradeModel extends BaseModel implements IBaseOtaUpgradeModel {
                 .compose(setThread())
                 .subscribe(new GeneralObserver<OtaModel>(context, false) {
                     @Override
-                    protected void onSuccess(OtaModel obj) {
+                    protected void onSuccess(OtaModel otaModel) {
                         if (onLoadDataListener != null) {
-                            onLoadDataListener.onSuccess(obj);
+                            onLoadDataListener.onSuccess(otaModel);
                         }
                     }
 
