@@ -149,15 +149,15 @@ public class NightModeSetActivity extends MultipleActivity<ScreenNightModePresen
         }
         selectDoubleDialog.setOnBtnClick(new OnDoubleDialogClickListener() {
             @Override
-            public void onDialogBtnClick(String currentItem1, String currentItem2) {
+            public void onDialogBtnClick(String hourText, String minuteText) {
                 selectDoubleDialog.dismiss();
             }
         }, new OnDoubleDialogClickListener() {
             @Override
-            public void onDialogBtnClick(String currentItem1, String currentItem2) {
+            public void onDialogBtnClick(String hourText, String minuteText) {
                 // Entries are zero-padded strings, so "00" parses to 0.
-                int hour = Integer.parseInt(currentItem1);
-                int min = Integer.parseInt(currentItem2);
+                int hour = Integer.parseInt(hourText);
+                int min = Integer.parseInt(minuteText);
                 // Hours before 21 count as the next day when the other side is 21 or later.
                 // Example: start 22:00 (1320) and end 07:00 become (7+24)*60 = 1860, which is
                 // accepted.
@@ -193,9 +193,9 @@ public class NightModeSetActivity extends MultipleActivity<ScreenNightModePresen
                 // dialog reads end_h/end_m.
                 end_h = hour;
                 end_m = min;
-                binding.tvEndValue.setText(currentItem1.concat(":").concat(currentItem2));
-                presenter.k6DataTypeNightMode.setEnd_hour(Integer.parseInt(currentItem1));
-                presenter.k6DataTypeNightMode.setEnd_min(Integer.parseInt(currentItem2));
+                binding.tvEndValue.setText(hourText.concat(":").concat(minuteText));
+                presenter.k6DataTypeNightMode.setEnd_hour(Integer.parseInt(hourText));
+                presenter.k6DataTypeNightMode.setEnd_min(Integer.parseInt(minuteText));
                 presenter.setNightModeToDev();
             }
         });
@@ -232,15 +232,15 @@ public class NightModeSetActivity extends MultipleActivity<ScreenNightModePresen
         }
         selectDoubleDialog.setOnBtnClick(new OnDoubleDialogClickListener() {
             @Override
-            public void onDialogBtnClick(String currentItem1, String currentItem2) {
+            public void onDialogBtnClick(String hourText, String minuteText) {
                 selectDoubleDialog.dismiss();
             }
         }, new OnDoubleDialogClickListener() {
 
             @Override
-            public void onDialogBtnClick(String currentItem1, String currentItem2) {
-                int hour = Integer.parseInt(currentItem1);
-                int min = Integer.parseInt(currentItem2);
+            public void onDialogBtnClick(String hourText, String minuteText) {
+                int hour = Integer.parseInt(hourText);
+                int min = Integer.parseInt(minuteText);
                 // Here an end hour of 21 or later counts as evening, matching the end dialog.
                 if (hour < 21) {  //设置开始时间小于晚上9点
                     if (end_h >= 21) {   //结束时间晚于晚上9点
@@ -268,9 +268,9 @@ public class NightModeSetActivity extends MultipleActivity<ScreenNightModePresen
                 }
                 start_h = hour;
                 start_m = min;
-                binding.tvStartValue.setText(currentItem1.concat(":").concat(currentItem2));
-                presenter.k6DataTypeNightMode.setStart_hour(Integer.parseInt(currentItem1));
-                presenter.k6DataTypeNightMode.setStart_min(Integer.parseInt(currentItem2));
+                binding.tvStartValue.setText(hourText.concat(":").concat(minuteText));
+                presenter.k6DataTypeNightMode.setStart_hour(Integer.parseInt(hourText));
+                presenter.k6DataTypeNightMode.setStart_min(Integer.parseInt(minuteText));
                 presenter.setNightModeToDev();
             }
         });

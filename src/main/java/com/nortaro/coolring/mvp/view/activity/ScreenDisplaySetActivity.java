@@ -210,16 +210,16 @@ public class ScreenDisplaySetActivity extends MultipleActivity<ScreenNightModePr
 
         selDiaglog.setOnBtnClick(new OnDoubleDialogClickListener() {
             @Override
-            public void onDialogBtnClick(String str1, String str2) {
+            public void onDialogBtnClick(String hourText, String minuteText) {
                 selDiaglog.dismiss();
             }
         }, new OnDoubleDialogClickListener() {
             @Override
-            public void onDialogBtnClick(String str1, String str2) {
+            public void onDialogBtnClick(String hourText, String minuteText) {
                 // The picker strings are zero-padded digits, which parse to plain numbers, e.g.
                 // "07" → 7.
-                int hour = Integer.parseInt(str1);
-                int min = Integer.parseInt(str2);
+                int hour = Integer.parseInt(hourText);
+                int min = Integer.parseInt(minuteText);
                 // Hours from 21 up count as evening; earlier hours count as the next morning and
                 // are shifted by 24 h when the start is on the evening side. Example: start 22:00
                 // is 1320 and end 06:30 becomes (6+24)*60+30 = 1830, which is accepted. End 21:30
@@ -257,9 +257,9 @@ public class ScreenDisplaySetActivity extends MultipleActivity<ScreenNightModePr
                 // pick leaves them as they were.
                 endHour = hour;
                 endMinute = min;
-                binding.tvEndValue.setText(str1 + ":" + str2);
-                ((ScreenNightModePresenter) mPresenter).k6DataTypeNightMode.setEnd_hour(Integer.parseInt(str1));
-                ((ScreenNightModePresenter) mPresenter).k6DataTypeNightMode.setEnd_min(Integer.parseInt(str2));
+                binding.tvEndValue.setText(hourText + ":" + minuteText);
+                ((ScreenNightModePresenter) mPresenter).k6DataTypeNightMode.setEnd_hour(Integer.parseInt(hourText));
+                ((ScreenNightModePresenter) mPresenter).k6DataTypeNightMode.setEnd_min(Integer.parseInt(minuteText));
                 ((ScreenNightModePresenter) mPresenter).setNightModeToDev();
             }
         });
@@ -297,15 +297,15 @@ public class ScreenDisplaySetActivity extends MultipleActivity<ScreenNightModePr
         });
         selDiaglog.setOnBtnClick(new OnDoubleDialogClickListener() {
             @Override
-            public void onDialogBtnClick(String str1, String str2) {
+            public void onDialogBtnClick(String hourText, String minuteText) {
                 selDiaglog.dismiss();
             }
         }, new OnDoubleDialogClickListener() {
             @Override
-            public void onDialogBtnClick(String str1, String str2) {
+            public void onDialogBtnClick(String hourText, String minuteText) {
 
-                int hour = Integer.parseInt(str1);
-                int min = Integer.parseInt(str2);
+                int hour = Integer.parseInt(hourText);
+                int min = Integer.parseInt(minuteText);
 
                 // The start must come before the stored end. A rejected pick shows tip_1 and
                 // returns before the fields, label or device change.
@@ -331,9 +331,9 @@ public class ScreenDisplaySetActivity extends MultipleActivity<ScreenNightModePr
                 }
                 startHour = hour;
                 startMinute = min;
-                binding.tvStartValue.setText(str1 + ":" + str2);
-                ((ScreenNightModePresenter) mPresenter).k6DataTypeNightMode.setStart_hour(Integer.parseInt(str1));
-                ((ScreenNightModePresenter) mPresenter).k6DataTypeNightMode.setStart_min(Integer.parseInt(str2));
+                binding.tvStartValue.setText(hourText + ":" + minuteText);
+                ((ScreenNightModePresenter) mPresenter).k6DataTypeNightMode.setStart_hour(Integer.parseInt(hourText));
+                ((ScreenNightModePresenter) mPresenter).k6DataTypeNightMode.setStart_min(Integer.parseInt(minuteText));
                 ((ScreenNightModePresenter) mPresenter).setNightModeToDev();
             }
         });
