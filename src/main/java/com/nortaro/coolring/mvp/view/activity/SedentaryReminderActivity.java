@@ -108,15 +108,15 @@ public class SedentaryReminderActivity extends MultipleActivity<StatusReminderPr
         }, new OnDoubleDialogClickListener() {
             @Override
             public void onDialogBtnClick(String text, String value) {
-                int endTime = Integer.parseInt(text);
-                int endTime1 = Integer.parseInt(value);
+                int newEnd_h = Integer.parseInt(text);
+                int newEnd_m = Integer.parseInt(value);
                 // The end time must stay after the start time
-                if ((endTime * 60 + endTime1) <= (start_h * 60 + start_m)) {
+                if ((newEnd_h * 60 + newEnd_m) <= (start_h * 60 + start_m)) {
                     ToastUtil.show(R.string.add_snooze_time_tip_2);
                     return;
                 }
-                end_h = endTime;
-                end_m = endTime1;
+                end_h = newEnd_h;
+                end_m = newEnd_m;
                 ((StatusReminderPresenter)presenter).sittingRemind.setEnd_time_hour(Integer.parseInt(text));
                 ((StatusReminderPresenter)presenter).sittingRemind.setEnd_time_min(Integer.parseInt(value));
                 binding.cvEndTime.setDefaultContent(text + ":" + value);
