@@ -145,8 +145,8 @@ public class CallNotificationActivity extends MultipleActivity<MessageNotificati
      */
     private void checkReadPhonePermission() {
         // Check if the permission is granted
-        boolean b = XXPermissions.isHasPermission(getSelfContext(), "android.permission.READ_PHONE_STATE", "android.permission.CALL_PHONE", "android.permission.READ_CALL_LOG");
-        if (b) {
+        boolean allGranted = XXPermissions.isHasPermission(getSelfContext(), "android.permission.READ_PHONE_STATE", "android.permission.CALL_PHONE", "android.permission.READ_CALL_LOG");
+        if (allGranted) {
             K6BlueTools.startPhoneStateListener();
         } else {
             // Permission has not been granted, you need to request it from the user
