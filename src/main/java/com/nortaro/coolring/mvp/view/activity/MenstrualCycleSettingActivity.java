@@ -115,25 +115,25 @@ public class MenstrualCycleSettingActivity extends MultipleActivity<MenstrualCyc
 
         binding.swStartMenstruation.setOnSwitchButtonChangedListener(new IosSwitchButton.OnSwitchButtonChangedListener() {
             @Override
-            public void onCheckedChanged(boolean b) {
+            public void onCheckedChanged(boolean isOpen) {
                 updCycleDataOne();
             }
         });
         binding.swEndMenstruation.setOnSwitchButtonChangedListener(new IosSwitchButton.OnSwitchButtonChangedListener() {
             @Override
-            public void onCheckedChanged(boolean b) {
+            public void onCheckedChanged(boolean isOpen) {
                 updCycleDataOne();
             }
         });
         binding.swStartFp.setOnSwitchButtonChangedListener(new IosSwitchButton.OnSwitchButtonChangedListener() {
             @Override
-            public void onCheckedChanged(boolean b) {
+            public void onCheckedChanged(boolean isOpen) {
                 updCycleDataOne();
             }
         });
         binding.swEndFp.setOnSwitchButtonChangedListener(new IosSwitchButton.OnSwitchButtonChangedListener() {
             @Override
-            public void onCheckedChanged(boolean b) {
+            public void onCheckedChanged(boolean isOpen) {
                 updCycleDataOne();
             }
         });
@@ -218,24 +218,24 @@ public class MenstrualCycleSettingActivity extends MultipleActivity<MenstrualCyc
         binding.tvAllOn.setText(isAllOpen() ? com.nortaro.commonlib.R.string.all_off : com.nortaro.commonlib.R.string.all_on);
     }
     public CustomDialogV2 showViewDialog(Context context, String message) {
-        CustomDialogV2 v = DialogHelper.showDoubleDialogV2(context, "", message);
-        v.getLeftTv().setTextColor(context.getResources().getColor(com.nortaro.commonlib.R.color.C111));
-        v.getRightTv().setTextColor(context.getResources().getColor(com.nortaro.commonlib.R.color.C08));
-        v.getRightTv().setText(WordUtil.getString(com.nortaro.commonlib.R.string.view));
-        v.setOnLeftBtnListener(new View.OnClickListener() {
+        CustomDialogV2 dialog = DialogHelper.showDoubleDialogV2(context, "", message);
+        dialog.getLeftTv().setTextColor(context.getResources().getColor(com.nortaro.commonlib.R.color.C111));
+        dialog.getRightTv().setTextColor(context.getResources().getColor(com.nortaro.commonlib.R.color.C08));
+        dialog.getRightTv().setText(WordUtil.getString(com.nortaro.commonlib.R.string.view));
+        dialog.setOnLeftBtnListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                v.dismiss();
+                dialog.dismiss();
             }
         });
-        v.setOnRightBtnListener(new View.OnClickListener() {
+        dialog.setOnRightBtnListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                v.dismiss();
+                dialog.dismiss();
             }
         });
-        v.show();
-        return v;
+        dialog.show();
+        return dialog;
     }
     @Override
     public void updateState(int dataCode) {
