@@ -309,7 +309,7 @@ public class BsManualRecordingActivity extends MultipleActivity<BsManualRecordin
         monthList.clear();
         dayList.clear();
         startDateDialog = DialogHelper.showSelectDoubleNewDialog(context, WordUtil.getString(R.string.date), "");
-        List dayList2 = ((BsManualRecordingPresenter) presenter).getDayData(TimeUtil.getMonthOfDay(year, month));
+        List monthDays = ((BsManualRecordingPresenter) presenter).getDayData(TimeUtil.getMonthOfDay(year, month));
         Calendar setTime = Calendar.getInstance();
         setTime.setTimeInMillis(System.currentTimeMillis());
         //判断当前的月输出的最大天数
@@ -323,12 +323,12 @@ public class BsManualRecordingActivity extends MultipleActivity<BsManualRecordin
         }
         // For the current month the day list is cut after today, so no later day can be picked. On
         // the 14th it becomes "01".."14".
-        if (dayList2.contains(startDay) && TimeUtil.c2ymd(setTime)[1] + 1 == month) {
-            int index = dayList2.indexOf(startDay);
-            List newDayData = dayList2.subList(0, index + 1);
-            dayList2 = newDayData;
+        if (monthDays.contains(startDay) && TimeUtil.c2ymd(setTime)[1] + 1 == month) {
+            int index = monthDays.indexOf(startDay);
+            List newDayData = monthDays.subList(0, index + 1);
+            monthDays = newDayData;
         }
-        dayList.addAll(dayList2);
+        dayList.addAll(monthDays);
         String monthNumOfCurrentTime = month < 10 ? ("0" + month) : (month + "");
         monthList.addAll(((BsManualRecordingPresenter) presenter).monthList);
         PlanPickerView selectViewLeft = startDateDialog.getSelectViewLeft();
@@ -341,10 +341,10 @@ public class BsManualRecordingActivity extends MultipleActivity<BsManualRecordin
                     final int[] arr = TimeUtil.c2ymdhs(Calendar.getInstance());
                     // A month number greater than the current month is taken as last year. Opened
                     // in March, picking "11" uses the previous year's November.
-                    int year1 = Integer.parseInt(monthList.get(newVal)) > arr[1] + 1 ? arr[0] - 1 : arr[0];
+                    int pickedYear = Integer.parseInt(monthList.get(newVal)) > arr[1] + 1 ? arr[0] - 1 : arr[0];
                     dayList.clear();
                     //判断是否为当前月
-                    List dayList2 = ((BsManualRecordingPresenter) presenter).getDayData(TimeUtil.getMonthOfDay(year1, Integer.parseInt(monthList.get(newVal))));
+                    List monthDays = ((BsManualRecordingPresenter) presenter).getDayData(TimeUtil.getMonthOfDay(pickedYear, Integer.parseInt(monthList.get(newVal))));
                     Calendar setTime = Calendar.getInstance();
                     setTime.setTimeInMillis(System.currentTimeMillis());
                     String monthNumOfCurrentTime;
@@ -359,13 +359,12 @@ public class BsManualRecordingActivity extends MultipleActivity<BsManualRecordin
                     } else {
                         monthNumOfCurrentTime = (TimeUtil.c2ymd(setTime)[1] + 1) + "";
                     }
-                    if (dayList2.contains(startDay) && monthNumOfCurrentTime.equals(monthList.get(newVal))) {
+                    if (monthDays.contains(startDay) && monthNumOfCurrentTime.equals(monthList.get(newVal))) {
                         //判断是否为当前天，取数组截取的值
-                        int index = dayList2.indexOf(startDay);
-                        List dd = dayList2.subList(0, index + 1);
-                        dayList2 = dd;
+                        int index = monthDays.indexOf(startDay);
+                        monthDays = monthDays.subList(0, index + 1);
                     }
-                    dayList.addAll(dayList2);
+                    dayList.addAll(monthDays);
                     // The day column is refreshed for the new month, then reselects the held day
                     // by its padded string.
                     startDateDialog.refreshByNewDisplayedValues(dayList.toArray(new String[0]));
