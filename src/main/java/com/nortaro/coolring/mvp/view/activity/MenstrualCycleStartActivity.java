@@ -204,20 +204,20 @@ public class MenstrualCycleStartActivity extends MultipleActivity<MenstrualCycle
         } else {
             today = TimeUtil.c2ymd(calendar)[2] + "";
         }
-        List<String> beans1;
+        List<String> shownDays;
         // In the current month, days after today are cut off, e.g. on the 15th the list ends at
         // "15".
         if (strings.contains(today) && (TimeUtil.c2ymd(calendar)[1] + 1) == month) {
-            beans1 = strings.subList(0, strings.indexOf(today) + 1);
+            shownDays = strings.subList(0, strings.indexOf(today) + 1);
         } else {
-            beans1 = strings;
+            shownDays = strings;
         }
-        dayList.addAll(beans1);
-        List<String> monthList2 = new ArrayList<>();
-        monthList2.addAll(presenter.month);
-        String m = month + "";
+        dayList.addAll(shownDays);
+        List<String> allMonths = new ArrayList<>();
+        allMonths.addAll(presenter.month);
+        String currentMonth = month + "";
         if (month < 10) {
-            m = "0" + m;
+            currentMonth = "0" + currentMonth;
         }
         // Offers the current month and the two before it. January wraps to 11, 12, 01 and February
         // to 12, 01, 02.
@@ -230,16 +230,16 @@ public class MenstrualCycleStartActivity extends MultipleActivity<MenstrualCycle
             monthList.add("01");
             monthList.add("02");
         } else {
-            String s = (month - 2) + "";
+            String firstMonth = (month - 2) + "";
             if (month - 2 < 10) {
-                s = "0" + s;
+                firstMonth = "0" + firstMonth;
             }
-            String m2 = month + "";
+            String lastMonth = month + "";
             if (month < 10) {
-                m2 = "0" + m2;
+                lastMonth = "0" + lastMonth;
             }
             // Otherwise a slice of presenter.month, e.g. month 5 gives "03", "04", "05".
-            monthList = monthList2.subList(monthList2.indexOf(s), monthList2.indexOf(m2) + 1);
+            monthList = allMonths.subList(allMonths.indexOf(firstMonth), allMonths.indexOf(lastMonth) + 1);
         }
         startTimeDialog.getSelectViewLeft().setOnValueChangedListener(new PlanPickerView.OnValueChangeListener() {
             @Override
@@ -277,15 +277,15 @@ public class MenstrualCycleStartActivity extends MultipleActivity<MenstrualCycle
                     } else {
                         monthNew = (TimeUtil.c2ymd(calendar)[1] + 1) + "";
                     }
-                    List<String> beans1;
+                    List<String> shownDays;
                     // Only the current month is cut off at today; earlier months keep all their
                     // days.
                     if (strings.contains(today) && monthNew.equals(monthList.get(newValue))) {
-                        beans1 = strings.subList(0, strings.indexOf(today) + 1);
+                        shownDays = strings.subList(0, strings.indexOf(today) + 1);
                     } else {
-                        beans1 = strings;
+                        shownDays = strings;
                     }
-                    dayList.addAll(beans1);
+                    dayList.addAll(shownDays);
                     // day is never changed by the picker, so this reselects today's day number.
                     // indexOf gives -1 when that day is not in the new list.
                     startTimeDialog.setRightData(dayList.toArray(new String[0]), dayList.indexOf(day < 10 ? ("0" + day) : (day + "")));
@@ -296,7 +296,7 @@ public class MenstrualCycleStartActivity extends MultipleActivity<MenstrualCycle
         });
 
         // The current month is preselected.
-        startTimeDialog.setLeftData(monthList.toArray(new String[0]), monthList.indexOf(m));
+        startTimeDialog.setLeftData(monthList.toArray(new String[0]), monthList.indexOf(currentMonth));
         startTimeDialog.setRightData(dayList.toArray(new String[0]), dayList.indexOf(day < 10 ? ("0" + day) : (day + "")));
         startTimeDialog.setOnBtnClick(new OnDoubleDialogClickListener() {
             @Override
@@ -317,7 +317,7 @@ public class MenstrualCycleStartActivity extends MultipleActivity<MenstrualCycle
     }
 
     @Override
-    public void updateState(int a) {
+    public void updateState(int state) {
 
     }
 
