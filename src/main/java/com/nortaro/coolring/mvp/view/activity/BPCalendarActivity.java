@@ -117,7 +117,7 @@ public class BPCalendarActivity extends MultipleActivity<BPCalendarPresenter<ICa
 
         binding.includeCalender.csvCalender.setListener(new CalenderSelectorBlackView.OnValueChangeListener() {
             @Override
-            public void onChange(int v, long newVal, long currentTimeInMillis) {
+            public void onChange(int direction, long newVal, long currentTimeInMillis) {
                 // First day of the current month in ms. For example, any day in March gives March
                 // 1. The next button is hidden only when newVal equals it exactly.
                 int[] ymd = TimeUtil.c2ymd(java.util.Calendar.getInstance());
@@ -127,7 +127,7 @@ public class BPCalendarActivity extends MultipleActivity<BPCalendarPresenter<ICa
                 binding.includeCalender.csvCalender.setNextVisibility(newVal == curTimeInMillis ? View.INVISIBLE : View.VISIBLE);
 
                 // -1 moves back one month; any other value moves forward.
-                if (v == -1) {
+                if (direction == -1) {
                     binding.calendarView.scrollToPre();
                 } else {
                     binding.calendarView.scrollToNext();
