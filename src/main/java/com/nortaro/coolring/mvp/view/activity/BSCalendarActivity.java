@@ -119,10 +119,10 @@ public class BSCalendarActivity extends MultipleActivity<BSCalendarPresenter<ICa
         binding.includeCalender.csvCalender.setListener(new CalenderSelectorBlackView.OnValueChangeListener() {
             @Override
             public void onChange(int oper, long monthTime, long last) {
-                int[] arr1 = TimeUtil.c2ymd(java.util.Calendar.getInstance());
+                int[] ymd = TimeUtil.c2ymd(java.util.Calendar.getInstance());
                 // Start of the current month. The next arrow hides when the shown month equals it,
                 // so paging never goes past this month.
-                long time = TimeUtil.ymd2Date(arr1[0], arr1[1], 1).getTime();
+                long time = TimeUtil.ymd2Date(ymd[0], ymd[1], 1).getTime();
                 binding.includeCalender.csvCalender.setNextVisibility(monthTime == time ? View.INVISIBLE : View.VISIBLE);
                 // Any oper other than -1 pages forward.
                 if (oper == -1) {
