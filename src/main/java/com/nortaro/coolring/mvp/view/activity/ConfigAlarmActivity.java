@@ -131,13 +131,13 @@ public class ConfigAlarmActivity extends MultipleActivity<ConfigAlarmPresenter<I
         // The name goes into a fixed 20-byte field. A 25-byte name keeps its first 20 bytes, and a
         // 6-byte name is followed by 14 zero bytes.
         byte[] nameBytes = presenter.name.getBytes();
-        byte[] nameBytes2 = new byte[20];
+        byte[] fixedNameBytes = new byte[20];
         if (nameBytes.length > 20) {
-            System.arraycopy(nameBytes, 0, nameBytes2, 0, 20);
+            System.arraycopy(nameBytes, 0, fixedNameBytes, 0, 20);
         } else {
-            System.arraycopy(nameBytes, 0, nameBytes2, 0, nameBytes.length);
+            System.arraycopy(nameBytes, 0, fixedNameBytes, 0, nameBytes.length);
         }
-        presenter.alarmInfoStruct.setName(nameBytes2);
+        presenter.alarmInfoStruct.setName(fixedNameBytes);
         data.putExtra("BEAN", presenter.alarmInfoStruct);
         data.putExtra("ISEDIT", isEdit);
         data.putExtra("POSITION", position);
