@@ -93,13 +93,13 @@ public class EditSnoozeActivity extends MultipleActivity<AddSnoozePresenter<IAdd
         calendar.setTimeInMillis(bean.getStartTime());
         // Indexes 3 and 4 of the c2ymdhs result are read as hour and minute. The calendar is
         // reused for the end time after the start time is read.
-        int[] s = TimeUtil.c2ymdhs(calendar);
+        int[] start = TimeUtil.c2ymdhs(calendar);
         calendar.setTimeInMillis(bean.getEndTime());
-        int[] e = TimeUtil.c2ymdhs(calendar);
+        int[] end = TimeUtil.c2ymdhs(calendar);
         // The fixed locale and %02d keep the digits two-wide and parseable by the split(":") and
         // parseInt calls elsewhere, for example hour 9, minute 5 gives "09:05".
-        binding.tvStartTime.setText(String.format(Locale.CHINA,"%02d",s[3])+":"+ String.format(Locale.CHINA,"%02d",s[4]));
-        binding.tvEndTime.setText(String.format(Locale.CHINA,"%02d",e[3])+":"+ String.format(Locale.CHINA,"%02d",e[4]));
+        binding.tvStartTime.setText(String.format(Locale.CHINA,"%02d",start[3])+":"+ String.format(Locale.CHINA,"%02d",start[4]));
+        binding.tvEndTime.setText(String.format(Locale.CHINA,"%02d",end[3])+":"+ String.format(Locale.CHINA,"%02d",end[4]));
         setNapDuration();
         binding.startTimeView.setOnClickListener(this);
         binding.endTimeView.setOnClickListener(this);
