@@ -377,11 +377,11 @@ public class PersonalInfoActivity extends MultipleActivity<PersonalInfoPresenter
                 foot = foot.substring(0, foot.length() - 1);
                 inch = inch.substring(0, inch.length() - 2);
 
-                int f = Integer.parseInt(foot);
-                int i = Integer.parseInt(inch);
-                int cm = (int) UnitUtil.ft_in2cm(f, i);
+                int feet = Integer.parseInt(foot);
+                int inches = Integer.parseInt(inch);
+                int cm = (int) UnitUtil.ft_in2cm(feet, inches);
 
-                personalInfoBinding.tvHeight.setText(f + "\'" + i + "\'\'");
+                personalInfoBinding.tvHeight.setText(feet + "\'" + inches + "\'\'");
                 presenter.userInfoTb.setHeight(cm);
                 // A blank nickname closes the screen without saving. Otherwise the new height is
                 // saved.
