@@ -81,10 +81,10 @@ public class ShowPhotoActivity extends MultipleActivity<ShowPhotoPresenter<IShow
         });
         ((ShowPhotoModel) presenter.showPhotoModel).imageViewLiveData.observe(this, new Observer<List<ImageViewInfo>>() {
             @Override
-            public void onChanged(List<ImageViewInfo> strings) {
+            public void onChanged(List<ImageViewInfo> imageViewInfos) {
                 // Each emission replaces the whole list. The observer is tied to this activity's
                 // lifecycle.
-                getPhotoAdapter(ShowPhotoActivity.this).setList(strings);
+                getPhotoAdapter(ShowPhotoActivity.this).setList(imageViewInfos);
             }
         });
     }
