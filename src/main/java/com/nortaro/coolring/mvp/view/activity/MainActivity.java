@@ -315,8 +315,8 @@ public class MainActivity extends MultipleActivity<MainPresenter<IMainView>, IMa
     }
 
     @Override
-    public void loadFragment(List<Fragment> fr) {
-        this.fragmentList = fr;
+    public void loadFragment(List<Fragment> fragments) {
+        this.fragmentList = fragments;
         // A null or empty list leaves the pager without an adapter.
         if (fragmentList == null || fragmentList.size() <= 0) {
             return;

@@ -93,8 +93,8 @@ public class SleepDetailActivity extends MultipleActivity<SleepDetailPresenter<I
     }
 
     @Override
-    public void loadFragment(List<Fragment> arrayList, List<String> titleList) {
-        this.fragmentList = arrayList;
+    public void loadFragment(List<Fragment> fragments, List<String> titleList) {
+        this.fragmentList = fragments;
         // A null or empty list leaves the pager without an adapter, so no tabs appear.
         if (fragmentList!=null&&fragmentList.size()>0) {
             // Pager state is not saved, so a recreated activity does not restore stale page state.

@@ -96,8 +96,8 @@ public class SleepingMusicActivity extends MultipleActivity<SleepingMusicPresent
     }
 
     @Override
-    public void loadFragment(List<Fragment> arrayList, List<String> titleList, boolean isError) {
-        this.fragmentList = arrayList;
+    public void loadFragment(List<Fragment> fragments, List<String> titleList, boolean isError) {
+        this.fragmentList = fragments;
         // A null list means there is nothing to show. isError chooses which panel appears: the
         // no-network panel on error, the empty text otherwise. Exactly one of the two is visible.
         if (fragmentList==null){

@@ -72,7 +72,7 @@ public class UnderstandingMentalStateActivity extends MultipleActivity<HeartRate
      * Left empty because this screen adds no fragments.
      */
     @Override
-    public void loadFragment(List<Fragment> arrayList) {
+    public void loadFragment(List<Fragment> fragments) {
 
     }
 
