@@ -108,8 +108,7 @@ public class DrinkWaterReminderActivity extends MultipleActivity<StatusReminderP
         binding.cvStartTime.setDefaultContent((start_h < 10 ? ("0" + start_h) : ("" + start_h)) + ":" + (start_m < 10 ? ("0" + start_m) : ("" + start_m)));
         binding.cvEndTime.setDefaultContent((end_h < 10 ? ("0" + end_h) : ("" + end_h)) + ":" + (end_m < 10 ? ("0" + end_m) : ("" + end_m)));
         binding.cvFrequency.setDefaultContent(K6_DATA_TYPE_DRINK_ALARM.getShowInterVal(((StatusReminderPresenter) presenter).drinkRemind.getInterval()) + " " + getString(R.string.Comment_Min2));
-        // ZERO has the value of View.VISIBLE, which is 0.
-        binding.llTimeSetting.setVisibility(isOn ? ZERO : View.GONE);
+        binding.llTimeSetting.setVisibility(isOn ? View.VISIBLE : View.GONE);
         binding.btSave.setEnabled(isOn);
         binding.cvStartTime.setOnClickListener(this);
         binding.cvEndTime.setOnClickListener(this);
