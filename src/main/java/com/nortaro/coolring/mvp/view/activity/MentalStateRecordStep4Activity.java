@@ -90,11 +90,11 @@ public class MentalStateRecordStep4Activity extends MultipleActivity<MentalState
     public void onClick(View v) {
         super.onClick(v);
         if (v.getId() == com.nortaro.coolring.R.id.bt_next) {
-            // Order matters: getSelectLabIds1 resets labs and the other two append to it. Their
+            // Order matters: getSelectPersonalLabIds resets labs and the other two append to it. Their
             // return values are unused; the result is the labs field.
-            getSelectLabIds1();
-            getSelectLabIds2();
-            getSelectLabIds3();
+            getSelectPersonalLabIds();
+            getSelectRelationLabIds();
+            getSelectSceneLabIds();
             presenter.addPsychologyData(bean.getTime(), bean.getStateId(), bean.getL2Id(), bean.getL3Str(), labs.toString());
         }
     }
@@ -118,56 +118,56 @@ public class MentalStateRecordStep4Activity extends MultipleActivity<MentalState
     }
 
     // The three label groups share one id sequence; each group's ids start at its own offset
-    private String getSelectLabIds1() {
+    private String getSelectPersonalLabIds() {
         // Reset here so that a second press of Complete does not append to the previous ids.
         labs = new StringBuilder();
         List<String> keys = AppUtils.getStep4Data(context, 1);
-        List<String> lab1 = binding.personalLabel.getSelectLabelDatas();
-        for (int i = 0; i < lab1.size(); i++) {
+        List<String> personalLabels = binding.personalLabel.getSelectLabelDatas();
+        for (int i = 0; i < personalLabels.size(); i++) {
             // Personal ids start at 1.
-            int curId = keys.indexOf(lab1.get(i)) + 1;
+            int curId = keys.indexOf(personalLabels.get(i)) + 1;
             labs.append(curId);
-            if (i != lab1.size() - 1) {
+            if (i != personalLabels.size() - 1) {
                 labs.append(",");
             }
         }
         return labs.toString();
     }
 
-    private String getSelectLabIds2() {
+    private String getSelectRelationLabIds() {
         List<String> keys = AppUtils.getStep4Data(context, 2);
-        List<String> lab2 = binding.relationLabel.getSelectLabelDatas();
+        List<String> relationLabels = binding.relationLabel.getSelectLabelDatas();
         // A comma is added only when something precedes and this group adds ids. This way an empty
         // personal group leaves no leading comma.
-        if (!TextUtils.isEmpty(labs.toString()) && lab2.size() > 0) {
+        if (!TextUtils.isEmpty(labs.toString()) && relationLabels.size() > 0) {
             labs.append(",");
         }
-        for (int i = 0; i < lab2.size(); i++) {
+        for (int i = 0; i < relationLabels.size(); i++) {
             // Relation ids start at 7, so the ranges stay apart only while the personal group has
             // at most 6 labels.
-            int curId = keys.indexOf(lab2.get(i)) + 7;
+            int curId = keys.indexOf(relationLabels.get(i)) + 7;
             labs.append(curId);
-            if (i != lab2.size() - 1) {
+            if (i != relationLabels.size() - 1) {
                 labs.append(",");
             }
         }
         return labs.toString();
     }
 
-    private String getSelectLabIds3() {
+    private String getSelectSceneLabIds() {
         List<String> keys = AppUtils.getStep4Data(context, 3);
-        List<String> lab3 = binding.scenesLabel.getSelectLabelDatas();
+        List<String> sceneLabels = binding.scenesLabel.getSelectLabelDatas();
         // Same separator rule as for the relation group.
-        if (!TextUtils.isEmpty(labs.toString()) && !lab3.isEmpty()) {
+        if (!TextUtils.isEmpty(labs.toString()) && !sceneLabels.isEmpty()) {
             labs.append(",");
         }
-        for (int i = 0; i < lab3.size(); i++) {
+        for (int i = 0; i < sceneLabels.size(); i++) {
             // Scene ids start at 15, which stays apart from relation ids while that group has at
             // most 8 labels. Example: selecting the 2nd personal label and the 1st scene label,
             // with no relation, gives "2,15". A label not found gets offset minus 1, here 14.
-            int curId = keys.indexOf(lab3.get(i)) + 15;
+            int curId = keys.indexOf(sceneLabels.get(i)) + 15;
             labs.append(curId);
-            if (i != lab3.size() - 1) {
+            if (i != sceneLabels.size() - 1) {
                 labs.append(",");
             }
         }
