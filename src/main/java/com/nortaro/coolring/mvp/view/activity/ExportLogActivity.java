@@ -130,9 +130,9 @@ public class ExportLogActivity extends MultipleActivity<DefaultPresenter<IDefaul
         FitLoader.showLoading(context);
         binding.btnExport.setEnabled(false);
 
-        boolean isSemFlag = exportLogDirToDownloads();//执行导出 true 成功  false 失败
+        boolean exported = exportLogDirToDownloads();//执行导出 true 成功  false 失败
 
-        if (isSemFlag) {
+        if (exported) {
             binding.rvFiles.setVisibility(View.GONE);
             binding.svResult.setVisibility(View.VISIBLE);
             Toast.makeText(this, "日志导出完成", Toast.LENGTH_SHORT).show();
