@@ -54,6 +54,7 @@ import com.nortaro.coolring.network.config.BaseEntity;
 import com.nortaro.coolring.room.table.UserInfoTb;
 import com.nortaro.coolring.utils.AppUtils;
 import com.nortaro.coolring.widget.UnLoginDialog;
+import com.yalantis.ucrop.UCrop;
 
 import java.io.File;
 import java.util.Calendar;
@@ -274,7 +275,7 @@ public class PersonalInfoActivity extends MultipleActivity<PersonalInfoPresenter
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 69 is the crop request code; the cropped image comes back under the uCrop output key
-        if (requestCode == 69) {
+        if (requestCode == UCrop.REQUEST_CROP) {
             if (data != null) {
                 Uri resultUri = data.getParcelableExtra("com.yalantis.ucrop.OutputUri");
                 if (resultUri != null) {
