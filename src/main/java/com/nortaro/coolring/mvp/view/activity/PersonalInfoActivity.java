@@ -660,20 +660,20 @@ public class PersonalInfoActivity extends MultipleActivity<PersonalInfoPresenter
         } else {
             int[] time = TimeUtil.date2ymd(new Date(presenter.userInfoTb.getBirthYear()));
             calendar.set(time[0], time[1], time[2]);
-            String day = presenter.userInfoTb.getBirthYear() + "";
+            String yearMonth = presenter.userInfoTb.getBirthYear() + "";
             String year, month;
             // This uses the same yyyyM / yyyyMM unpacking as initData, and the result sets the
             // wheel's starting month.
-            if (day.length() == 4) {
-                day = day + "01";
-                year = day.substring(0, 4);
-                month = day.substring(4, 6);
-            } else if (day.length() == 5) {
-                year = day.substring(0, 4);
-                month = day.substring(4, 5);
+            if (yearMonth.length() == 4) {
+                yearMonth = yearMonth + "01";
+                year = yearMonth.substring(0, 4);
+                month = yearMonth.substring(4, 6);
+            } else if (yearMonth.length() == 5) {
+                year = yearMonth.substring(0, 4);
+                month = yearMonth.substring(4, 5);
             } else {
-                year = day.substring(0, 4);
-                month = day.substring(4, 6);
+                year = yearMonth.substring(0, 4);
+                month = yearMonth.substring(4, 6);
             }
 
             // The month is reduced by 1 for Calendar's zero-based months, and the day is fixed at
@@ -694,9 +694,9 @@ public class PersonalInfoActivity extends MultipleActivity<PersonalInfoPresenter
                 personalInfoBinding.tvBirth.setText(TimeUtil.date2String(date, "yyyy/MM"));
                 // The picked date is stored as a yyyyMM integer, in the six-digit form initData
                 // expects. For example, 2001/03 becomes 200103.
-                String[] day = TimeUtil.date2String(date, "yyyy/MM").split("/");
-                String finalDay = day[0] + day[1];
-                presenter.userInfoTb.setBirthYear(Integer.parseInt(finalDay));
+                String[] yearAndMonth = TimeUtil.date2String(date, "yyyy/MM").split("/");
+                String yearMonth = yearAndMonth[0] + yearAndMonth[1];
+                presenter.userInfoTb.setBirthYear(Integer.parseInt(yearMonth));
                 presenter.saveUserInfo(isChangedIcon, file);
             }
         }).setDate(calendar)
