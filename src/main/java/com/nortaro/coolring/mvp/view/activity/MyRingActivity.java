@@ -284,11 +284,11 @@ public class MyRingActivity extends MultipleActivity<MyRingPresenter<IMyRingView
                             AppConfigData appConfigData = null;
                             if (null != configBean.getList() && !configBean.getList().isEmpty()) {
                                 for (int i = 0; i < configBean.getList().size(); i++) {
-                                    AppConfigData pic = configBean.getList().get(i);
+                                    AppConfigData configData = configBean.getList().get(i);
                                     // The first entry with the matching key is used; any later
                                     // ones are ignored.
-                                    if ("ChargingUpgradeSwitch".equals(pic.getConfigKey())) {
-                                        appConfigData = pic;
+                                    if ("ChargingUpgradeSwitch".equals(configData.getConfigKey())) {
+                                        appConfigData = configData;
                                         break;
                                     }
                                 }
