@@ -137,13 +137,13 @@ public class HealthDataDashboardActivity extends MultipleActivity<FamilyFriendsC
                     // restore score 0 and steps present, the step card shows the date and the
                     // sleep card does not.
                     boolean showDate = false;
-                    FriendsCardBean sleepScoreCard = new FriendsCardBean(0);
-                    sleepScoreCard.setDateTime(item.getDateTime());
-                    sleepScoreCard.setRestoreScore(item.getRestoreScore());
-                    if (sleepScoreCard.getRestoreScore() != 0) {
-                        sleepScoreCard.setShowDate(true);
+                    FriendsCardBean restoreScoreCard = new FriendsCardBean(0);
+                    restoreScoreCard.setDateTime(item.getDateTime());
+                    restoreScoreCard.setRestoreScore(item.getRestoreScore());
+                    if (restoreScoreCard.getRestoreScore() != 0) {
+                        restoreScoreCard.setShowDate(true);
                         showDate = true;
-                        friendsCardList.add(sleepScoreCard);
+                        friendsCardList.add(restoreScoreCard);
                     }
 
                     FriendsCardBean stepCard = new FriendsCardBean(1);
