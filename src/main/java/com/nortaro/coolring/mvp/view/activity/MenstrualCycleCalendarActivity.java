@@ -463,10 +463,10 @@ public class MenstrualCycleCalendarActivity extends MultipleActivity<MenstrualCa
             // Start and end are cut to midnight so their difference is a whole number of days.
             java.util.Calendar calendar = java.util.Calendar.getInstance();
             calendar.setTimeInMillis(bean.getPeriodStartTime());
-            int syearmonth = TimeUtil.c2ymd(calendar)[0];
+            int syear = TimeUtil.c2ymd(calendar)[0];
             int smonth = TimeUtil.c2ymd(calendar)[1];
             int sday = TimeUtil.c2ymd(calendar)[2];
-            long sTime = TimeUtil.ymd2Date(syearmonth, smonth, sday).getTime();
+            long sTime = TimeUtil.ymd2Date(syear, smonth, sday).getTime();
             calendar.setTimeInMillis(bean.getPeriodEndTime());
             int eyearmonth = TimeUtil.c2ymd(calendar)[0];
             int emonth = TimeUtil.c2ymd(calendar)[1];
@@ -483,10 +483,10 @@ public class MenstrualCycleCalendarActivity extends MultipleActivity<MenstrualCa
                     //循环生成日期
                     calendar.setTimeInMillis(bean.getPeriodStartTime() + k * 24 * 60 * 60 * 1000L);
 
-                    syearmonth = TimeUtil.c2ymd(calendar)[0];
+                    syear = TimeUtil.c2ymd(calendar)[0];
                     smonth = TimeUtil.c2ymd(calendar)[1];
                     sday = TimeUtil.c2ymd(calendar)[2];
-                    sTime = TimeUtil.ymd2Date(syearmonth, smonth, sday).getTime();
+                    sTime = TimeUtil.ymd2Date(syear, smonth, sday).getTime();
                     // Overlapping cycles add a day only once, keeping the first cycle's id.
                     if (!mAllMList.contains(sTime)) {
                         mAllMList.add(sTime);
@@ -574,10 +574,10 @@ public class MenstrualCycleCalendarActivity extends MultipleActivity<MenstrualCa
                 for (int k = 0; k <= Length; k++) {
 
                     calendar.setTimeInMillis(bean.getEasyPregnancyPeriodStartTime() + k * 24 * 60 * 60 * 1000L);
-                    syearmonth = TimeUtil.c2ymd(calendar)[0];
+                    syear = TimeUtil.c2ymd(calendar)[0];
                     smonth = TimeUtil.c2ymd(calendar)[1];
                     sday = TimeUtil.c2ymd(calendar)[2];
-                    sTime = TimeUtil.ymd2Date(syearmonth, smonth, sday).getTime();
+                    sTime = TimeUtil.ymd2Date(syear, smonth, sday).getTime();
                     if (!mAllFPList.contains(sTime)) {
                         mAllFPList.add(sTime);
                     }
@@ -726,10 +726,10 @@ public class MenstrualCycleCalendarActivity extends MultipleActivity<MenstrualCa
                 //将long属性值转成年月日，删除时分秒 得到标准的时间戳
                 java.util.Calendar sCalendar = java.util.Calendar.getInstance();
                 sCalendar.setTimeInMillis(time);
-                int syearmonth = TimeUtil.c2ymd(sCalendar)[0];
+                int syear = TimeUtil.c2ymd(sCalendar)[0];
                 int smonth = TimeUtil.c2ymd(sCalendar)[1];
                 int sday = TimeUtil.c2ymd(sCalendar)[2] + i;
-                Date date = TimeUtil.ymd2Date(syearmonth, smonth, sday);
+                Date date = TimeUtil.ymd2Date(syear, smonth, sday);
                 time = date.getTime();
 
 
@@ -782,10 +782,10 @@ public class MenstrualCycleCalendarActivity extends MultipleActivity<MenstrualCa
                 //将long属性值转成年月日，删除时分秒 得到标准的时间戳
                 java.util.Calendar sCalendar = java.util.Calendar.getInstance();
                 sCalendar.setTimeInMillis(time);
-                int syearmonth = TimeUtil.c2ymd(sCalendar)[0];
+                int syear = TimeUtil.c2ymd(sCalendar)[0];
                 int smonth = TimeUtil.c2ymd(sCalendar)[1];
                 int sday = TimeUtil.c2ymd(sCalendar)[2] + i;
-                Date date = TimeUtil.ymd2Date(syearmonth, smonth, sday);
+                Date date = TimeUtil.ymd2Date(syear, smonth, sday);
                 time = date.getTime();
 
 
