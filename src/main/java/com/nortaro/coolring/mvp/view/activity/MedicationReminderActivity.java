@@ -305,8 +305,7 @@ public class MedicationReminderActivity extends MultipleActivity<StatusReminderP
         if (position != -1) {
             timeReminder = WordUtil.getString(R.string.Comment_Time) + (position + 1);
         }
-        Context mActivity = this.activity;
-        final SelectDoubleNewDialog dialog = DialogHelper.showSelectDoubleNewDialog(mActivity, timeReminder, "");
+        final SelectDoubleNewDialog dialog = DialogHelper.showSelectDoubleNewDialog(activity, timeReminder, "");
         PlanPickerView leftPlanPickerView = dialog.getSelectViewLeft();
         leftPlanPickerView.setWrapSelectorWheel(false);
         PlanPickerView rightPlanPickerView = dialog.getSelectViewRight();
