@@ -44,7 +44,7 @@ public class RealMeasuringActivity extends MultipleActivity<CheckDataPresenter<I
     private final int measurementOutTime= 50 * 1000;
 
     private void startMeasurementTimeOut() {
-        timeOutHandler.postDelayed(mTimeoutR, 50000);
+        timeOutHandler.postDelayed(mTimeoutR, measurementOutTime);
     }
 
     public void endMeasurementTimeOut() {
