@@ -917,7 +917,7 @@ public class MenstrualCycleCalendarActivity extends MultipleActivity<MenstrualCa
             // selector's max time. The arrow is hidden (4) only on an exact match and shown (0)
             // otherwise.
             long maxTime = TimeUtil.ymd2Date(this.currentYmd[0], this.currentYmd[1] + 3, 1).getTime();
-            MenstrualCycleCalendarActivity.getCsvCalender(this.activity).setNextVisibility(currentStartTime == maxTime ? 4 : 0);
+            MenstrualCycleCalendarActivity.getCsvCalender(this.activity).setNextVisibility(currentStartTime == maxTime ? View.INVISIBLE : View.VISIBLE);
             if (direction == -1) {
                 MenstrualCycleCalendarActivity.getBinding(this.activity).calendarView.scrollToPre();
             } else {

@@ -178,7 +178,7 @@ public class RegisterLoginActivity extends MultipleActivity<LoginPresenter<ILogi
                                 final String gender = object.optString("gender");
                                 final String email = object.optString("email");
                                 final String picture = object.optJSONObject("picture").optJSONObject("data").optString("url");
-                                final String bir = object.optString("locale");
+                                final String locale = object.optString("locale");
                                 BaseActivity host = FacebookLoginCallback.this.activity;
                                 ((LoginPresenter) host.presenter).fbLogin(host.activity, id, picture, name, token);
                             }
