@@ -54,11 +54,11 @@ public class K6ManufacturerInfo implements Serializable {
         byte[] srcBytes = manufacturerData.get(pid);
 
         byte[] scanBytes = record.getBytes();
-        byte[] bytes1 = new byte[2];
+        byte[] rawTypeBytes = new byte[2];
         String versionInfo = "";
-        byte[] LadditionalLength = new byte[2];
-        System.arraycopy(scanBytes, 12, LadditionalLength, 0, 1);
-        int additionalLength = ByteUtil.byte2ToInt(LadditionalLength);
+        byte[] additionalLengthBytes = new byte[2];
+        System.arraycopy(scanBytes, 12, additionalLengthBytes, 0, 1);
+        int additionalLength = ByteUtil.byte2ToInt(additionalLengthBytes);
         int devType = 0;
         String name = "";
         try {
@@ -67,18 +67,18 @@ public class K6ManufacturerInfo implements Serializable {
              */
             if (srcBytes.length == 22) {
                 String str = new String(srcBytes, "UTF-8");
-                byte[] byte1 = new byte[3];
-                byte[] byte2 = new byte[2];
-                System.arraycopy(srcBytes, 11, byte1, 0, 3);
-                System.arraycopy(srcBytes, 15, byte2, 0, 2);
-                versionInfo = new String(byte1, "UTF-8");
+                byte[] versionBytes = new byte[3];
+                byte[] typeBytes = new byte[2];
+                System.arraycopy(srcBytes, 11, versionBytes, 0, 3);
+                System.arraycopy(srcBytes, 15, typeBytes, 0, 2);
+                versionInfo = new String(versionBytes, "UTF-8");
                 // Non-digit text throws here, which sends parsing to the catch block.
-                devType = Integer.parseInt(new String(byte2, "UTF-8").replace("_",""));
+                devType = Integer.parseInt(new String(typeBytes, "UTF-8").replace("_",""));
 
             }else {
-                byte[] byte1 = new byte[3];
-                System.arraycopy(srcBytes, 11, byte1, 0, 3);
-                versionInfo = new String(byte1, "UTF-8");
+                byte[] versionBytes = new byte[3];
+                System.arraycopy(srcBytes, 11, versionBytes, 0, 3);
+                versionInfo = new String(versionBytes, "UTF-8");
                 // 获取设备类型
                 int startIndex=13;
                 // The type comes from the two raw-record bytes after the first 0x19 found from
@@ -114,9 +114,9 @@ public class K6ManufacturerInfo implements Serializable {
                 // This path runs only after an exception, so name stays "" unless it was already
                 // set. The 22-byte case here reads just byte 15 as the type.
                 if (srcBytes.length != 22) {
-                    byte[] byte1 = new byte[3];
-                    System.arraycopy(srcBytes, 11, byte1, 0, 3);
-                    versionInfo = new String(byte1, "UTF-8");
+                    byte[] versionBytes = new byte[3];
+                    System.arraycopy(srcBytes, 11, versionBytes, 0, 3);
+                    versionInfo = new String(versionBytes, "UTF-8");
                     int startIndex = 13;
                     for (int i = 10; i < scanBytes.length; i++) {
                         if (scanBytes[i] == 0x19) {
@@ -124,15 +124,15 @@ public class K6ManufacturerInfo implements Serializable {
                             break;
                         }
                     }
-                    System.arraycopy(scanBytes, startIndex + 1, bytes1, 0, 2);
-                    devType = ByteUtil.byte2ToInt(bytes1);
+                    System.arraycopy(scanBytes, startIndex + 1, rawTypeBytes, 0, 2);
+                    devType = ByteUtil.byte2ToInt(rawTypeBytes);
                 } else {
-                    byte[] byte1 = new byte[3];
-                    byte[] byte2 = new byte[1];
-                    System.arraycopy(srcBytes, 11, byte1, 0, 3);
-                    System.arraycopy(srcBytes, 15, byte2, 0, 1);
-                    versionInfo = new String(byte1, "UTF-8");
-                    devType = Integer.parseInt(new String(byte2, "UTF-8"));
+                    byte[] versionBytes = new byte[3];
+                    byte[] typeBytes = new byte[1];
+                    System.arraycopy(srcBytes, 11, versionBytes, 0, 3);
+                    System.arraycopy(srcBytes, 15, typeBytes, 0, 1);
+                    versionInfo = new String(versionBytes, "UTF-8");
+                    devType = Integer.parseInt(new String(typeBytes, "UTF-8"));
                 }
             } catch (Exception e1) {
                 Lg.e_file_log("C_LOG(FFFFFFFFFFFF_M)","srcBytes="+Arrays.toString(srcBytes),"clog.log",true);
