@@ -30,14 +30,14 @@ public final class ProcessDATA_TYPE_REAL_BP_HISTORY extends BaseK6AnalysiDevData
         ArrayList<K6_DATA_TYPE_REAL_BP>  tmps = new ArrayList<>();
         // Records follow the header back to back. With item=2 and size N, bytes 3..3+2N-1 are
         // read. The data must hold at least 3 + item * getItemSize() bytes, or arraycopy throws.
-        int stringStart = 3;
+        int offset = 3;
         for (int i = 0; i < item; i++) {
-            byte[] readdata1 = new byte[K6_DATA_TYPE_REAL_BP.getItemSize()];
-            System.arraycopy(data, stringStart, readdata1, 0, K6_DATA_TYPE_REAL_BP.getItemSize());
-            K6_DATA_TYPE_REAL_BP until = new K6_DATA_TYPE_REAL_BP(readdata1);
-            Lg.e("接收到自动血压数据:", "自动血压："+until.toString(),true);
-            tmps.add(until);
-            stringStart =  stringStart+ K6_DATA_TYPE_REAL_BP.getItemSize();
+            byte[] itemBytes = new byte[K6_DATA_TYPE_REAL_BP.getItemSize()];
+            System.arraycopy(data, offset, itemBytes, 0, K6_DATA_TYPE_REAL_BP.getItemSize());
+            K6_DATA_TYPE_REAL_BP bp = new K6_DATA_TYPE_REAL_BP(itemBytes);
+            Lg.e("接收到自动血压数据:", "自动血压："+bp.toString(),true);
+            tmps.add(bp);
+            offset =  offset+ K6_DATA_TYPE_REAL_BP.getItemSize();
         }
 
         return tmps;
@@ -45,16 +45,15 @@ public final class ProcessDATA_TYPE_REAL_BP_HISTORY extends BaseK6AnalysiDevData
     }
 
     @Override
-    public boolean processResult(ArrayList<K6_DATA_TYPE_REAL_BP> until) {
+    public boolean processResult(ArrayList<K6_DATA_TYPE_REAL_BP> bpList) {
         return false;
     }
 
     @Override
-    public final boolean sendData(ArrayList<K6_DATA_TYPE_REAL_BP> obj) {
-        ArrayList<K6_DATA_TYPE_REAL_BP>  tmps=obj;
+    public final boolean sendData(ArrayList<K6_DATA_TYPE_REAL_BP> bpList) {
         // An empty batch sends no message. The method always returns false.
-        if (tmps.size()>0) {
-            proxy.sendMeg(proxy.createMessage(msgType,(Serializable)tmps));
+        if (bpList.size()>0) {
+            proxy.sendMeg(proxy.createMessage(msgType,(Serializable)bpList));
         }
         return false;
     }

@@ -27,32 +27,31 @@ public final class ProcessDATA_TYPE_REAL_ECG extends BaseK6AnalysiDevData<ArrayL
         // skip the loop and silently drop the records.
         int item = data[2]& 0xff;
         CEDevK6Proxy.lge("ECG："+"allItem="+allItem+"   item= "+item);
-        ArrayList<K6_DATA_TYPE_REAL_ECG> until = new ArrayList<>();
+        ArrayList<K6_DATA_TYPE_REAL_ECG> ecgList = new ArrayList<>();
         // Each ECG record is getItemSize() bytes, starting right after the 3-byte header. The data
         // must hold 3 + item * getItemSize() bytes, or arraycopy throws.
-        int stringStart = 3;
+        int offset = 3;
         for (int i = 0; i < item; i++) {
-            byte[] readdata1 = new byte[K6_DATA_TYPE_REAL_ECG.getItemSize()];
-            System.arraycopy(data, stringStart, readdata1, 0, K6_DATA_TYPE_REAL_ECG.getItemSize());
-            K6_DATA_TYPE_REAL_ECG ecg= new K6_DATA_TYPE_REAL_ECG(readdata1);
+            byte[] itemBytes = new byte[K6_DATA_TYPE_REAL_ECG.getItemSize()];
+            System.arraycopy(data, offset, itemBytes, 0, K6_DATA_TYPE_REAL_ECG.getItemSize());
+            K6_DATA_TYPE_REAL_ECG ecg= new K6_DATA_TYPE_REAL_ECG(itemBytes);
             CEDevK6Proxy.lge("接收到ECG数据:"+ ecg.toString());
-            until.add(ecg);
-            stringStart =  stringStart+ K6_DATA_TYPE_REAL_ECG.getItemSize();
+            ecgList.add(ecg);
+            offset =  offset+ K6_DATA_TYPE_REAL_ECG.getItemSize();
         }
-        return until;
+        return ecgList;
     }
 
     @Override
-    public boolean processResult(ArrayList<K6_DATA_TYPE_REAL_ECG> until) {
+    public boolean processResult(ArrayList<K6_DATA_TYPE_REAL_ECG> ecgList) {
         return false;
     }
 
     @Override
-    public final boolean sendData(ArrayList<K6_DATA_TYPE_REAL_ECG> obj) {
-        ArrayList<K6_DATA_TYPE_REAL_ECG> tmps=obj;
+    public final boolean sendData(ArrayList<K6_DATA_TYPE_REAL_ECG> ecgList) {
         // Only non-empty lists are posted, and the return value is always false.
-        if (tmps.size()>0) {
-            proxy.sendMeg(proxy.createMessage(msgType,(Serializable)tmps));
+        if (ecgList.size()>0) {
+            proxy.sendMeg(proxy.createMessage(msgType,(Serializable)ecgList));
         }
         return false;
     }

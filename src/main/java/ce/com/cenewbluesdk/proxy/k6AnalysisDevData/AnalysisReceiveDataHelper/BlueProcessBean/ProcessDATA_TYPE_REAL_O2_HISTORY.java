@@ -33,15 +33,15 @@ public final class ProcessDATA_TYPE_REAL_O2_HISTORY extends BaseK6AnalysiDevData
         ArrayList<K6_DATA_TYPE_REAL_O2> tmps = new ArrayList<>();
         // Oxygen records are packed like the other record types: a 3-byte header, then item
         // records of getItemSize() bytes each. A short array makes arraycopy throw.
-        int stringStart = 3;
+        int offset = 3;
         for (int i = 0; i < item; i++) {
-            byte[] readdata1 = new byte[K6_DATA_TYPE_REAL_O2.getItemSize()];
-            System.arraycopy(data, stringStart, readdata1, 0, K6_DATA_TYPE_REAL_O2.getItemSize());
-            K6_DATA_TYPE_REAL_O2 e = new K6_DATA_TYPE_REAL_O2(readdata1);
+            byte[] itemBytes = new byte[K6_DATA_TYPE_REAL_O2.getItemSize()];
+            System.arraycopy(data, offset, itemBytes, 0, K6_DATA_TYPE_REAL_O2.getItemSize());
+            K6_DATA_TYPE_REAL_O2 e = new K6_DATA_TYPE_REAL_O2(itemBytes);
             // Each record is logged together with the stored device address.
             Lg.e("接收到血氧数据o2:", "自动血氧(" + CEBlueSharedPreference.getDevAddress() + ")："+e.toString(), true);
             tmps.add(e);
-            stringStart =  stringStart+ K6_DATA_TYPE_REAL_O2.getItemSize();
+            offset =  offset+ K6_DATA_TYPE_REAL_O2.getItemSize();
         }
         return tmps;
     }
@@ -53,11 +53,10 @@ public final class ProcessDATA_TYPE_REAL_O2_HISTORY extends BaseK6AnalysiDevData
     }
 
     @Override
-    public final boolean sendData(ArrayList<K6_DATA_TYPE_REAL_O2> obj) {
-        ArrayList<K6_DATA_TYPE_REAL_O2> tmps=obj;
+    public final boolean sendData(ArrayList<K6_DATA_TYPE_REAL_O2> o2List) {
         // No message is posted for a packet with zero records. The return is always false.
-        if (tmps.size()>0) {
-            proxy.sendMeg(proxy.createMessage(msgType,(Serializable)tmps));
+        if (o2List.size()>0) {
+            proxy.sendMeg(proxy.createMessage(msgType,(Serializable)o2List));
         }
         return false;
     }

@@ -35,16 +35,15 @@ public final class ProcessDATA_TYPE_REAL_TEMP extends BaseK6AnalysiDevData<Array
     }
 
     @Override
-    public boolean processResult(ArrayList<K6_TempStruct> until) {
+    public boolean processResult(ArrayList<K6_TempStruct> temps) {
         return false;
     }
 
     @Override
-    public final boolean sendData(ArrayList<K6_TempStruct> obj) {
-        ArrayList<K6_TempStruct> tmps=obj;
+    public final boolean sendData(ArrayList<K6_TempStruct> temps) {
         // Empty lists are not posted. The return is always false.
-        if (tmps.size()>0) {
-            proxy.sendMeg(proxy.createMessage(msgType,(Serializable)tmps));
+        if (temps.size()>0) {
+            proxy.sendMeg(proxy.createMessage(msgType,(Serializable)temps));
         }
         return false;
     }

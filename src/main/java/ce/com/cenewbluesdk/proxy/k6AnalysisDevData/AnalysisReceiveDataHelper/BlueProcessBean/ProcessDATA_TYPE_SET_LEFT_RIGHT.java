@@ -17,11 +17,10 @@ public class ProcessDATA_TYPE_SET_LEFT_RIGHT extends BaseK6AnalysiDevData<K6_DAT
         msgType = "RCVD_DATA_TYPE_SET_LEFT_RIGHT_HAND";
     }
     @Override
-    public final boolean sendData(K6_DATA_TYPE_LEFT_RIGHT_HAND obj) {
-        K6_DATA_TYPE_LEFT_RIGHT_HAND tmps=obj;
+    public final boolean sendData(K6_DATA_TYPE_LEFT_RIGHT_HAND hand) {
         // The message is posted without any check, so it goes out for every decoded packet. The
         // return is always false.
-        proxy.sendMeg(proxy.createMessage(msgType, tmps));
+        proxy.sendMeg(proxy.createMessage(msgType, hand));
         return false;
     }
 
@@ -33,7 +32,7 @@ public class ProcessDATA_TYPE_SET_LEFT_RIGHT extends BaseK6AnalysiDevData<K6_DAT
     }
 
     @Override
-    public final boolean processResult(K6_DATA_TYPE_LEFT_RIGHT_HAND until) {
+    public final boolean processResult(K6_DATA_TYPE_LEFT_RIGHT_HAND hand) {
         return false;
     }
 }

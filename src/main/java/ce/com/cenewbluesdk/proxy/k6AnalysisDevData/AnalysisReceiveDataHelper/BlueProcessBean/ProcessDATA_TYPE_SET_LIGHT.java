@@ -16,11 +16,10 @@ public class ProcessDATA_TYPE_SET_LIGHT extends BaseK6AnalysiDevData<K6_DATA_TYP
         msgType = "RCVD_DATA_TYPE_SET_LIGHT";
     }
     @Override
-    public final boolean sendData(K6_DATA_TYPE_SET_LIGHTEN obj) {
-        K6_DATA_TYPE_SET_LIGHTEN tmps=obj;
+    public final boolean sendData(K6_DATA_TYPE_SET_LIGHTEN light) {
         // The message is posted on every call with no check on its content. The return is always
         // false.
-        proxy.sendMeg(proxy.createMessage(msgType, tmps));
+        proxy.sendMeg(proxy.createMessage(msgType, light));
         return false;
     }
 
@@ -31,7 +30,7 @@ public class ProcessDATA_TYPE_SET_LIGHT extends BaseK6AnalysiDevData<K6_DATA_TYP
     }
 
     @Override
-    public final boolean processResult(K6_DATA_TYPE_SET_LIGHTEN until) {
+    public final boolean processResult(K6_DATA_TYPE_SET_LIGHTEN light) {
         return false;
     }
 }
