@@ -77,8 +77,8 @@ public class MyPhoneStateListener extends PhoneStateListener {
                 }
                 long tPhoneId = 0;
                 String tPhoneName = "";
-                String aa = "";
-                String bb = "";
+                String dataName = "";
+                String dataPhone = "";
                 // When several contacts match, the last row read wins.
                 while (cur != null && cur.moveToNext()) {
                     try {
@@ -103,30 +103,30 @@ public class MyPhoneStateListener extends PhoneStateListener {
                     String url = "content://com.android.contacts/contacts/" + tPhoneId + "/data";
 
                     Uri puri = Uri.parse(url);
-                    Cursor cur1 = null;
+                    Cursor dataCursor = null;
                     try {
-                        cur1 = context.getContentResolver().query(puri, null, null, null, null);
+                        dataCursor = context.getContentResolver().query(puri, null, null, null, null);
                     } catch (Exception e1) {
                         e1.printStackTrace();
                     }
-                    while (cur1 != null && cur1.moveToNext()) {
-                        String type = cur1.getString(cur1.getColumnIndex("mimetype"));//取得data表中的返回类型
+                    while (dataCursor != null && dataCursor.moveToNext()) {
+                        String type = dataCursor.getString(dataCursor.getColumnIndex("mimetype"));//取得data表中的返回类型
                         if (type.equals("vnd.android.cursor.item/phone_v2")) {
-                            bb = cur1.getString(cur1.getColumnIndex("data1"));
+                            dataPhone = dataCursor.getString(dataCursor.getColumnIndex("data1"));
                         } else if (type.equals("vnd.android.cursor.item/name")) {
-                            aa = cur1.getString(cur1.getColumnIndex("data1"));
+                            dataName = dataCursor.getString(dataCursor.getColumnIndex("data1"));
                         }
-                        Log.e("qob", "type: " + type + " aa " + aa + " bb " + bb);
+                        Log.e("qob", "type: " + type + " aa " + dataName + " bb " + dataPhone);
                     }
                     if (cur != null) {
                         cur.close();
                     }
-                    if (cur1 != null) {
-                        cur1.close();
+                    if (dataCursor != null) {
+                        dataCursor.close();
                     }
 
-                    if (aa != null && aa.length() > 0) {
-                        return aa;
+                    if (dataName != null && dataName.length() > 0) {
+                        return dataName;
                     }
                 } else if (cur != null) {
                     cur.close();

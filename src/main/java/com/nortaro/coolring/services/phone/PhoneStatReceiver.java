@@ -38,10 +38,10 @@ public class PhoneStatReceiver extends BaseBroadcastReceiver {
 
     /**
      * Runs one data query per raw contact, so cost grows with the size of the address book. A
-     * match needs the stored number, with spaces removed, to equal tempName exactly; dashes and
+     * match needs the stored number, with spaces removed, to equal phoneNumber exactly; dashes and
      * country prefixes are not normalised. Returns "" when nothing matches.
      */
-    private String readContact(String tempName, Context mContext) {
+    private String readContact(String phoneNumber, Context mContext) {
         String name = "";
         String number = "";
         //查询联系人的Uri值
@@ -57,28 +57,28 @@ public class PhoneStatReceiver extends BaseBroadcastReceiver {
             while (cursor.moveToNext()) {
                 String id = cursor.getString(0);
                 // 根据联系人id，从data表中返回对应联系人的电话和名字
-                Cursor cursor2 = mContext.getContentResolver().query(URI_PHONE_NUMBERS,
+                Cursor dataCursor = mContext.getContentResolver().query(URI_PHONE_NUMBERS,
                         new String[]{"data1", ContactsContract.Data.MIMETYPE}, "contact_id=?",
                         new String[]{id}, null);
-                if (cursor2 != null) {
+                if (dataCursor != null) {
                     HashMap<String, String> mHashMap = new HashMap<String, String>();
-                    while (cursor2.moveToNext()) {
-                        String data1 = cursor2.getString(0);
-                        String mimetype1 = cursor2.getString(1);
+                    while (dataCursor.moveToNext()) {
+                        String value = dataCursor.getString(0);
+                        String mimetype = dataCursor.getString(1);
                         if (ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE
-                                .equals(mimetype1)) {
+                                .equals(mimetype)) {
                             //手机
-                            mHashMap.put("phone", data1);
+                            mHashMap.put("phone", value);
                         } else if (ContactsContract.CommonDataKinds.StructuredName.CONTENT_ITEM_TYPE
-                                .equals(mimetype1)) {
+                                .equals(mimetype)) {
                             //联系人
-                            mHashMap.put("name", data1);
+                            mHashMap.put("name", value);
                         }
                     }
                     // The map is added even when it holds neither key; the null checks below skip
                     // such entries. With several phone rows, put keeps only the last one read.
                     list.add(mHashMap);
-                    cursor2.close();
+                    dataCursor.close();
                 }
             }
             cursor.close();
@@ -90,8 +90,8 @@ public class PhoneStatReceiver extends BaseBroadcastReceiver {
                 Log.e("phone_number", "- phone -" + number);
                 Log.e("phone_name", "- name -" + name);
                 if (name != null && number != null) {
-                    if (tempName != null) {
-                        if (number.replace(" ", "").equals(tempName))
+                    if (phoneNumber != null) {
+                        if (number.replace(" ", "").equals(phoneNumber))
                             return name;
                     }
                 }
@@ -113,15 +113,15 @@ public class PhoneStatReceiver extends BaseBroadcastReceiver {
         while (cursor.moveToNext()) {
             int contactId = cursor.getInt(cursor.getColumnIndex(ContactsContract.RawContacts._ID));
             Uri dataUri = Uri.parse("content://com.android.contacts/raw_contacts/" + contactId + "/data");
-            Cursor cursor2 = contentResolver.query(dataUri, null, null, null, null);
+            Cursor dataCursor = contentResolver.query(dataUri, null, null, null, null);
             String phone = "";
             String name = "";
-            while (cursor2.moveToNext()) {
-                String type = cursor2.getString(cursor2.getColumnIndex("mimetype"));
+            while (dataCursor.moveToNext()) {
+                String type = dataCursor.getString(dataCursor.getColumnIndex("mimetype"));
                 if (type.equals(ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE)) {
-                    phone = cursor2.getString(cursor2.getColumnIndex("data1"));
+                    phone = dataCursor.getString(dataCursor.getColumnIndex("data1"));
                 } else if (type.equals(ContactsContract.CommonDataKinds.StructuredName.CONTENT_ITEM_TYPE)) {
-                    name = cursor2.getString(cursor2.getColumnIndex("data1"));
+                    name = dataCursor.getString(dataCursor.getColumnIndex("data1"));
                 }
             }
             // Example: a stored "555-0100" becomes "5550100" and matches tempPhone "5550100".
@@ -187,8 +187,8 @@ public class PhoneStatReceiver extends BaseBroadcastReceiver {
             }
             Log.e("qob", "tPhoneId " + tPhoneId + " tPhoneName " + tPhoneName);
             // dataCursor 是该联系人data表的结果集
-            String aa = "";
-            String bb = "";
+            String dataName = "";
+            String dataPhone = "";
             // Reached only when a row matched but its display name was empty. This reads the
             // StructuredName row for that id instead.
             Uri dataUri = Uri.parse("content://com.android.contacts/contacts/" + tPhoneId + "/data");
@@ -201,11 +201,11 @@ public class PhoneStatReceiver extends BaseBroadcastReceiver {
             while (dataCursor != null && dataCursor.moveToNext()) {
                 String type = dataCursor.getString(dataCursor.getColumnIndex("mimetype"));
                 if (type.equals(ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE)) {
-                    bb = dataCursor.getString(dataCursor.getColumnIndex("data1"));
+                    dataPhone = dataCursor.getString(dataCursor.getColumnIndex("data1"));
                 } else if (type.equals(ContactsContract.CommonDataKinds.StructuredName.CONTENT_ITEM_TYPE)) {
-                    aa = dataCursor.getString(dataCursor.getColumnIndex("data1"));
+                    dataName = dataCursor.getString(dataCursor.getColumnIndex("data1"));
                 }
-                Log.e("qob", "type: " + type + " aa " + aa + " bb " + bb);
+                Log.e("qob", "type: " + type + " aa " + dataName + " bb " + dataPhone);
             }
             if (cursor != null) {
                 cursor.close();
@@ -214,8 +214,8 @@ public class PhoneStatReceiver extends BaseBroadcastReceiver {
                 dataCursor.close();
             }
             // An empty structured name falls through to returning phoneNumber.
-            if (aa != null && aa.length() > 0) {
-                return aa;
+            if (dataName != null && dataName.length() > 0) {
+                return dataName;
             }
         }
 
