@@ -27,13 +27,13 @@ public class MyLiveData {
      * field.
      */
     public static MyLiveData getInstance() {
-        return Holder.getInstance3();
+        return Holder.getInstance();
     }
 
     public static class Holder {
         private Holder() {}
 
-        public static MyLiveData getInstance3() {
+        public static MyLiveData getInstance() {
             return INSTANCE;
         }
 

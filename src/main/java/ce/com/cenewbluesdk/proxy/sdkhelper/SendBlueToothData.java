@@ -41,7 +41,7 @@ import java.util.TimeZone;
 public class SendBlueToothData implements ISendBlueToothData {
 
     public static SendBlueToothData getInstance() {
-        return Holder.getInstance2();
+        return Holder.getInstance();
     }
 
     private ArrayList<K6_SendWeatherStruct.K6WeatherInfoItem> weathers = new ArrayList<>();
@@ -570,7 +570,7 @@ public class SendBlueToothData implements ISendBlueToothData {
         private Holder() {
         }
 
-        public static SendBlueToothData getInstance2() {
+        public static SendBlueToothData getInstance() {
             return INSTANCE;
         }
     }
