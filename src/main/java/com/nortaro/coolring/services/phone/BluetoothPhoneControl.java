@@ -130,17 +130,17 @@ public class BluetoothPhoneControl {
         } catch (Exception ee) {
             Lg.e("endcall1 Exception=" + ee.getMessage());
         }
-        TelecomManager tm1 = (TelecomManager) context.getSystemService(Context.TELECOM_SERVICE);
+        TelecomManager telecomManager = (TelecomManager) context.getSystemService(Context.TELECOM_SERVICE);
         // This check comes after the earlier attempts, so only the last step depends on it.
         if (ContextCompat.checkSelfPermission(context, Manifest.permission.ANSWER_PHONE_CALLS) != PackageManager.PERMISSION_GRANTED) {
             // 没有允许通话的权限
             return;
         }
         Lg.e("权限正确 调用打电话方法");
-        TelecomHelper.endCall(tm1);
+        TelecomHelper.endCall(telecomManager);
     }
 
-    public static boolean endCall1(Context context) {
+    public static boolean endCallThroughTelephony(Context context) {
         // Returns true whenever the shell fallback is scheduled, whatever its outcome.
         boolean closeSuccess = false;
         ITelephony telephonyService = getTelephonyService(context);
