@@ -24,25 +24,25 @@ public class BlueToothValueReceiver extends BroadcastReceiver {
         if (BluetoothAdapter.ACTION_STATE_CHANGED.equals(intent.getAction())) {
 
             int blueState = intent.getIntExtra(BluetoothAdapter.EXTRA_STATE, DEFAULT_VALUE_BULUETOOTH);//蓝牙当前状态
-            Intent intent1 = new Intent(BLUESTATUS);
+            Intent statusIntent = new Intent(BLUESTATUS);
             // For an unknown state the intent is still broadcast, but with no "bluestatus" extra,
             // so receivers must handle that extra being absent.
             switch (blueState) {
                 case BluetoothAdapter.STATE_OFF://蓝牙已关闭
                     Lg.d("蓝牙已关闭");
-                    intent1.putExtra("bluestatus", BluetoothAdapter.STATE_OFF);
+                    statusIntent.putExtra("bluestatus", BluetoothAdapter.STATE_OFF);
                     break;
                 case BluetoothAdapter.STATE_ON://蓝牙已打开
                     Lg.d("蓝牙已打开");
-                    intent1.putExtra("bluestatus", BluetoothAdapter.STATE_ON);
+                    statusIntent.putExtra("bluestatus", BluetoothAdapter.STATE_ON);
                     break;
                 case BluetoothAdapter.STATE_TURNING_ON://正在打开蓝牙
                     Lg.d("正在打开蓝牙");
-                    intent1.putExtra("bluestatus", BluetoothAdapter.STATE_TURNING_ON);
+                    statusIntent.putExtra("bluestatus", BluetoothAdapter.STATE_TURNING_ON);
                     break;
                 case BluetoothAdapter.STATE_TURNING_OFF://正在关闭蓝牙
                     Lg.d("正在关闭蓝牙");
-                    intent1.putExtra("bluestatus", BluetoothAdapter.STATE_TURNING_OFF);
+                    statusIntent.putExtra("bluestatus", BluetoothAdapter.STATE_TURNING_OFF);
                     break;
                 default:
                     Lg.d("未知状态");
@@ -50,7 +50,7 @@ public class BlueToothValueReceiver extends BroadcastReceiver {
             }
             // A local broadcast reaches only receivers in this process registered with
             // LocalBroadcastManager for BLUESTATUS.
-            LocalBroadcastManager.getInstance(MyApplication.getInstance()).sendBroadcast(intent1);
+            LocalBroadcastManager.getInstance(MyApplication.getInstance()).sendBroadcast(statusIntent);
         }
     }
 
