@@ -207,24 +207,24 @@ public abstract class BaseObserver<T> implements Observer<BaseEntity<T>> {
                     // provider is the fallback.
                     if (ContextCompat.checkSelfPermission(MyApplication.getInstance().getApplicationContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
                             || ContextCompat.checkSelfPermission(MyApplication.getInstance().getApplicationContext(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-                        Location lm = ContextCompat.checkSelfPermission(MyApplication.getInstance().getApplicationContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                        Location gpsLocation = ContextCompat.checkSelfPermission(MyApplication.getInstance().getApplicationContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
                                 ? locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER) : null;
-                        if (lm == null) {
+                        if (gpsLocation == null) {
                             location = locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
                         } else {
-                            location = lm;
+                            location = gpsLocation;
                         }
                     }
                     // Without permission or a cached fix, 0 and 0 are stored.
-                    double log = 0;
+                    double lng = 0;
                     double lat = 0;
                     if (location != null) {
                         lat = location.getLatitude();
-                        log = location.getLongitude();
+                        lng = location.getLongitude();
                     }
 
 
-                    String info = "C-" + language + "\n\n" + ((HttpException) e).response().toString() + "\n\n123456789" + lat + ",123456789" + log;
+                    String info = "C-" + language + "\n\n" + ((HttpException) e).response().toString() + "\n\n123456789" + lat + ",123456789" + lng;
 
                     SPUtils.putString("net_error_info", info);
 
