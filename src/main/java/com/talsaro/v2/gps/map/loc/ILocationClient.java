@@ -73,8 +73,8 @@ public interface ILocationClient {
         public double distance(Location endLocation, Location startLocation) {
 
             lastLatLng = new LatLng(endLocation.getLatitude(), endLocation.getLongitude());
-            LatLng latLng1 = new LatLng(startLocation.getLatitude(), startLocation.getLongitude());
-            double distance = AMapUtils.calculateLineDistance(lastLatLng, latLng1);  //高德距离计算 单位是米
+            LatLng startLatLng = new LatLng(startLocation.getLatitude(), startLocation.getLongitude());
+            double distance = AMapUtils.calculateLineDistance(lastLatLng, startLatLng);  //高德距离计算 单位是米
             return distance;
         }
 
