@@ -2,6 +2,7 @@ package ce.com.cenewbluesdk.proxy.k6AnalysisDevData.AnalysisReceiveDataHelper.Bl
 
 import ce.com.cenewbluesdk.entity.k6.K6_DATA_TYPE_ALIPAY_RAW_DATA;
 import ce.com.cenewbluesdk.proxy.CEDevK6Proxy;
+import ce.com.cenewbluesdk.proxy.K6DataType;
 
 /**
  *
@@ -13,7 +14,7 @@ public final class ProcessDATA_TYPE_ALIPAY_RAW_DATA extends BaseK6AnalysiDevData
      */
     public ProcessDATA_TYPE_ALIPAY_RAW_DATA(CEDevK6Proxy proxy) {
         super(proxy);
-        setDataType(31);
+        setDataType(K6DataType.ALIPAY_RAW);
         messageKey = "RCVD_ALIPAY_RAW_DATA";
     }
 

@@ -2,6 +2,7 @@ package ce.com.cenewbluesdk.proxy.k6AnalysisDevData.AnalysisReceiveDataHelper.Bl
 
 import ce.com.cenewbluesdk.entity.k6.K6_DATA_TYPE_BLE_NAME;
 import ce.com.cenewbluesdk.proxy.CEDevK6Proxy;
+import ce.com.cenewbluesdk.proxy.K6DataType;
 
 /**
  * 蓝牙设备名称
@@ -12,7 +13,7 @@ public class ProcessDATA_TYPE_BLE_NAME extends BaseK6AnalysiDevData<K6_DATA_TYPE
      */
     public ProcessDATA_TYPE_BLE_NAME(CEDevK6Proxy proxy) {
         super(proxy);
-        setDataType(54);
+        setDataType(K6DataType.BLE_NAME);
         messageKey = "RCVD_DATA_TYPE_BLE_NAME";
     }
 

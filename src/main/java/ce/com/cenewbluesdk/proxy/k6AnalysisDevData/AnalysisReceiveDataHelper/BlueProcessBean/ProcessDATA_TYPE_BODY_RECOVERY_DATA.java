@@ -2,6 +2,7 @@ package ce.com.cenewbluesdk.proxy.k6AnalysisDevData.AnalysisReceiveDataHelper.Bl
 
 import ce.com.cenewbluesdk.entity.k6.K6_Mix_sport_Struct;
 import ce.com.cenewbluesdk.proxy.CEDevK6Proxy;
+import ce.com.cenewbluesdk.proxy.K6DataType;
 import ce.com.cenewbluesdk.uitl.ByteReader;
 import ce.com.cenewbluesdk.uitl.Lg;
 import ce.com.cenewbluesdk.uitl.Logger;
@@ -16,7 +17,7 @@ public final class ProcessDATA_TYPE_BODY_RECOVERY_DATA extends BaseK6AnalysiDevD
 
     public ProcessDATA_TYPE_BODY_RECOVERY_DATA(CEDevK6Proxy proxy) {
         super(proxy);
-        setDataType(52);
+        setDataType(K6DataType.BODY_RECOVERY);
         messageKey = "RCVD_BODY_RECOVERY_DATA";
     }
 

@@ -2,6 +2,7 @@ package ce.com.cenewbluesdk.proxy.k6AnalysisDevData.AnalysisReceiveDataHelper.Bl
 
 import ce.com.cenewbluesdk.entity.k6.K6_DATA_TYPE_BRIGHTNESS_LEVEL;
 import ce.com.cenewbluesdk.proxy.CEDevK6Proxy;
+import ce.com.cenewbluesdk.proxy.K6DataType;
 
 /**
  *
@@ -13,7 +14,7 @@ public class ProcessDATA_TYPE_BRIGHTNESS_LEVEL extends BaseK6AnalysiDevData<K6_D
      */
     public ProcessDATA_TYPE_BRIGHTNESS_LEVEL(CEDevK6Proxy proxy) {
         super(proxy);
-        setDataType(161);
+        setDataType(K6DataType.BRIGHTNESS);
         messageKey = "RCVD_K6_DATA_TYPE_BRIGHTNESS_LEVEL";
     }
 

@@ -1,6 +1,7 @@
 package ce.com.cenewbluesdk.proxy.k6AnalysisDevData.AnalysisReceiveDataHelper.BlueProcessBean;
 
 import ce.com.cenewbluesdk.proxy.CEDevK6Proxy;
+import ce.com.cenewbluesdk.proxy.K6DataType;
 
 import java.util.Arrays;
 
@@ -10,7 +11,7 @@ import java.util.Arrays;
 public final class ProcessDATA_TYPE_CONNECT_STEP extends BaseK6AnalysiDevData<String> {
     public ProcessDATA_TYPE_CONNECT_STEP(CEDevK6Proxy proxy) {
         super(proxy);
-        setDataType(999);
+        setDataType(K6DataType.CONNECT_STEP);
         messageKey = "RCVD_CONNECT_STEP_DATA";
     }
 

@@ -2,6 +2,7 @@ package ce.com.cenewbluesdk.proxy.k6AnalysisDevData.AnalysisReceiveDataHelper.Bl
 
 import ce.com.cenewbluesdk.entity.k6.K6_DATA_TYPE_COUNTER;
 import ce.com.cenewbluesdk.proxy.CEDevK6Proxy;
+import ce.com.cenewbluesdk.proxy.K6DataType;
 
 /**
  * Decodes a data-type 0xA3 payload into K6_DATA_TYPE_COUNTER by passing the whole byte array to
@@ -13,7 +14,7 @@ public class ProcessDATA_TYPE_COUNTER extends BaseK6AnalysiDevData<K6_DATA_TYPE_
   public ProcessDATA_TYPE_COUNTER(CEDevK6Proxy proxy)
   {
     super(proxy);
-    setDataType(0xA3);
+    setDataType(K6DataType.COUNTER);
     messageKey = "RCVD_K6_DATA_TYPE_COUNTER";
   }
 

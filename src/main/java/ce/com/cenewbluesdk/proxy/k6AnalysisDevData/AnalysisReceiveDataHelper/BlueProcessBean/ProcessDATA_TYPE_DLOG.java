@@ -1,6 +1,7 @@
 package ce.com.cenewbluesdk.proxy.k6AnalysisDevData.AnalysisReceiveDataHelper.BlueProcessBean;
 
 import ce.com.cenewbluesdk.proxy.CEDevK6Proxy;
+import ce.com.cenewbluesdk.proxy.K6DataType;
 import ce.com.cenewbluesdk.uitl.ByteUtil;
 
 /**
@@ -13,7 +14,7 @@ public final class ProcessDATA_TYPE_DLOG extends BaseK6AnalysiDevData<String>
   public ProcessDATA_TYPE_DLOG(CEDevK6Proxy proxy)
   {
     super(proxy);
-    setDataType(0xFA);
+    setDataType(K6DataType.DLOG);
     messageKey = "RCVD_DLOG_DATA";
   }
 

@@ -2,6 +2,7 @@ package ce.com.cenewbluesdk.proxy.k6AnalysisDevData.AnalysisReceiveDataHelper.Bl
 
 import ce.com.cenewbluesdk.entity.k6.K6_DATA_TYPE_DRINK_ALARM;
 import ce.com.cenewbluesdk.proxy.CEDevK6Proxy;
+import ce.com.cenewbluesdk.proxy.K6DataType;
 
 /**
  * Decodes a data-type 0x7E payload into K6_DATA_TYPE_DRINK_ALARM, logs that it arrived, and posts
@@ -13,7 +14,7 @@ public final class ProcessDATA_TYPE_DRINK_ALARM extends BaseK6AnalysiDevData<K6_
   public ProcessDATA_TYPE_DRINK_ALARM(CEDevK6Proxy proxy)
   {
     super(proxy);
-    setDataType(0x7E);
+    setDataType(K6DataType.DRINK_ALARM);
     messageKey = "RCVD_K6_DATA_TYPE_DRINK_ALARM";
   }
 

@@ -2,6 +2,7 @@ package ce.com.cenewbluesdk.proxy.k6AnalysisDevData.AnalysisReceiveDataHelper.Bl
 
 import ce.com.cenewbluesdk.entity.k6.K6_DATA_TYPE_DRUG_ALARM;
 import ce.com.cenewbluesdk.proxy.CEDevK6Proxy;
+import ce.com.cenewbluesdk.proxy.K6DataType;
 
 /**
  * Decodes a data-type 0xA4 payload into K6_DATA_TYPE_DRUG_ALARM. The whole byte array goes to the
@@ -13,7 +14,7 @@ public class ProcessDATA_TYPE_DRUG_ALARM extends BaseK6AnalysiDevData<K6_DATA_TY
   public ProcessDATA_TYPE_DRUG_ALARM(CEDevK6Proxy proxy)
   {
     super(proxy);
-    setDataType(0xA4);
+    setDataType(K6DataType.DRUG_ALARM);
     messageKey = "RCVD_K6_DATA_TYPE_DRUG_ALARM";
   }
 

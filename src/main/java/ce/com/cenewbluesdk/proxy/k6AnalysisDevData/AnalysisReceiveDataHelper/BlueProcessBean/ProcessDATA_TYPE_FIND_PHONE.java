@@ -1,6 +1,7 @@
 package ce.com.cenewbluesdk.proxy.k6AnalysisDevData.AnalysisReceiveDataHelper.BlueProcessBean;
 
 import ce.com.cenewbluesdk.proxy.CEDevK6Proxy;
+import ce.com.cenewbluesdk.proxy.K6DataType;
 
 /**
  * Reads the command from the first payload byte only. An empty payload throws
@@ -12,7 +13,7 @@ public final class ProcessDATA_TYPE_FIND_PHONE extends BaseK6AnalysiDevData<Inte
   public ProcessDATA_TYPE_FIND_PHONE(CEDevK6Proxy proxy)
   {
     super(proxy);
-    setDataType(0x0B);
+    setDataType(K6DataType.FIND_PHONE);
     messageKey = "RCVD_FIND_PHONE_k6";
   }
 

@@ -3,6 +3,7 @@ package ce.com.cenewbluesdk.proxy.k6AnalysisDevData.AnalysisReceiveDataHelper.Bl
 import ce.com.cenewbluesdk.entity.k6.K6NoDisturbSummary;
 import ce.com.cenewbluesdk.entity.k6.K6_NoDisturb;
 import ce.com.cenewbluesdk.proxy.CEDevK6Proxy;
+import ce.com.cenewbluesdk.proxy.K6DataType;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -16,7 +17,7 @@ public final class ProcessDATA_TYPE_FORGET_DISTURB extends BaseK6AnalysiDevData<
   public ProcessDATA_TYPE_FORGET_DISTURB(CEDevK6Proxy proxy)
   {
     super(proxy);
-    setDataType(0x73);
+    setDataType(K6DataType.FORGET_DISTURB);
     messageKey = "RCVD_NO_DISTURB_k6";
   }
 

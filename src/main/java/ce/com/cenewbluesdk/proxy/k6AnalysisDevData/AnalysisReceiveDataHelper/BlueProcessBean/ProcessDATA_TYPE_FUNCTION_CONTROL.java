@@ -2,6 +2,7 @@ package ce.com.cenewbluesdk.proxy.k6AnalysisDevData.AnalysisReceiveDataHelper.Bl
 
 import ce.com.cenewbluesdk.entity.k6.K6_DATA_TYPE_FUNCTION_CONTROL;
 import ce.com.cenewbluesdk.proxy.CEDevK6Proxy;
+import ce.com.cenewbluesdk.proxy.K6DataType;
 
 /**
  * Decodes a data-type 0x16 payload into K6_DATA_TYPE_FUNCTION_CONTROL and posts it under
@@ -13,7 +14,7 @@ public final class ProcessDATA_TYPE_FUNCTION_CONTROL extends BaseK6AnalysiDevDat
   public ProcessDATA_TYPE_FUNCTION_CONTROL(CEDevK6Proxy proxy)
   {
     super(proxy);
-    setDataType(0x16);
+    setDataType(K6DataType.FUNCTION_CONTROL);
     messageKey = "RCVD_DATA_TYPE_FUNCTION_CONTROL";
   }
 

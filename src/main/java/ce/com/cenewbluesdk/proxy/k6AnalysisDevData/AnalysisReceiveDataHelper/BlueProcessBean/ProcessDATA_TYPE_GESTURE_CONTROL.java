@@ -2,6 +2,7 @@ package ce.com.cenewbluesdk.proxy.k6AnalysisDevData.AnalysisReceiveDataHelper.Bl
 
 import ce.com.cenewbluesdk.entity.k6.K6_DATA_TYPE_GESTURE_CONFIG;
 import ce.com.cenewbluesdk.proxy.CEDevK6Proxy;
+import ce.com.cenewbluesdk.proxy.K6DataType;
 
 /**
  * Handles device data type 44 and posts the parsed gesture config to the proxy under msgName.
@@ -19,7 +20,7 @@ public final class ProcessDATA_TYPE_GESTURE_CONTROL extends BaseK6AnalysiDevData
 
     public ProcessDATA_TYPE_GESTURE_CONTROL(CEDevK6Proxy proxy) {
         super(proxy);
-        setDataType(44);
+        setDataType(K6DataType.GESTURE);
         msgName = "RCVD_DATA_TYPE_GESTURE_DATA";
     }
 

@@ -2,6 +2,7 @@ package ce.com.cenewbluesdk.proxy.k6AnalysisDevData.AnalysisReceiveDataHelper.Bl
 
 import ce.com.cenewbluesdk.entity.k6.K6_DATA_TYPE_HAND_RISE_SWITCH;
 import ce.com.cenewbluesdk.proxy.CEDevK6Proxy;
+import ce.com.cenewbluesdk.proxy.K6DataType;
 
 /**
  * Handles device data type 127. The parsed switch state is only logged here and then posted in
@@ -25,7 +26,7 @@ public final class ProcessDATA_TYPE_HAND_RISE_SWITCH extends BaseK6AnalysiDevDat
 
     public ProcessDATA_TYPE_HAND_RISE_SWITCH(CEDevK6Proxy proxy) {
         super(proxy);
-        setDataType(127);
+        setDataType(K6DataType.HAND_RISE);
         msgName = "RCVD_K6_DATA_TYPE_HAND_RISE_SWITCH";
     }
 

@@ -5,6 +5,7 @@ import android.util.Log;
 import ce.com.cenewbluesdk.BleContentProvider.CEBlueSharedPreference;
 import ce.com.cenewbluesdk.entity.k6.K6_DATA_TYPE_HARDWARE_INFO;
 import ce.com.cenewbluesdk.proxy.CEDevK6Proxy;
+import ce.com.cenewbluesdk.proxy.K6DataType;
 
 /**
  * k6 屏幕信息
@@ -17,7 +18,7 @@ public class ProcessDATA_TYPE_HARDWARE_INFO extends BaseK6AnalysiDevData<K6_DATA
      */
     public ProcessDATA_TYPE_HARDWARE_INFO(CEDevK6Proxy proxy) {
         super(proxy);
-        setDataType(23);
+        setDataType(K6DataType.HARDWARE_INFO);
         msgName = "RCVD_DATA_TYPE_HARDWARE_INFO";
     }
 

@@ -3,6 +3,7 @@ package ce.com.cenewbluesdk.proxy.k6AnalysisDevData.AnalysisReceiveDataHelper.Bl
 import ce.com.cenewbluesdk.entity.CEDevData;
 import ce.com.cenewbluesdk.entity.k6.K6_HeartStruct;
 import ce.com.cenewbluesdk.proxy.CEDevK6Proxy;
+import ce.com.cenewbluesdk.proxy.K6DataType;
 import ce.com.cenewbluesdk.uitl.Lg;
 
 import java.io.Serializable;
@@ -31,7 +32,7 @@ public final class ProcessDATA_TYPE_HEART_EXERCISE extends BaseK6AnalysiDevData<
 
     public ProcessDATA_TYPE_HEART_EXERCISE(CEDevK6Proxy proxy) {
         super(proxy);
-        setDataType(17);
+        setDataType(K6DataType.HEART_EXERCISE);
         msgName = "RCVD_Sport_Heart_k6";
     }
 

@@ -3,6 +3,7 @@ package ce.com.cenewbluesdk.proxy.k6AnalysisDevData.AnalysisReceiveDataHelper.Bl
 import ce.com.cenewbluesdk.entity.CEDevData;
 import ce.com.cenewbluesdk.entity.k6.K6_HeartStruct;
 import ce.com.cenewbluesdk.proxy.CEDevK6Proxy;
+import ce.com.cenewbluesdk.proxy.K6DataType;
 import ce.com.cenewbluesdk.uitl.Lg;
 
 import java.io.Serializable;
@@ -34,7 +35,7 @@ public final class ProcessDATA_TYPE_HEART_REAL extends BaseK6AnalysiDevData<Arra
      */
     public ProcessDATA_TYPE_HEART_REAL(CEDevK6Proxy proxy) {
         super(proxy);
-        setDataType(7);
+        setDataType(K6DataType.HEART_REAL);
         msgName = "RCVD_SPORT_HEART_FOR_SHOW";
     }
 

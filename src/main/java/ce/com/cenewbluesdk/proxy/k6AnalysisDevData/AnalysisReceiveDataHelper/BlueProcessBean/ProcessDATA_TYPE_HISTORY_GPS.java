@@ -2,6 +2,7 @@ package ce.com.cenewbluesdk.proxy.k6AnalysisDevData.AnalysisReceiveDataHelper.Bl
 
 import ce.com.cenewbluesdk.entity.k6.K6_GPS;
 import ce.com.cenewbluesdk.proxy.CEDevK6Proxy;
+import ce.com.cenewbluesdk.proxy.K6DataType;
 
 import java.util.ArrayList;
 
@@ -36,7 +37,7 @@ public final class ProcessDATA_TYPE_HISTORY_GPS extends BaseK6AnalysiDevData<Arr
 
     public ProcessDATA_TYPE_HISTORY_GPS(CEDevK6Proxy proxy) {
         super(proxy);
-        setDataType(73);
+        setDataType(K6DataType.HISTORY_GPS);
     }
 
     @Override

@@ -4,6 +4,7 @@ import ce.com.cenewbluesdk.BleContentProvider.CEBlueSharedPreference;
 import ce.com.cenewbluesdk.entity.CEDevData;
 import ce.com.cenewbluesdk.entity.k6.K6_HeartStruct;
 import ce.com.cenewbluesdk.proxy.CEDevK6Proxy;
+import ce.com.cenewbluesdk.proxy.K6DataType;
 import ce.com.cenewbluesdk.uitl.Lg;
 
 import java.io.Serializable;
@@ -32,7 +33,7 @@ public final class ProcessDATA_TYPE_HISTORY_HEART_REAL_V extends BaseK6AnalysiDe
 
     public ProcessDATA_TYPE_HISTORY_HEART_REAL_V(CEDevK6Proxy proxy) {
         super(proxy);
-        setDataType(42);
+        setDataType(K6DataType.HISTORY_HEART_REAL_V);
         msgName = "RCVD_SPORT_HEARTV_FOR_SHOW";
     }
 

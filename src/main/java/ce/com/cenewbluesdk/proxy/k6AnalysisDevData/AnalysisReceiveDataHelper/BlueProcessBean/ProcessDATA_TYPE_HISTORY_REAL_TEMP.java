@@ -5,6 +5,7 @@ import ce.com.cenewbluesdk.entity.CEDevData;
 import ce.com.cenewbluesdk.entity.k6.K6_TempStruct;
 import ce.com.cenewbluesdk.proxy.CEBluetoothProxyBase;
 import ce.com.cenewbluesdk.proxy.CEDevK6Proxy;
+import ce.com.cenewbluesdk.proxy.K6DataType;
 import ce.com.cenewbluesdk.uitl.Lg;
 
 import java.io.Serializable;
@@ -19,7 +20,7 @@ public final class ProcessDATA_TYPE_HISTORY_REAL_TEMP extends BaseK6AnalysiDevDa
 
     public ProcessDATA_TYPE_HISTORY_REAL_TEMP(CEDevK6Proxy proxy) {
         super(proxy);
-        this.setDataType(47);
+        this.setDataType(K6DataType.HISTORY_REAL_TEMP);
         this.messageKey = "RCVD_SPORT_TEMP_FOR_SHOW";
     }
 

@@ -3,6 +3,7 @@ package ce.com.cenewbluesdk.proxy.k6AnalysisDevData.AnalysisReceiveDataHelper.Bl
 import ce.com.cenewbluesdk.entity.k6.K6_DATA_TYPE_HR_CONTROL;
 import ce.com.cenewbluesdk.proxy.CEBluetoothProxyBase;
 import ce.com.cenewbluesdk.proxy.CEDevK6Proxy;
+import ce.com.cenewbluesdk.proxy.K6DataType;
 
 /**
  * Handles data type 21. The whole payload, with no header bytes skipped, goes to the
@@ -12,7 +13,7 @@ public final class ProcessDATA_TYPE_HR_CONTROL extends BaseK6AnalysiDevData<K6_D
 
     public ProcessDATA_TYPE_HR_CONTROL(CEDevK6Proxy proxy) {
         super(proxy);
-        this.setDataType(21);
+        this.setDataType(K6DataType.HR_CONTROL);
         this.messageKey = "RCVD_DATA_TYPE_HR_CONTROL";
     }
 

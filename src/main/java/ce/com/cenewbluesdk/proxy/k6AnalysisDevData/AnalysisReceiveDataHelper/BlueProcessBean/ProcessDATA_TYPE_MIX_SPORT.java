@@ -3,6 +3,7 @@ package ce.com.cenewbluesdk.proxy.k6AnalysisDevData.AnalysisReceiveDataHelper.Bl
 import ce.com.cenewbluesdk.entity.k6.K6_Mix_sport_Struct;
 import ce.com.cenewbluesdk.proxy.CEBluetoothProxyBase;
 import ce.com.cenewbluesdk.proxy.CEDevK6Proxy;
+import ce.com.cenewbluesdk.proxy.K6DataType;
 import ce.com.cenewbluesdk.uitl.Lg;
 import ce.com.cenewbluesdk.uitl.ByteReader;
 
@@ -18,7 +19,7 @@ public final class ProcessDATA_TYPE_MIX_SPORT extends BaseK6AnalysiDevData<Array
 
     public ProcessDATA_TYPE_MIX_SPORT(CEDevK6Proxy proxy) {
         super(proxy);
-        this.setDataType(10);
+        this.setDataType(K6DataType.MIX_SPORT);
         this.messageKey = "RCVD_MIX_SPORT_DATA_k6";
     }
 

@@ -3,6 +3,7 @@ package ce.com.cenewbluesdk.proxy.k6AnalysisDevData.AnalysisReceiveDataHelper.Bl
 import ce.com.cenewbluesdk.entity.k6.k6_DATA_TYPE_MOTION_DATA;
 import ce.com.cenewbluesdk.proxy.CEBluetoothProxyBase;
 import ce.com.cenewbluesdk.proxy.CEDevK6Proxy;
+import ce.com.cenewbluesdk.proxy.K6DataType;
 import ce.com.cenewbluesdk.uitl.ByteUtil;
 
 /**
@@ -13,7 +14,7 @@ public class ProcessDATA_TYPE_MOTION_DATA extends BaseK6AnalysiDevData<k6_DATA_T
 
     public ProcessDATA_TYPE_MOTION_DATA(CEDevK6Proxy proxy) {
         super(proxy);
-        this.setDataType(0x90);
+        this.setDataType(K6DataType.MOTION_DATA);
         this.messageKey = "RCVD_DATA_TYPE_MOTION_DATA";
     }
 

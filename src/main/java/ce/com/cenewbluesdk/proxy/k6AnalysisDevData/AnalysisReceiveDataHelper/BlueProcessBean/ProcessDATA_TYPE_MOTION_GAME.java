@@ -2,6 +2,7 @@ package ce.com.cenewbluesdk.proxy.k6AnalysisDevData.AnalysisReceiveDataHelper.Bl
 
 import ce.com.cenewbluesdk.proxy.CEBluetoothProxyBase;
 import ce.com.cenewbluesdk.proxy.CEDevK6Proxy;
+import ce.com.cenewbluesdk.proxy.K6DataType;
 
 /**
  * Handles data type 0x8F. The first payload byte is read as unsigned, so byte -1 becomes 255.
@@ -10,7 +11,7 @@ public class ProcessDATA_TYPE_MOTION_GAME extends BaseK6AnalysiDevData<Integer> 
 
     public ProcessDATA_TYPE_MOTION_GAME(CEDevK6Proxy proxy) {
         super(proxy);
-        this.setDataType(0x8F);
+        this.setDataType(K6DataType.MOTION_GAME);
         this.messageKey = "RCVD_DATA_TYPE_MOTION_GAME";
     }
 

@@ -3,6 +3,7 @@ package ce.com.cenewbluesdk.proxy.k6AnalysisDevData.AnalysisReceiveDataHelper.Bl
 import ce.com.cenewbluesdk.ota.ota_modea.OtaUtil;
 import ce.com.cenewbluesdk.proxy.CEBluetoothProxyBase;
 import ce.com.cenewbluesdk.proxy.CEDevK6Proxy;
+import ce.com.cenewbluesdk.proxy.K6DataType;
 
 /**
  * Handles data type 0xCA. The payload goes to the proxy's OTA handler, and nothing is forwarded
@@ -12,7 +13,7 @@ public final class ProcessDATA_TYPE_OTA_DATA extends BaseK6AnalysiDevData {
 
     public ProcessDATA_TYPE_OTA_DATA(CEDevK6Proxy proxy) {
         super(proxy);
-        this.setDataType(0xCA);
+        this.setDataType(K6DataType.OTA_DATA);
         this.messageKey = "RCVD_OTA_INFO_k6";
     }
 

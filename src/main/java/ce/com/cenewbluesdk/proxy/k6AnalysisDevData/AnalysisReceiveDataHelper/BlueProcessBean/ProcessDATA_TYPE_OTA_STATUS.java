@@ -1,6 +1,7 @@
 package ce.com.cenewbluesdk.proxy.k6AnalysisDevData.AnalysisReceiveDataHelper.BlueProcessBean;
 
 import ce.com.cenewbluesdk.proxy.CEDevK6Proxy;
+import ce.com.cenewbluesdk.proxy.K6DataType;
 
 /**
  * Handles data type 0xC9. The payload goes to dealOtaInfo on the proxy, and no message is sent
@@ -10,7 +11,7 @@ public final class ProcessDATA_TYPE_OTA_STATUS extends BaseK6AnalysiDevData {
 
     public ProcessDATA_TYPE_OTA_STATUS(CEDevK6Proxy proxy) {
         super(proxy);
-        this.setDataType(0xC9);
+        this.setDataType(K6DataType.OTA_STATUS);
         this.messageKey = "RCVD_OTA_INFO_k6";
     }
 

@@ -3,6 +3,7 @@ package ce.com.cenewbluesdk.proxy.k6AnalysisDevData.AnalysisReceiveDataHelper.Bl
 import ce.com.cenewbluesdk.proxy.BleFactory;
 import ce.com.cenewbluesdk.proxy.CEBluetoothProxyBase;
 import ce.com.cenewbluesdk.proxy.CEDevK6Proxy;
+import ce.com.cenewbluesdk.proxy.K6DataType;
 
 /**
  * Handles data type 0x78. The payload is ignored, and each arrival triggers a device data sync and
@@ -12,7 +13,7 @@ public class ProcessDATA_TYPE_PAIR_FINISH extends BaseK6AnalysiDevData<Integer> 
 
     public ProcessDATA_TYPE_PAIR_FINISH(CEDevK6Proxy proxy) {
         super(proxy);
-        this.setDataType(0x78);
+        this.setDataType(K6DataType.PAIR_FINISH);
         this.messageKey = "RCVD_dealPairFinish_k6";
     }
 

@@ -2,6 +2,7 @@ package ce.com.cenewbluesdk.proxy.k6AnalysisDevData.AnalysisReceiveDataHelper.Bl
 
 import ce.com.cenewbluesdk.proxy.CEBluetoothProxyBase;
 import ce.com.cenewbluesdk.proxy.CEDevK6Proxy;
+import ce.com.cenewbluesdk.proxy.K6DataType;
 
 /**
  * Handles data type 0x74. The first payload byte, read unsigned from 0 to 255, is forwarded to the
@@ -16,7 +17,7 @@ public final class ProcessDATA_TYPE_PHOTOGRAPH_ONOFF extends BaseK6AnalysiDevDat
 
     public ProcessDATA_TYPE_PHOTOGRAPH_ONOFF(CEDevK6Proxy proxy) {
         super(proxy);
-        this.setDataType(0x74);
+        this.setDataType(K6DataType.PHOTOGRAPH);
         this.messageKey = "RCVD_TAKE_PHOTOS_k6";
     }
 

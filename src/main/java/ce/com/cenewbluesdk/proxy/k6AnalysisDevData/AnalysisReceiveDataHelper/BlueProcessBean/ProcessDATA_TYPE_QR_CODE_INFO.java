@@ -2,6 +2,7 @@ package ce.com.cenewbluesdk.proxy.k6AnalysisDevData.AnalysisReceiveDataHelper.Bl
 
 import ce.com.cenewbluesdk.entity.k6.K6_DATA_TYPE_QR_CODE_INFO;
 import ce.com.cenewbluesdk.proxy.CEDevK6Proxy;
+import ce.com.cenewbluesdk.proxy.K6DataType;
 
 /**
  * Handles data type 0x1A. realProcess yields null and forwardToApp sends nothing, so this type
@@ -11,7 +12,7 @@ public class ProcessDATA_TYPE_QR_CODE_INFO extends BaseK6AnalysiDevData<K6_DATA_
 
     public ProcessDATA_TYPE_QR_CODE_INFO(CEDevK6Proxy proxy) {
         super(proxy);
-        this.setDataType(0x1A);
+        this.setDataType(K6DataType.QR_CODE_INFO);
         this.messageKey = "RCVD_DATA_TYPE_QR_CODE_INFO";
     }
 

@@ -3,6 +3,7 @@ package ce.com.cenewbluesdk.proxy.k6AnalysisDevData.AnalysisReceiveDataHelper.Bl
 import ce.com.cenewbluesdk.entity.k6.K6_DATA_TYPE_REAL_BP;
 import ce.com.cenewbluesdk.proxy.CEBluetoothProxyBase;
 import ce.com.cenewbluesdk.proxy.CEDevK6Proxy;
+import ce.com.cenewbluesdk.proxy.K6DataType;
 import ce.com.cenewbluesdk.uitl.ByteUtil;
 import ce.com.cenewbluesdk.uitl.Lg;
 
@@ -17,7 +18,7 @@ public final class ProcessDATA_TYPE_REAL_BP extends BaseK6AnalysiDevData<ArrayLi
 
     public ProcessDATA_TYPE_REAL_BP(CEDevK6Proxy proxy) {
         super(proxy);
-        this.setDataType(0x12);
+        this.setDataType(K6DataType.REAL_BP);
         this.messageKey = "RCVD_DATA_TYPE_REAL_BP";
     }
 

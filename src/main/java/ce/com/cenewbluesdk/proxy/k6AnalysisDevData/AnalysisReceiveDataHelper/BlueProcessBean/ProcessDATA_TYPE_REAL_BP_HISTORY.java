@@ -2,6 +2,7 @@ package ce.com.cenewbluesdk.proxy.k6AnalysisDevData.AnalysisReceiveDataHelper.Bl
 
 import ce.com.cenewbluesdk.entity.k6.K6_DATA_TYPE_REAL_BP;
 import ce.com.cenewbluesdk.proxy.CEDevK6Proxy;
+import ce.com.cenewbluesdk.proxy.K6DataType;
 import ce.com.cenewbluesdk.uitl.ByteUtil;
 import ce.com.cenewbluesdk.uitl.Lg;
 
@@ -16,7 +17,7 @@ public final class ProcessDATA_TYPE_REAL_BP_HISTORY extends BaseK6AnalysiDevData
 
     public ProcessDATA_TYPE_REAL_BP_HISTORY(CEDevK6Proxy proxy) {
         super(proxy);
-        setType(18);
+        setType(K6DataType.REAL_BP);
         msgType = "RCVD_DATA_TYPE_REAL_BP";
     }
 

@@ -2,6 +2,7 @@ package ce.com.cenewbluesdk.proxy.k6AnalysisDevData.AnalysisReceiveDataHelper.Bl
 
 import ce.com.cenewbluesdk.entity.k6.K6_DATA_TYPE_REAL_ECG;
 import ce.com.cenewbluesdk.proxy.CEDevK6Proxy;
+import ce.com.cenewbluesdk.proxy.K6DataType;
 import ce.com.cenewbluesdk.uitl.ByteUtil;
 
 import java.io.Serializable;
@@ -16,7 +17,7 @@ public final class ProcessDATA_TYPE_REAL_ECG extends BaseK6AnalysiDevData<ArrayL
 
     public ProcessDATA_TYPE_REAL_ECG(CEDevK6Proxy proxy) {
         super(proxy);
-        setType(19);
+        setType(K6DataType.REAL_ECG);
         msgType = "RCVD_DATA_TYPE_REAL_ECG";
     }
 

@@ -3,6 +3,7 @@ package ce.com.cenewbluesdk.proxy.k6AnalysisDevData.AnalysisReceiveDataHelper.Bl
 import ce.com.cenewbluesdk.BleContentProvider.CEBlueSharedPreference;
 import ce.com.cenewbluesdk.entity.k6.K6_DATA_TYPE_REAL_O2;
 import ce.com.cenewbluesdk.proxy.CEDevK6Proxy;
+import ce.com.cenewbluesdk.proxy.K6DataType;
 import ce.com.cenewbluesdk.uitl.ByteUtil;
 import ce.com.cenewbluesdk.uitl.Lg;
 import ce.com.cenewbluesdk.uitl.Logger;
@@ -20,7 +21,7 @@ public final class ProcessDATA_TYPE_REAL_O2_HISTORY extends BaseK6AnalysiDevData
 
     public ProcessDATA_TYPE_REAL_O2_HISTORY(CEDevK6Proxy proxy) {
         super(proxy);
-        setType(40);
+        setType(K6DataType.REAL_O2_HISTORY);
         msgType = "RCVD_DATA_TYPE_REAL_O2_HISTORY";
     }
 

@@ -3,6 +3,7 @@ package ce.com.cenewbluesdk.proxy.k6AnalysisDevData.AnalysisReceiveDataHelper.Bl
 import ce.com.cenewbluesdk.entity.CEDevData;
 import ce.com.cenewbluesdk.entity.k6.K6_TempStruct;
 import ce.com.cenewbluesdk.proxy.CEDevK6Proxy;
+import ce.com.cenewbluesdk.proxy.K6DataType;
 import ce.com.cenewbluesdk.uitl.Lg;
 
 import java.io.Serializable;
@@ -17,7 +18,7 @@ public final class ProcessDATA_TYPE_REAL_TEMP extends BaseK6AnalysiDevData<Array
 
     public ProcessDATA_TYPE_REAL_TEMP(CEDevK6Proxy proxy) {
         super(proxy);
-        setType(46);
+        setType(K6DataType.REAL_TEMP);
         msgType = "RCVD_SPORT_TEMP_FOR_SHOW";
     }
 

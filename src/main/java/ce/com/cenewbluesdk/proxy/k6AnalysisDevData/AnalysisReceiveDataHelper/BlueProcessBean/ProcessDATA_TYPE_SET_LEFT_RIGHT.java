@@ -2,6 +2,7 @@ package ce.com.cenewbluesdk.proxy.k6AnalysisDevData.AnalysisReceiveDataHelper.Bl
 
 import ce.com.cenewbluesdk.entity.k6.K6_DATA_TYPE_LEFT_RIGHT_HAND;
 import ce.com.cenewbluesdk.proxy.CEDevK6Proxy;
+import ce.com.cenewbluesdk.proxy.K6DataType;
 
 /**
  * <p>
@@ -13,7 +14,7 @@ public class ProcessDATA_TYPE_SET_LEFT_RIGHT extends BaseK6AnalysiDevData<K6_DAT
 
     public ProcessDATA_TYPE_SET_LEFT_RIGHT(CEDevK6Proxy proxy) {
         super(proxy);
-        setType(48);
+        setType(K6DataType.SET_LEFT_RIGHT);
         msgType = "RCVD_DATA_TYPE_SET_LEFT_RIGHT_HAND";
     }
     @Override

@@ -2,6 +2,7 @@ package ce.com.cenewbluesdk.proxy.k6AnalysisDevData.AnalysisReceiveDataHelper.Bl
 
 import ce.com.cenewbluesdk.entity.k6.K6_DATA_TYPE_SET_LIGHTEN;
 import ce.com.cenewbluesdk.proxy.CEDevK6Proxy;
+import ce.com.cenewbluesdk.proxy.K6DataType;
 
 /**
  * <p>
@@ -12,7 +13,7 @@ public class ProcessDATA_TYPE_SET_LIGHT extends BaseK6AnalysiDevData<K6_DATA_TYP
 
     public ProcessDATA_TYPE_SET_LIGHT(CEDevK6Proxy proxy) {
         super(proxy);
-        setType(158);
+        setType(K6DataType.LIGHTEN);
         msgType = "RCVD_DATA_TYPE_SET_LIGHT";
     }
     @Override

@@ -2,6 +2,7 @@ package ce.com.cenewbluesdk.proxy.k6AnalysisDevData.AnalysisReceiveDataHelper.Bl
 
 import ce.com.cenewbluesdk.entity.k6.K6_Mix_sport_Struct;
 import ce.com.cenewbluesdk.proxy.CEDevK6Proxy;
+import ce.com.cenewbluesdk.proxy.K6DataType;
 import ce.com.cenewbluesdk.uitl.ByteReader;
 import ce.com.cenewbluesdk.uitl.Lg;
 import ce.com.cenewbluesdk.uitl.Logger;
@@ -14,7 +15,7 @@ import java.util.ArrayList;
 public final class ProcessDATA_TYPE_SPORT_NEW_DATA_REAL extends BaseK6AnalysiDevData<ArrayList<K6_Mix_sport_Struct>> {
     public ProcessDATA_TYPE_SPORT_NEW_DATA_REAL(CEDevK6Proxy parent) {
         super(parent);
-        setDataType(50);
+        setDataType(K6DataType.SPORT_NEW_DATA_REAL);
         this.messageType = "RCVD_MIX_SPORT_DATA_k6";
     }
 

@@ -2,6 +2,7 @@ package ce.com.cenewbluesdk.proxy.k6AnalysisDevData.AnalysisReceiveDataHelper.Bl
 
 import ce.com.cenewbluesdk.entity.k6.K6_Mix_sport_Struct;
 import ce.com.cenewbluesdk.proxy.CEDevK6Proxy;
+import ce.com.cenewbluesdk.proxy.K6DataType;
 import ce.com.cenewbluesdk.uitl.ByteReader;
 import ce.com.cenewbluesdk.uitl.Lg;
 
@@ -15,7 +16,7 @@ import java.util.List;
 public final class ProcessDATA_TYPE_SPORT_NEW_DATA_RECORD extends BaseK6AnalysiDevData<ArrayList<K6_Mix_sport_Struct>> {
     public ProcessDATA_TYPE_SPORT_NEW_DATA_RECORD(CEDevK6Proxy parent) {
         super(parent);
-        setDataType(51);
+        setDataType(K6DataType.SPORT_NEW_DATA_RECORD);
         this.messageType = "RCVD_MIX_SPORT_RECORD_DATA";
     }
 

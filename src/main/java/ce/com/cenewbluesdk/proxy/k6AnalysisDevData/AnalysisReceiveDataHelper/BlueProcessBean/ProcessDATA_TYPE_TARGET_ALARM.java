@@ -2,6 +2,7 @@ package ce.com.cenewbluesdk.proxy.k6AnalysisDevData.AnalysisReceiveDataHelper.Bl
 
 import ce.com.cenewbluesdk.entity.k6.K6_DATA_TYPE_TARGET_ALARM;
 import ce.com.cenewbluesdk.proxy.CEDevK6Proxy;
+import ce.com.cenewbluesdk.proxy.K6DataType;
 
 /**
  * 接收数据 达标提醒
@@ -10,7 +11,7 @@ import ce.com.cenewbluesdk.proxy.CEDevK6Proxy;
 public final class ProcessDATA_TYPE_TARGET_ALARM extends BaseK6AnalysiDevData<K6_DATA_TYPE_TARGET_ALARM> {
     public ProcessDATA_TYPE_TARGET_ALARM(CEDevK6Proxy parent) {
         super(parent);
-        setDataType(125);
+        setDataType(K6DataType.TARGET_ALARM);
         this.messageType = "RCVD_TYPE_TARGET_ALARM";
     }
 

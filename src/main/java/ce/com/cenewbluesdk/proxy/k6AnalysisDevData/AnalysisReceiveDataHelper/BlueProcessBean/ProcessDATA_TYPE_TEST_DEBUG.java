@@ -1,6 +1,7 @@
 package ce.com.cenewbluesdk.proxy.k6AnalysisDevData.AnalysisReceiveDataHelper.BlueProcessBean;
 
 import ce.com.cenewbluesdk.proxy.CEDevK6Proxy;
+import ce.com.cenewbluesdk.proxy.K6DataType;
 import ce.com.cenewbluesdk.uitl.fileprint.FileLogPrint;
 
 /**
@@ -11,7 +12,7 @@ import ce.com.cenewbluesdk.uitl.fileprint.FileLogPrint;
 public final class ProcessDATA_TYPE_TEST_DEBUG extends BaseK6AnalysiDevData {
     public ProcessDATA_TYPE_TEST_DEBUG(CEDevK6Proxy parent) {
         super(parent);
-        setDataType(203);
+        setDataType(K6DataType.TEST_DEBUG);
     }
 
     @Override
