@@ -7,6 +7,7 @@ import androidx.core.content.CommonHelpers;
 import ce.com.cenewbluesdk.BleContentProvider.CEBlueSharedPreference;
 import ce.com.cenewbluesdk.entity.BaseData;
 import ce.com.cenewbluesdk.entity.CEDevData;
+import ce.com.cenewbluesdk.proxy.K6DataType;
 
 import java.io.Serializable;
 import java.io.UnsupportedEncodingException;
@@ -49,7 +50,7 @@ public class K6_DATA_TYPE_BLE_NAME extends BaseData implements Serializable {
 
     @Override
     public CEDevData toCEDevData() {
-        CEDevData data = CommonHelpers.newDevData(1, 54);
+        CEDevData data = CommonHelpers.newDevData(CEDevData.CMD_DATA, K6DataType.BLE_NAME);
         data.setData(getBytes());
         data.setItemL(getItemSize());
         data.setItemNumber(1);

@@ -4,6 +4,7 @@ import androidx.core.content.CommonHelpers;
 
 import ce.com.cenewbluesdk.entity.BaseData;
 import ce.com.cenewbluesdk.entity.CEDevData;
+import ce.com.cenewbluesdk.proxy.K6DataType;
 
 import java.io.Serializable;
 
@@ -32,7 +33,7 @@ public class K6_DATA_TYPE_BRIGHTNESS_LEVEL extends BaseData implements Serializa
 
     @Override
     public CEDevData toCEDevData() {
-        CEDevData data = CommonHelpers.newDevData(1, 161);
+        CEDevData data = CommonHelpers.newDevData(CEDevData.CMD_DATA, K6DataType.BRIGHTNESS);
         data.setData(getBytes());
         data.setItemL(getItemSize());
         data.setItemNumber(1);

@@ -4,6 +4,7 @@ import androidx.core.content.CommonHelpers;
 
 import ce.com.cenewbluesdk.entity.BaseData;
 import ce.com.cenewbluesdk.entity.CEDevData;
+import ce.com.cenewbluesdk.proxy.K6DataType;
 import ce.com.cenewbluesdk.uitl.ByteUtil;
 
 import java.io.Serializable;
@@ -43,7 +44,7 @@ public class K6_DATA_TYPE_COUNTER extends BaseData implements Serializable {
 
     @Override
     public CEDevData toCEDevData() {
-        CEDevData data = CommonHelpers.newDevData(1, 163);
+        CEDevData data = CommonHelpers.newDevData(CEDevData.CMD_DATA, K6DataType.COUNTER);
         data.setData(getBytes());
         data.setItemL(getItemSize());
         data.setItemNumber(1);

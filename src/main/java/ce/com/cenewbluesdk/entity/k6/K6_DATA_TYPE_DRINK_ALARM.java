@@ -2,6 +2,7 @@ package ce.com.cenewbluesdk.entity.k6;
 
 import ce.com.cenewbluesdk.entity.BaseData;
 import ce.com.cenewbluesdk.entity.CEDevData;
+import ce.com.cenewbluesdk.proxy.K6DataType;
 
 import java.io.Serializable;
 
@@ -76,7 +77,7 @@ public class K6_DATA_TYPE_DRINK_ALARM extends BaseData implements Serializable {
 
     @Override
     public CEDevData toCEDevData() {
-        CEDevData data = new CEDevData(CEDevData.CMD_DATA, 0x7E);
+        CEDevData data = new CEDevData(CEDevData.CMD_DATA, K6DataType.DRINK_ALARM);
         data.setData(getBytes());
         data.setItemL(getItemSize());
         data.setItemNumber(1);

@@ -4,6 +4,7 @@ import androidx.core.content.CommonHelpers;
 
 import ce.com.cenewbluesdk.entity.BaseData;
 import ce.com.cenewbluesdk.entity.CEDevData;
+import ce.com.cenewbluesdk.proxy.K6DataType;
 import ce.com.cenewbluesdk.uitl.ByteUtil;
 
 import java.io.Serializable;
@@ -97,7 +98,7 @@ public class K6_DATA_TYPE_DRUG_ALARM extends BaseData implements Serializable {
     }
     @Override
     public CEDevData toCEDevData() {
-        CEDevData data = CommonHelpers.newDevData(1, 164);
+        CEDevData data = CommonHelpers.newDevData(CEDevData.CMD_DATA, K6DataType.DRUG_ALARM);
         data.setData(getBytes());
         data.setItemL(getItemSize());
         data.setItemNumber(1);

@@ -4,6 +4,7 @@ import androidx.core.content.CommonHelpers;
 
 import ce.com.cenewbluesdk.entity.BaseData;
 import ce.com.cenewbluesdk.entity.CEDevData;
+import ce.com.cenewbluesdk.proxy.K6DataType;
 
 import java.io.Serializable;
 
@@ -43,7 +44,7 @@ public class K6_DATA_TYPE_FIND_PHONE_OR_DEVICE extends BaseData implements Seria
 
     @Override
     public CEDevData toCEDevData() {
-        CEDevData data = CommonHelpers.newDevData(1, 11);
+        CEDevData data = CommonHelpers.newDevData(CEDevData.CMD_DATA, K6DataType.FIND_PHONE);
         data.setData(getBytes());
         data.setItemL(getItemSize());
         data.setItemNumber(1);

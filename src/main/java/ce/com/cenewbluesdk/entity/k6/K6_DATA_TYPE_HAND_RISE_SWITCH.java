@@ -4,6 +4,7 @@ import androidx.core.content.CommonHelpers;
 
 import ce.com.cenewbluesdk.entity.BaseData;
 import ce.com.cenewbluesdk.entity.CEDevData;
+import ce.com.cenewbluesdk.proxy.K6DataType;
 
 import java.io.Serializable;
 
@@ -32,7 +33,7 @@ public class K6_DATA_TYPE_HAND_RISE_SWITCH extends BaseData implements Serializa
 
     @Override
     public CEDevData toCEDevData() {
-        CEDevData ceDevData = CommonHelpers.newDevData(1, 127);
+        CEDevData ceDevData = CommonHelpers.newDevData(CEDevData.CMD_DATA, K6DataType.HAND_RISE);
         ceDevData.setData(getBytes());
         ceDevData.setItemL(getItemSize());
         ceDevData.setItemNumber(1);

@@ -4,6 +4,7 @@ import androidx.core.content.CommonHelpers;
 
 import ce.com.cenewbluesdk.entity.BaseData;
 import ce.com.cenewbluesdk.entity.CEDevData;
+import ce.com.cenewbluesdk.proxy.K6DataType;
 import ce.com.cenewbluesdk.uitl.BleSystemUtils;
 
 import java.io.Serializable;
@@ -24,7 +25,7 @@ public class K6_DATA_TYPE_LANGUAGE_SETTING extends BaseData implements Serializa
 
     @Override
     public CEDevData toCEDevData() {
-        CEDevData ceDevData = CommonHelpers.newDevData(1, 103);
+        CEDevData ceDevData = CommonHelpers.newDevData(CEDevData.CMD_DATA, K6DataType.LANGUAGE);
         ceDevData.setData(getBytes());
         ceDevData.setItemL(getItemSize());
         ceDevData.setItemNumber(1);

@@ -4,6 +4,7 @@ import androidx.core.content.CommonHelpers;
 
 import ce.com.cenewbluesdk.entity.BaseData;
 import ce.com.cenewbluesdk.entity.CEDevData;
+import ce.com.cenewbluesdk.proxy.K6DataType;
 
 import java.io.Serializable;
 
@@ -19,7 +20,7 @@ public class K6_DATA_TYPE_LEFT_RIGHT_HAND extends BaseData implements Serializab
 
     @Override
     public CEDevData toCEDevData() {
-        CEDevData ceDevData = CommonHelpers.newDevData(1, 157);
+        CEDevData ceDevData = CommonHelpers.newDevData(CEDevData.CMD_DATA, K6DataType.LEFT_RIGHT_HAND);
         ceDevData.setData(getBytes());
         ceDevData.setItemL(getItemSize());
         ceDevData.setItemNumber(1);

@@ -4,6 +4,7 @@ import androidx.core.content.CommonHelpers;
 
 import ce.com.cenewbluesdk.entity.BaseData;
 import ce.com.cenewbluesdk.entity.CEDevData;
+import ce.com.cenewbluesdk.proxy.K6DataType;
 
 import java.io.Serializable;
 
@@ -23,7 +24,7 @@ public class K6_DATA_TYPE_MESSAGE_ALARM extends BaseData implements Serializable
 
     @Override
     public CEDevData toCEDevData() {
-        CEDevData ceDevData = CommonHelpers.newDevData(1, 123);
+        CEDevData ceDevData = CommonHelpers.newDevData(CEDevData.CMD_DATA, K6DataType.MESSAGE_ALARM);
         ceDevData.setData(getBytes());
         ceDevData.setItemL(getItemSize());
         ceDevData.setItemNumber(1);
