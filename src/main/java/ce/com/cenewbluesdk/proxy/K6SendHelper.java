@@ -17,6 +17,7 @@ import ce.com.cenewbluesdk.entity.k6.K6_DATA_TYPE_GESTURE_CONFIG;
 import ce.com.cenewbluesdk.entity.k6.K6_DATA_TYPE_HAND_RISE_SWITCH;
 import ce.com.cenewbluesdk.entity.k6.K6_DATA_TYPE_HEART_AUTO_SWITCH;
 import ce.com.cenewbluesdk.entity.k6.K6_DATA_TYPE_LANGUAGE_SETTING;
+import ce.com.cenewbluesdk.entity.k6.K6_DATA_TYPE_MUSIC_CONTROL;
 import ce.com.cenewbluesdk.entity.k6.K6_DATA_TYPE_NIGHT_MODEL;
 import ce.com.cenewbluesdk.entity.k6.K6_DATA_TYPE_TARGET_ALARM;
 import ce.com.cenewbluesdk.entity.k6.K6_MessageNoticeStruct;
@@ -156,7 +157,7 @@ public class K6SendHelper {
     public void sendAppOpening() { sendBytes(K6DataType.APP_OPENING, (byte) CEBlueSharedPreference.getAppFrontState()); }
     public void sendEnableGsDataTrans(boolean enable) { sendBytes(K6DataType.GS_DATA_SWITCH, (byte) (enable ? 1 : 0)); }
     public void sendPairFinish() { sendBytes(K6DataType.PAIR_FINISH, (byte) 1); }
-    public void sendVolume(int volume) { sendBytes(K6DataType.MUSIC_CONTROL, (byte) 10, (byte) volume); }
+    public void sendVolume(int volume) { sendBytes(K6DataType.MUSIC_CONTROL, (byte) K6_DATA_TYPE_MUSIC_CONTROL.CONTROL_VOLUME, (byte) volume); }
 
     public void sendK6_DATA_TYPE_WATCH_FACE_SYNC(int id) { sendBytes(K6DataType.WATCH_FACE_SYNC, ByteUtil.int2byte2(id)); }
     public void sendDelPhotoWatchFace(int type) { sendBytes(K6DataType.PHOTO_WATCHFACE_DEL, (byte) type); }
