@@ -38,7 +38,7 @@ public interface ILocationClient {
 
     void setOnMyLocationChangeListener(MyLocationChangeListener listener);
 
-    double distance(Location location, Location location1);
+    double distance(Location endLocation, Location startLocation);
 
     /**
      * Shared state for the concrete clients. oneTimeRequest is set by requestOnceLocation and
