@@ -17,15 +17,15 @@ public class BlueToothHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         // 把收到的数据封装进新的msg中，交给service转发
-        Message msg2 = Message.obtain();
-        msg2.arg1 = msg.arg1;
-        msg2.arg2 = msg.arg2;
-        msg2.what = msg.what;
-        msg2.setData(msg.getData());
+        Message copy = Message.obtain();
+        copy.arg1 = msg.arg1;
+        copy.arg2 = msg.arg2;
+        copy.what = msg.what;
+        copy.setData(msg.getData());
         // When no service is set, the copied message is logged and dropped.
         if( service != null) {
             Logger.d("zwk_ble", "service  != null");
-            service.sendMsgToMain(msg2);
+            service.sendMsgToMain(copy);
         } else {
             Logger.d("zwk_ble", "service  == null");
         }
