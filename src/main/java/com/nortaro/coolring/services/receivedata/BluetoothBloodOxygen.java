@@ -18,8 +18,8 @@ public class BluetoothBloodOxygen {
     /**
      * Always returns false, including when it stops early.
      */
-    public static boolean process(ArrayList<K6_DATA_TYPE_REAL_O2> e2List){
-        for (K6_DATA_TYPE_REAL_O2 o2 : e2List) {
+    public static boolean process(ArrayList<K6_DATA_TYPE_REAL_O2> o2List){
+        for (K6_DATA_TYPE_REAL_O2 o2 : o2List) {
             // End-marker entries carry no reading and are skipped.
             if (o2.isEnd()) {
                 continue;

@@ -15,10 +15,10 @@ import java.util.ArrayList;
  */
 public class BluetoothHeartData {
 
-    public static boolean process(ArrayList<K6_HeartStruct> e3List, int dataSource){
+    public static boolean process(ArrayList<K6_HeartStruct> heartList, int dataSource){
         // An empty list touches no table.
-        if (e3List.size() > 0) {
-            for (K6_HeartStruct heartStruct : e3List) {
+        if (heartList.size() > 0) {
+            for (K6_HeartStruct heartStruct : heartList) {
                 HeartDataTb heartDataTb = new HeartDataTb();
                 heartDataTb.setHeartType(dataSource);
                 // Unlike blood oxygen, getTime is used as-is, without multiplying by 1000.

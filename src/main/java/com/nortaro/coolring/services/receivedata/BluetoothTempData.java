@@ -14,10 +14,10 @@ import java.util.ArrayList;
  * sample.
  */
 public class BluetoothTempData {
-    public static boolean process(ArrayList<K6_TempStruct> e4List, int dataSource){
+    public static boolean process(ArrayList<K6_TempStruct> tempList, int dataSource){
         // An empty list touches no table.
-        if (e4List.size() > 0) {
-            for (K6_TempStruct tempStruct : e4List) {
+        if (tempList.size() > 0) {
+            for (K6_TempStruct tempStruct : tempList) {
                 TemperatureDataTb temperatureDataTb = new TemperatureDataTb();
                 temperatureDataTb.setDataSource(dataSource);
                 // getTime is used as-is, without multiplying by 1000.
