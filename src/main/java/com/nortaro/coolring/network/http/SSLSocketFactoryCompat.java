@@ -59,14 +59,14 @@ public class SSLSocketFactoryCompat extends SSLSocketFactory {
      */
     public SSLSocketFactoryCompat(X509TrustManager trustManager) {
         try {
-            SSLContext localSSLContext = SSLContext.getInstance("TLS");
+            SSLContext sslContext = SSLContext.getInstance("TLS");
             TrustManager[] trustManagers = null;
             if (trustManager != null) {
                 trustManagers = new X509TrustManager[]{trustManager};
             }
-            localSSLContext.init(null, trustManagers, null);
-            defaultFactory = localSSLContext.getSocketFactory();
-        } catch (GeneralSecurityException localGeneralSecurityException) {
+            sslContext.init(null, trustManagers, null);
+            defaultFactory = sslContext.getSocketFactory();
+        } catch (GeneralSecurityException e) {
             // The system has no TLS. Just give up.
             throw new AssertionError();
         }
