@@ -117,8 +117,8 @@ public class ToMainThreadHandler extends Handler {
                 BluetoothHelper.getInstance().reConnectDirect();
                 break;
             case -1000013:
-                BluetoothDevice bondDed = (BluetoothDevice) getData(msg);
-                BluetoothHelper.getInstance().removeBond(service, bondDed);
+                BluetoothDevice bondedDevice = (BluetoothDevice) getData(msg);
+                BluetoothHelper.getInstance().removeBond(service, bondedDevice);
                 break;
             case -524105985:
                 BluetoothHelper.getInstance().getSendBlueData().sendSyncInfo();
