@@ -398,11 +398,11 @@ public class K6BlueTools {
     }
 
     /**
-     * @param strut 设置自动测试心跳
+     * @param autoSwitch 设置自动测试心跳
      */
-    public static void setK6_DATA_TYPE_HEART_AUTO_SWITCH(K6_DATA_TYPE_HEART_AUTO_SWITCH strut) {
+    public static void setK6_DATA_TYPE_HEART_AUTO_SWITCH(K6_DATA_TYPE_HEART_AUTO_SWITCH autoSwitch) {
 
-        Message msg = SendBlueMessage.createMessage(-704984514, strut);
+        Message msg = SendBlueMessage.createMessage(-704984514, autoSwitch);
         SendBlueMessage.sendMessage(msg);
     }
 
