@@ -238,7 +238,7 @@ public class XiaoKunApi {
             }
 
             @Override
-            public void onNext(Long aBoolean) {
+            public void onNext(Long timeMillis) {
 
             }
 
