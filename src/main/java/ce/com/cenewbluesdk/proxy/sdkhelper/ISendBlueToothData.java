@@ -41,8 +41,8 @@ public interface ISendBlueToothData {
     void sendAlarmInfo(ArrayList<K6_SendAlarmInfoStruct> clock_data);
     void sendAppOpening();
     void sendAppSport(int step, int distance, int calorie, int sport_duration);
-    void sendBloodOxygenDetection(int swtich);
-    void sendBloodPressureDetection(int swtich);
+    void sendBloodOxygenDetection(int onOff);
+    void sendBloodPressureDetection(int onOff);
     void sendCall(int type);
     void sendClearContacts();
     void sendClearData();
@@ -68,7 +68,7 @@ public interface ISendBlueToothData {
     void sendIncomingCall(String caller, String data);
     void sendMusicControl(K6_DATA_TYPE_MUSIC_CONTROL data);
     void sendNightMode(int startHour, int startMin, int endHour, int endMin, int on_off);
-    void sendNoDisturb(int startHour, int startMin, int endHour, int endMin, int swtich);
+    void sendNoDisturb(int startHour, int startMin, int endHour, int endMin, int mode);
     void sendOpenSysBle();
     void sendPhotoSwitch(boolean value);
     void sendPushMessage(String data, byte notifyType, String packageName);
@@ -87,7 +87,7 @@ public interface ISendBlueToothData {
     void sendTargetRemind(int flag);
     void sendTemperature(Integer onOff);
     void sendTimeFormat(int isTimeFormat);
-    void sendUnbind(int mbi);
+    void sendUnbind(int flag);
     void sendUnitSetting(int distance, int weight, int temperature);
     void sendWatchInfo();
     void sendWeatherInfo(List<WeatherData> list);

@@ -95,13 +95,13 @@ public class SendBlueToothData implements ISendBlueToothData {
     }
 
     @Override
-    public void sendBloodOxygenDetection(int swtich) {
-        BleFactory.getInstance().getK6Proxy().getSendHelper().sendK6_DATA_TYPE_REAL_O2(swtich);
+    public void sendBloodOxygenDetection(int onOff) {
+        BleFactory.getInstance().getK6Proxy().getSendHelper().sendK6_DATA_TYPE_REAL_O2(onOff);
     }
 
     @Override
-    public void sendBloodPressureDetection(int swtich) {
-        BleFactory.getInstance().getK6Proxy().getSendHelper().sendK6_DATA_TYPE_REAL_BP(swtich);
+    public void sendBloodPressureDetection(int onOff) {
+        BleFactory.getInstance().getK6Proxy().getSendHelper().sendK6_DATA_TYPE_REAL_BP(onOff);
     }
 
     @Override
@@ -239,8 +239,8 @@ public class SendBlueToothData implements ISendBlueToothData {
     public void sendHandRiseWitch(int startHour, int startMin, int endHour, int endMin, int on_off) {
         // The constructor takes on_off first, unlike this method's parameter order; keep the
         // mapping when editing.
-        K6_DATA_TYPE_HAND_RISE_SWITCH k6_HAND_RISE_WITCH = new K6_DATA_TYPE_HAND_RISE_SWITCH(on_off, startHour, startMin, endHour, endMin);
-        BleFactory.getInstance().getK6Proxy().getSendHelper().sendK6_DATA_TYPE_HAND_RISE_SWITCH(k6_HAND_RISE_WITCH);
+        K6_DATA_TYPE_HAND_RISE_SWITCH handRiseSwitch = new K6_DATA_TYPE_HAND_RISE_SWITCH(on_off, startHour, startMin, endHour, endMin);
+        BleFactory.getInstance().getK6Proxy().getSendHelper().sendK6_DATA_TYPE_HAND_RISE_SWITCH(handRiseSwitch);
     }
 
     /**
@@ -313,10 +313,10 @@ public class SendBlueToothData implements ISendBlueToothData {
      * @param startMin
      * @param endHour
      * @param endMin
-     * @param swtich
+     * @param mode
      */
     @Override
-    public void sendNoDisturb(int startHour, int startMin, int endHour, int endMin, int swtich) {
+    public void sendNoDisturb(int startHour, int startMin, int endHour, int endMin, int mode) {
         // The list field is reused across calls. Clearing it first means it always holds exactly
         // one window when passed to sendNoDisturb.
         if (noDisturbs == null) {
@@ -327,7 +327,7 @@ public class SendBlueToothData implements ISendBlueToothData {
         // while larger values wrap.
         K6_NoDisturb noDisturb = new K6_NoDisturb((byte) startHour, (byte) startMin, (byte) endHour, (byte) endMin);
         noDisturbs.add(noDisturb);
-        BleFactory.getInstance().getK6Proxy().getSendHelper().sendNoDisturb(noDisturbs, swtich);
+        BleFactory.getInstance().getK6Proxy().getSendHelper().sendNoDisturb(noDisturbs, mode);
     }
 
     /**
@@ -510,8 +510,8 @@ public class SendBlueToothData implements ISendBlueToothData {
     }
 
     @Override
-    public void sendUnbind(int mbi) {
-        BleFactory.getInstance().getK6Proxy().getSendHelper().sendUnbind(mbi);
+    public void sendUnbind(int flag) {
+        BleFactory.getInstance().getK6Proxy().getSendHelper().sendUnbind(flag);
     }
 
     @Override
