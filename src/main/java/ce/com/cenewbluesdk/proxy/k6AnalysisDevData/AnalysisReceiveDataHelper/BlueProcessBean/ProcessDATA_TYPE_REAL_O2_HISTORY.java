@@ -48,7 +48,7 @@ public final class ProcessDATA_TYPE_REAL_O2_HISTORY extends BaseK6AnalysiDevData
     }
 
     @Override
-    public boolean processResult(ArrayList<K6_DATA_TYPE_REAL_O2> bloodbean) {
+    public boolean processResult(ArrayList<K6_DATA_TYPE_REAL_O2> o2List) {
         return false;
 
     }

@@ -28,17 +28,17 @@ public final class ProcessDATA_TYPE_TEST_DEBUG extends BaseK6AnalysiDevData {
     @Override
     public Object realProcess(byte[] dataArr) {
         CEDevK6Proxy.lge("dealDATA_TYPE_TEST_DEBUG");
-        byte[] bAry = new byte[20];
+        byte[] block = new byte[20];
         // Byte 2 counts the 20-byte blocks that follow the 3-byte header.
         int count = dataArr[2] & 0xFF;
         short length = 3;
         for (int i = 0; i < count; i++) {
             for (int j = 0; j < 20; j++) {
-                System.arraycopy(dataArr, length, bAry, 0, 20);
+                System.arraycopy(dataArr, length, block, 0, 20);
             }
             // Block i starts at 3 + 20 * i, so the third block begins at byte 43.
             length = (short) (length + 20);
-            FileLogPrint.PrintBlueTestData(bAry);
+            FileLogPrint.PrintBlueTestData(block);
         }
         // The result is true whatever the count, including 0.
         return true;
