@@ -42,7 +42,6 @@ public final class ProcessDATA_TYPE_HISTORY_GPS extends BaseK6AnalysiDevData<Arr
 
     @Override
     public final boolean sendResult(Object data) {
-        ArrayList<K6_GPS> k6_gps_arr_temp = (ArrayList<K6_GPS>) data;
         return false;
     }
 }
