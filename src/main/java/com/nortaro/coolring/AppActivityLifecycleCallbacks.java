@@ -106,11 +106,11 @@ public class AppActivityLifecycleCallbacks implements Application.ActivityLifecy
     /**
      * The device is told only while connected. The LiveData value is set either way.
      */
-    private void enableGsData(boolean b) {
-        Lg.e("qob", "发送前后台标志到 ble进程 enableGsData " + b);
+    private void enableGsData(boolean appFront) {
+        Lg.e("qob", "发送前后台标志到 ble进程 enableGsData " + appFront);
         if (K6BlueTools.isConnectOk()) {
-            K6BlueTools.setEnableGsDataTrans(b);
+            K6BlueTools.setEnableGsDataTrans(appFront);
         }
-        MyLiveData.getInstance().isAppFront.setValue(b);
+        MyLiveData.getInstance().isAppFront.setValue(appFront);
     }
 }
