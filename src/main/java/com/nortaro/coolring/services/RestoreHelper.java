@@ -11,9 +11,9 @@ public class RestoreHelper {
     //////////////////////////////////成员////////////////////////////////////
     private Class serviceName;
 
-    public RestoreHelper(Class sName) {
+    public RestoreHelper(Class serviceName) {
 
-        this.serviceName = sName;
+        this.serviceName = serviceName;
 
     }
 
