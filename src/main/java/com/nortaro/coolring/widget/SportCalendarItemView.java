@@ -123,23 +123,23 @@ public class SportCalendarItemView extends LinearLayout implements View.OnClickL
 
                     Calendar.Scheme scheme = new Calendar.Scheme();
                     scheme.setScheme("step");
-                    float v10 = stepData.getWalkSteps();
+                    float steps = stepData.getWalkSteps();
                     // The int cast truncates toward zero, e.g. 66.9 becomes 66. The three schemes
                     // are told apart only by their strings "step", "kcal" and "km".
-                    scheme.setObj((int) AppHelpers.percentOfTarget(CEBlueSharedPreference.getTargetStep(), 0.5f, v10, 100f));
+                    scheme.setObj((int) AppHelpers.percentOfTarget(CEBlueSharedPreference.getTargetStep(), 0.5f, steps, 100f));
                     schemes.add(scheme);
 
                     Calendar.Scheme scheme1 = new Calendar.Scheme();
                     scheme1.setScheme("kcal");
                     // Stored calories are divided by 1000 before use as the kcal value.
-                    float v1 = stepData.getCalories() / 1000;
-                    scheme1.setObj((int) AppHelpers.percentOfTarget(CEBlueSharedPreference.getTargetCalorie(), 0.5f, v1, 100f));
+                    float kcal = stepData.getCalories() / 1000;
+                    scheme1.setObj((int) AppHelpers.percentOfTarget(CEBlueSharedPreference.getTargetCalorie(), 0.5f, kcal, 100f));
                     schemes.add(scheme1);
 
                     Calendar.Scheme scheme2 = new Calendar.Scheme();
                     scheme2.setScheme("km");
-                    float v2 = stepData.getDistance();
-                    scheme2.setObj((int) AppHelpers.percentOfTarget(CEBlueSharedPreference.getTargetDistance(), 0.5f, v2, 100f));
+                    float distance = stepData.getDistance();
+                    scheme2.setObj((int) AppHelpers.percentOfTarget(CEBlueSharedPreference.getTargetDistance(), 0.5f, distance, 100f));
                     schemes.add(scheme2);
 
                     Calendar calendar = buildDevMixCalendar(SportCalendarItemView.this, DateUtils.getYear(dayTime),
