@@ -397,11 +397,11 @@ public class BoxyGestureRollView extends View {
             // 15 at 110, which lands at circleCenterY - 10. With a 30 px radius, 80 px away gives
             // 22.5.
             float speedText = MeasureUtils.dp2px(circleRadius) + 15;
-            float v2 = Math.abs(circleCenterX - timeNum);
-            float v3 = (v2 - 50) * speedText / 60;
-            canvas.drawText(time, timeNum, circleCenterY - MeasureUtils.dp2px(circleRadius) - 25 + v3, textPaint);
+            float distanceFromCenter = Math.abs(circleCenterX - timeNum);
+            float textOffset = (distanceFromCenter - 50) * speedText / 60;
+            canvas.drawText(time, timeNum, circleCenterY - MeasureUtils.dp2px(circleRadius) - 25 + textOffset, textPaint);
             if (textName != null) {
-                canvas.drawText(textName, timeNum, circleCenterY - MeasureUtils.dp2px(circleRadius) - 53 + v3, textPaint);
+                canvas.drawText(textName, timeNum, circleCenterY - MeasureUtils.dp2px(circleRadius) - 53 + textOffset, textPaint);
             }
         }
     }
