@@ -230,15 +230,15 @@ public class GpsSportTestInterfaceView extends LinearLayout implements View.OnCl
             return;
         if (view == ll2 && getDisplayBean((String) text2.getTag()) != null) {
             GpsSportTypeConfigItem.HistorySummaryDisplayBean displayBean = getDisplayBean((String) text2.getTag());
-            // Swaps the clicked entry with the one at index 0; index11 is read before anything is
+            // Swaps the clicked entry with the one at index 0; clickedIndex is read before anything is
             // removed. With [A,B,C,D] and C clicked: remove C → [A,B,D], remove A → [B,D],
             // add(0,C) → [C,B,D], add(2,A) → [C,B,A,D]. The clicked tag must match a list entry.
-            int index11 = displayBeanList.getTestInterfaceDisplay().indexOf(displayBean);
-            GpsSportTypeConfigItem.HistorySummaryDisplayBean displayBean22 = displayBeanList.getTestInterfaceDisplay().get(0);
+            int clickedIndex = displayBeanList.getTestInterfaceDisplay().indexOf(displayBean);
+            GpsSportTypeConfigItem.HistorySummaryDisplayBean firstBean = displayBeanList.getTestInterfaceDisplay().get(0);
             displayBeanList.getTestInterfaceDisplay().remove(displayBean);
-            displayBeanList.getTestInterfaceDisplay().remove(displayBean22);
+            displayBeanList.getTestInterfaceDisplay().remove(firstBean);
             displayBeanList.getTestInterfaceDisplay().add(0, displayBean);
-            displayBeanList.getTestInterfaceDisplay().add(index11, displayBean22);
+            displayBeanList.getTestInterfaceDisplay().add(clickedIndex, firstBean);
             // Rebinding rewrites only labels and tags. Values already shown stay in their old
             // TextViews until they are set again.
             configSummaryDisplay(displayBeanList);
@@ -246,22 +246,22 @@ public class GpsSportTestInterfaceView extends LinearLayout implements View.OnCl
 
         if (view == ll3 && getDisplayBean((String) text3.getTag()) != null) {
             GpsSportTypeConfigItem.HistorySummaryDisplayBean displayBean = getDisplayBean((String) text3.getTag());
-            int index11 = displayBeanList.getTestInterfaceDisplay().indexOf(displayBean);
-            GpsSportTypeConfigItem.HistorySummaryDisplayBean displayBean22 = displayBeanList.getTestInterfaceDisplay().get(0);
+            int clickedIndex = displayBeanList.getTestInterfaceDisplay().indexOf(displayBean);
+            GpsSportTypeConfigItem.HistorySummaryDisplayBean firstBean = displayBeanList.getTestInterfaceDisplay().get(0);
             displayBeanList.getTestInterfaceDisplay().remove(displayBean);
-            displayBeanList.getTestInterfaceDisplay().remove(displayBean22);
+            displayBeanList.getTestInterfaceDisplay().remove(firstBean);
             displayBeanList.getTestInterfaceDisplay().add(0, displayBean);
-            displayBeanList.getTestInterfaceDisplay().add(index11, displayBean22);
+            displayBeanList.getTestInterfaceDisplay().add(clickedIndex, firstBean);
             configSummaryDisplay(displayBeanList);
         }
         if (view == ll4 && getDisplayBean((String) text4.getTag()) != null) {
             GpsSportTypeConfigItem.HistorySummaryDisplayBean displayBean = getDisplayBean((String) text4.getTag());
-            int index11 = displayBeanList.getTestInterfaceDisplay().indexOf(displayBean);
-            GpsSportTypeConfigItem.HistorySummaryDisplayBean displayBean22 = displayBeanList.getTestInterfaceDisplay().get(0);
+            int clickedIndex = displayBeanList.getTestInterfaceDisplay().indexOf(displayBean);
+            GpsSportTypeConfigItem.HistorySummaryDisplayBean firstBean = displayBeanList.getTestInterfaceDisplay().get(0);
             displayBeanList.getTestInterfaceDisplay().remove(displayBean);
-            displayBeanList.getTestInterfaceDisplay().remove(displayBean22);
+            displayBeanList.getTestInterfaceDisplay().remove(firstBean);
             displayBeanList.getTestInterfaceDisplay().add(0, displayBean);
-            displayBeanList.getTestInterfaceDisplay().add(index11, displayBean22);
+            displayBeanList.getTestInterfaceDisplay().add(clickedIndex, firstBean);
             configSummaryDisplay(displayBeanList);
         }
 
