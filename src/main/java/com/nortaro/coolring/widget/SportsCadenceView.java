@@ -112,9 +112,9 @@ public class SportsCadenceView extends LinearLayout implements View.OnClickListe
         if (sec <= 360) {
             count = minutes + 2;
         } else {
-            int i5 = i % 5;
-            int i6 = i % 6;
-            count = i5 > i6 ? 6 : 7;
+            int mod5 = i % 5;
+            int mod6 = i % 6;
+            count = mod5 > mod6 ? 6 : 7;
         }
         return count;
     }
