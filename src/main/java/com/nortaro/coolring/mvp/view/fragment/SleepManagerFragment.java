@@ -75,9 +75,9 @@ public class SleepManagerFragment extends MultipleFragment<SleepManagerPresenter
      * Fills the sleep card and nap list from one record. A null record falls back to napSleepTime
      * alone. Every path resets the shared AppUtils.allSleepTime.
      */
-    private void showUi(SleepDataTb sleepData1) {
+    private void showUi(SleepDataTb record) {
         allSleepTime = 0;
-        this.sleepDataTb = sleepData1;
+        this.sleepDataTb = record;
         int[] deep_hm = new int[2], light_hm = new int[2], rem_hm = new int[2], awake_hm = new int[2];
         int nap_deep_time1 = 0, nap_light_time1 = 0, nap_rem_time1 = 0, nap_wake_time1 = 0, all_time = 0;
         boolean startsToday = false;//今天开始的睡眠按小睡显示
@@ -136,16 +136,16 @@ public class SleepManagerFragment extends MultipleFragment<SleepManagerPresenter
             sleepManagerBinding.tvM.setText(TimeUtil.m2hm(allSleepTime)[1] + "");
             // Score out of 100: total minutes against 480 weighted 40, deep minutes against 120
             // weighted 60. For example, 360 total and 90 deep give 30 + 45 = 75.
-            int s = (int) (allSleepTime / (float) 480 * 0.4f * 100f);
-            int s1 = (int) ((deep_hm[0] * 60 + deep_hm[1]) / (float) 120 * 0.6f * 100f);
+            int durationScore = (int) (allSleepTime / (float) 480 * 0.4f * 100f);
+            int deepScore = (int) ((deep_hm[0] * 60 + deep_hm[1]) / (float) 120 * 0.6f * 100f);
             // Each part is capped separately, so long sleep cannot make up for little deep sleep,
             // and the sum never exceeds 100.
-            int s2 = Math.min(s, 40) + Math.min(s1, 60);
+            int sleepScore = Math.min(durationScore, 40) + Math.min(deepScore, 60);
             sleepManagerBinding.tvSleepScoreStatus.setVisibility(View.VISIBLE);
-            sleepManagerBinding.tvSleepScoreStatus.setText(AppUtils.getRatingLevel(mContext, s2));
-            sleepManagerBinding.pbSleepProgress.setProgress(s2);
-            sleepManagerBinding.tvSleepScore.setText(s2 + "");
-            sleepManagerBinding.cvSleepScoreProgress.setProgress(s2);
+            sleepManagerBinding.tvSleepScoreStatus.setText(AppUtils.getRatingLevel(mContext, sleepScore));
+            sleepManagerBinding.pbSleepProgress.setProgress(sleepScore);
+            sleepManagerBinding.tvSleepScore.setText(sleepScore + "");
+            sleepManagerBinding.cvSleepScoreProgress.setProgress(sleepScore);
             AppUtils.allSleepTime = allSleepTime;
             sleepManagerBinding.tvSleepTimePeriodNotData.setText("");
             sleepManagerBinding.llTime.setVisibility(View.VISIBLE);
@@ -175,9 +175,9 @@ public class SleepManagerFragment extends MultipleFragment<SleepManagerPresenter
                         // that group before this nap is buffered.
                         if (!napListTemp.isEmpty() && sleepData.getStartTime() - napListTemp.get(napListTemp.size() - 1).getEndTime() > 30L * 60) {
                             NapBean napBeanTemp = new NapBean();
-                            SleepDataTb sleepDataTb1 = SleepDataViewNew.transSleepData(napListTemp);
-                            napBeanTemp.setStartTime(sleepDataTb1.getStartTime() * 1000);//小睡开始时间
-                            napBeanTemp.setEndTime(sleepDataTb1.getEndTime() * 1000);//小睡结束时间
+                            SleepDataTb mergedNap = SleepDataViewNew.transSleepData(napListTemp);
+                            napBeanTemp.setStartTime(mergedNap.getStartTime() * 1000);//小睡开始时间
+                            napBeanTemp.setEndTime(mergedNap.getEndTime() * 1000);//小睡结束时间
                             napBeanArrayList.add(napBeanTemp);
                             napListTemp.clear();
                         }
@@ -186,9 +186,9 @@ public class SleepManagerFragment extends MultipleFragment<SleepManagerPresenter
                         // buffer was already flushed in the else branch.
                         if (i == sleepDataTb.getNapList().size() - 1) {
                             NapBean napBeanTemp = new NapBean();
-                            SleepDataTb sleepDataTb1 = SleepDataViewNew.transSleepData(napListTemp);
-                            napBeanTemp.setStartTime(sleepDataTb1.getStartTime() * 1000);//小睡开始时间
-                            napBeanTemp.setEndTime(sleepDataTb1.getEndTime() * 1000);//小睡结束时间
+                            SleepDataTb mergedNap = SleepDataViewNew.transSleepData(napListTemp);
+                            napBeanTemp.setStartTime(mergedNap.getStartTime() * 1000);//小睡开始时间
+                            napBeanTemp.setEndTime(mergedNap.getEndTime() * 1000);//小睡结束时间
                             napBeanArrayList.add(napBeanTemp);
                             napListTemp.clear();
                         }
@@ -197,9 +197,9 @@ public class SleepManagerFragment extends MultipleFragment<SleepManagerPresenter
                         // order.
                         if (!napListTemp.isEmpty()) {
                             NapBean napBeanTemp = new NapBean();
-                            SleepDataTb sleepDataTb1 = SleepDataViewNew.transSleepData(napListTemp);
-                            napBeanTemp.setStartTime(sleepDataTb1.getStartTime() * 1000);//小睡开始时间
-                            napBeanTemp.setEndTime(sleepDataTb1.getEndTime() * 1000);//小睡结束时间
+                            SleepDataTb mergedNap = SleepDataViewNew.transSleepData(napListTemp);
+                            napBeanTemp.setStartTime(mergedNap.getStartTime() * 1000);//小睡开始时间
+                            napBeanTemp.setEndTime(mergedNap.getEndTime() * 1000);//小睡结束时间
                             napBeanArrayList.add(napBeanTemp);
                             napListTemp.clear();
                         }
