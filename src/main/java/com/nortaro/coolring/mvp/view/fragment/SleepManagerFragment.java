@@ -79,7 +79,7 @@ public class SleepManagerFragment extends MultipleFragment<SleepManagerPresenter
         allSleepTime = 0;
         this.sleepDataTb = record;
         int[] deep_hm = new int[2], light_hm = new int[2], rem_hm = new int[2], awake_hm = new int[2];
-        int nap_deep_time1 = 0, nap_light_time1 = 0, nap_rem_time1 = 0, nap_wake_time1 = 0, all_time = 0;
+        int deep_time = 0, light_time = 0, rem_time = 0, wake_time = 0, all_time = 0;
         boolean startsToday = false;//今天开始的睡眠按小睡显示
         List<NapBean> napBeanArrayList = new ArrayList<>();
         //睡眠数据
@@ -97,18 +97,18 @@ public class SleepManagerFragment extends MultipleFragment<SleepManagerPresenter
                 napBeanArrayList.add(napBean);
                 startsToday = true;
             }
-            nap_deep_time1 = sleepDataTb.getDeepTime();
-            nap_light_time1 = sleepDataTb.getLightTime();
-            nap_rem_time1 = sleepDataTb.getMovementTimes();
-            nap_wake_time1 = sleepDataTb.getAwakeningDuration();
-            int[] hm = TimeUtil.getHourAndMin(nap_deep_time1 + nap_light_time1 + nap_rem_time1 + nap_wake_time1);
+            deep_time = sleepDataTb.getDeepTime();
+            light_time = sleepDataTb.getLightTime();
+            rem_time = sleepDataTb.getMovementTimes();
+            wake_time = sleepDataTb.getAwakeningDuration();
+            int[] hm = TimeUtil.getHourAndMin(deep_time + light_time + rem_time + wake_time);
             // The total is kept in minutes and includes awake time plus napSleepTime. The else
             // branch adds only napSleepTime.
             allSleepTime = allSleepTime + hm[0] * 60 + hm[1] + napSleepTime;
-            deep_hm = TimeUtil.getHourAndMin(nap_deep_time1);
-            light_hm = TimeUtil.getHourAndMin(nap_light_time1);
-            rem_hm = TimeUtil.getHourAndMin(nap_rem_time1);
-            awake_hm = TimeUtil.getHourAndMin(nap_wake_time1);
+            deep_hm = TimeUtil.getHourAndMin(deep_time);
+            light_hm = TimeUtil.getHourAndMin(light_time);
+            rem_hm = TimeUtil.getHourAndMin(rem_time);
+            awake_hm = TimeUtil.getHourAndMin(wake_time);
         } else {
             allSleepTime += napSleepTime;
         }
