@@ -943,10 +943,10 @@ public class HomeFragment extends MultipleFragment<HomePresenter<IHomeView>, IHo
      * Returns while a request is pending or while AiSuggestionSwitch is false; here true enables
      * the feature, the opposite sense to the menstrual and mental-state switches. With today's
      * cached analysis it shows loading text, then the cached focus and suggestion after 2 s.
-     * Without a cache it shows progress text and calls requestAi after 20 s unless isRequestAi1 is
+     * Without a cache it shows progress text and calls requestAi after 20 s unless skipRequest is
      * true. The title is collapsed to height 0 meanwhile.
      */
-    private void refreshRequestAi(boolean isRequestAi1) {
+    private void refreshRequestAi(boolean skipRequest) {
         if (isRequestAi || !AppUtils.getFunctionByKey("AiSuggestionSwitch", CEBlueSharedPreference.getCustomerId())) {
             return;
         }
@@ -960,7 +960,7 @@ public class HomeFragment extends MultipleFragment<HomePresenter<IHomeView>, IHo
         homeBinding.tvTotalScoreAdviceTitle.requestLayout();
 
         // 缓存和初始化只请求一次
-        isRequestAi = cached == null && !isRequestAi1;
+        isRequestAi = cached == null && !skipRequest;
         MyApplication.getInstance().getHandler().postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -981,7 +981,7 @@ public class HomeFragment extends MultipleFragment<HomePresenter<IHomeView>, IHo
                     // The cached path finishes here and releases the guard itself.
                     isRequestAi = false;
                 } else {
-                    if (!isRequestAi1) {
+                    if (!skipRequest) {
                         requestAi();
                     }
                 }
