@@ -170,10 +170,10 @@ public class PressureHomeItem extends LinearLayout implements View.OnClickListen
 
 
     /**
-     * f goes straight to setVisibility, so it must be View.VISIBLE, INVISIBLE or GONE.
+     * visibility goes straight to setVisibility, so it must be View.VISIBLE, INVISIBLE or GONE.
      */
-    public void checkSetVisibility( int f){
-        tv_measure.setVisibility(f);
+    public void checkSetVisibility( int visibility){
+        tv_measure.setVisibility(visibility);
     }
 
 
