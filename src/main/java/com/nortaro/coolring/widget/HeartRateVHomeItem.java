@@ -140,13 +140,13 @@ public class HeartRateVHomeItem extends LinearLayout implements View.OnClickList
         }
         // Both timestamps pass through long2NoHMS, so readings at 09:15 and 22:40 on the same day
         // compare equal.
-        long l = DateUtils.long2NoHMS(System.currentTimeMillis());
+        long today = DateUtils.long2NoHMS(System.currentTimeMillis());
         long startTime = DateUtils.long2NoHMS(heartRVDataTb.getStartTime());//如果是今天的就赋值数值，否则就提示今天未测量
         tv_heart_v_not_data.setVisibility(View.GONE);
         tv_heart_v_unit.setVisibility(View.VISIBLE);
         // The unit stays visible in both branches below, even when the value is hidden.
         tv_heart_v_unit.setText(WordUtil.getString(com.nortaro.commonlib.R.string.millis));
-        if (l == startTime) {
+        if (today == startTime) {
             tv_heart_v.setVisibility(View.VISIBLE);
             tv_heart_v.setText(heartRVDataTb.getHeartRvRomNumber() + "");
             tv_time.setText(DateUtils.formatDataTime(heartRVDataTb.getStartTime(), "dd/MM/yyyy HH:mm"));
