@@ -305,19 +305,19 @@ public class HearRateView extends LinearLayout implements View.OnClickListener {
      * 72, 75 and 80 the average passed on is 227 / 3 = 75 by integer division.
      */
     private void loadDayHeart(List<HeartDataTb> dataTbList, long timeStart) {
-        int heartCount = 0;
+        int heartSum = 0;
         int maxHeart = 0;
-        for (HeartDataTb tb1 : dataTbList) {
-            tb1.setStartTime(tb1.getStartTime());
-            if (maxHeart < tb1.getHeartNumber()) {
-                maxHeart = tb1.getHeartNumber();
+        for (HeartDataTb heartData : dataTbList) {
+            heartData.setStartTime(heartData.getStartTime());
+            if (maxHeart < heartData.getHeartNumber()) {
+                maxHeart = heartData.getHeartNumber();
             }
-            heartCount += tb1.getHeartNumber();
+            heartSum += heartData.getHeartNumber();
         }
         // A list whose readings all sum to 0 is treated the same as an empty list, and the card
         // shows no data.
-        if (heartCount > 0 && dataTbList.size() > 0) {
-            upHeartText(heartCount / dataTbList.size(), maxHeart, dataTbList.get(dataTbList.size() - 1));
+        if (heartSum > 0 && dataTbList.size() > 0) {
+            upHeartText(heartSum / dataTbList.size(), maxHeart, dataTbList.get(dataTbList.size() - 1));
         } else {
             upHeartText(0, 0, null);
         }
