@@ -99,7 +99,7 @@ public class SportsHRZonesView extends LinearLayout implements View.OnClickListe
                 List<HeartDataTb> heartDataTbList = new ArrayList<>();
                 // In the new-model branch this is the same list object as above; the other branch
                 // replaces it with the stored heart records.
-                List<HeartDataTb> heartDataTbList1 = heartDataTbList;
+                List<HeartDataTb> heartSamples = heartDataTbList;
                 if (isNewModel) {
                     // Session times are in milliseconds while these point records are queried in
                     // seconds, hence the division here and the multiplication by 1000 below.
@@ -116,7 +116,7 @@ public class SportsHRZonesView extends LinearLayout implements View.OnClickListe
                         }
                     }
                 } else {
-                    heartDataTbList1 = DataManagerFactory
+                    heartSamples = DataManagerFactory
                             .getInstance().getHeartDataManager().getHeartDataList(devMixSportTb.getStartTime(), devMixSportTb.getEndTime());
                 }
                 // Each sample goes to the first band whose lower bound it reaches. Readings above
@@ -127,7 +127,7 @@ public class SportsHRZonesView extends LinearLayout implements View.OnClickListe
                 duration_128_145 = 0;
                 duration_109_127 = 0;
                 duration_91_108 = 0;
-                for (HeartDataTb heartDataTb : heartDataTbList1) {
+                for (HeartDataTb heartDataTb : heartSamples) {
                     if (heartDataTb.getHeartNumber() >= 164) {
                         duration_164_183++;
                     } else if (heartDataTb.getHeartNumber() >= 146) {
@@ -141,7 +141,7 @@ public class SportsHRZonesView extends LinearLayout implements View.OnClickListe
                     }
                 }
 
-                emitter.onNext(heartDataTbList1);
+                emitter.onNext(heartSamples);
             }
 
             @Override

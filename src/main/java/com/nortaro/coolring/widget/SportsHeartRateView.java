@@ -242,7 +242,7 @@ public class SportsHeartRateView extends LinearLayout implements View.OnClickLis
             public void subscribe(ObservableEmitter<List<HeartDataTb>> emitter) {
 
                 List<HeartDataTb> heartDataTbList = new ArrayList<>();
-                List<HeartDataTb> heartDataTbList1 = heartDataTbList;
+                List<HeartDataTb> heartSamples = heartDataTbList;
                 if (isNewModel) {
                     List<GpsStepInfoPointTb> gpsStepInfoPointTbList = DataManagerFactory
                             .getInstance().getGpsStepInfoPointManager().getDataList(devMixSportTb.getStartTime() / 1000L, devMixSportTb.getEndTime() / 1000L, 3);
@@ -257,11 +257,11 @@ public class SportsHeartRateView extends LinearLayout implements View.OnClickLis
                         }
                     }
                 } else {
-                    heartDataTbList1 = DataManagerFactory
+                    heartSamples = DataManagerFactory
                             .getInstance().getHeartDataManager().getHeartDataList(devMixSportTb.getStartTime(), devMixSportTb.getEndTime());
                 }
 
-                emitter.onNext(heartDataTbList1);
+                emitter.onNext(heartSamples);
             }
 
             @Override
