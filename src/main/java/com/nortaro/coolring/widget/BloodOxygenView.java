@@ -102,11 +102,11 @@ public class BloodOxygenView extends View {
             for (int i = 0; i < boDatas.size(); i++) {
                 // Entries whose hour is outside 0 to 23 are never drawn. Several entries for one
                 // hour overlap on the same column.
-                for (int i1 = 0; i1 < 24; i1++) {
-                    if (boDatas.get(i).getBoHour() == i1) {
+                for (int hour = 0; hour < 24; hour++) {
+                    if (boDatas.get(i).getBoHour() == hour) {
                         // mHeight / 100f is the height of one percent. At height 300 each percent is 3 px,
                         // so a value of 95 reaches y = 15.
-                        canvas.drawLine(columnWidth / 2 + (columnSpacing + columnWidth) * i1, mHeight, columnWidth / 2 + (columnSpacing + columnWidth) * i1, mHeight - mHeight / 100f * boDatas.get(i).getBoValue(), colPaint);
+                        canvas.drawLine(columnWidth / 2 + (columnSpacing + columnWidth) * hour, mHeight, columnWidth / 2 + (columnSpacing + columnWidth) * hour, mHeight - mHeight / 100f * boDatas.get(i).getBoValue(), colPaint);
                     }
                 }
             }
