@@ -191,10 +191,10 @@ public class SleepDataView extends View
 
     private float startDrawDot;//0点坐标
     private DisplayMetrics dm;
-    private int dip2px(float l)
+    private int dip2px(float dp)
     {
         // This converts dp to px, rounded to the nearest pixel; 10 dp at density 2.75 gives 28 px.
-        return (int) (l * dm.density + 0.5f);
+        return (int) (dp * dm.density + 0.5f);
     }
 
     ///////////////////////////////////////////////////////////////////////////
