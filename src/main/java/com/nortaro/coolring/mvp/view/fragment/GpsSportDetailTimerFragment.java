@@ -405,7 +405,6 @@ public class GpsSportDetailTimerFragment extends MultipleFragment<GpsSportDetail
         gpsSportModel.timeGPSSportAnim.x = mapLocation[0] + binding.map.getWidth() / 2;
         gpsSportModel.timeGPSSportAnim.y = mapLocation[1] + binding.map.getHeight() / 2;
 
-        int r1 = binding.rootView.getWidth();
         gpsSportModel.timeGPSSportAnim.radiuS = binding.map.getWidth() / 3;
 
         int x = Math.abs(gpsSportModel.timeGPSSportAnim.x - binding.rootView.getWidth());
