@@ -283,9 +283,9 @@ public class GetImageFragment extends Fragment implements View.OnClickListener, 
     }
 
     private File newFile() {
-        File paramfile = FileUtil.getCacheDir("img");
+        File cacheDir = FileUtil.getCacheDir("img");
         // The random name keeps successive images in the "img" cache from overwriting each other.
-        File file = new File(paramfile, getRandom16() + ".jpg");
+        File file = new File(cacheDir, getRandom16() + ".jpg");
         return file;
     }
 
