@@ -152,11 +152,11 @@ public class BPHomeItem extends LinearLayout implements View.OnClickListener {
 //数据视图显示
     private void loadDayBpView(BloodPressureTb bloodPressureTb) {
         if (bloodPressureTb != null) {
-            setBoValue(bloodPressureTb.getSystolicPressure(),bloodPressureTb.getDiastolicPressure());
-            setBoTime(DateUtils.formatDataTime(bloodPressureTb.getBpTime(), "dd/MM/yyyy HH:mm"));
+            setBpValue(bloodPressureTb.getSystolicPressure(),bloodPressureTb.getDiastolicPressure());
+            setBpTime(DateUtils.formatDataTime(bloodPressureTb.getBpTime(), "dd/MM/yyyy HH:mm"));
         } else {
-            setBoValue(0,0);
-            setBoTime(DateUtils.formatDataTime(System.currentTimeMillis(), "dd/MM/yyyy"));
+            setBpValue(0,0);
+            setBpTime(DateUtils.formatDataTime(System.currentTimeMillis(), "dd/MM/yyyy"));
         }
     }
 //设置视图风格
@@ -206,7 +206,7 @@ public class BPHomeItem extends LinearLayout implements View.OnClickListener {
         context.startActivity(intent);
     }
 
-    public void setBoTime(String time) {
+    public void setBpTime(String time) {
         tv_boTime.setText(time);
     }
 
@@ -215,12 +215,12 @@ public class BPHomeItem extends LinearLayout implements View.OnClickListener {
      * "120/80". If either is zero or negative, the no-data view and the grey icon are shown
      * instead.
      */
-    public void setBoValue(int doub,int diastolicPressure) {
-        if (doub > 0 && diastolicPressure>0) {
+    public void setBpValue(int systolicPressure,int diastolicPressure) {
+        if (systolicPressure > 0 && diastolicPressure>0) {
             tv_avgHeart_no_data.setVisibility(GONE);
             tv_avgHeart.setVisibility(VISIBLE);
             tv_boxyUnit.setVisibility(VISIBLE);
-            tv_avgHeart.setText(doub + "/" + diastolicPressure);
+            tv_avgHeart.setText(systolicPressure + "/" + diastolicPressure);
             iv_hear.setImageResource(com.nortaro.commonlib.R.mipmap.icon_bp);
         } else {
             tv_avgHeart_no_data.setVisibility(VISIBLE);

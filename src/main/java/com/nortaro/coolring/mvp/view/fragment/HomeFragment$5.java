@@ -6,7 +6,7 @@ import ce.com.cenewbluesdk.entity.k6.K6_DATA_TYPE_REAL_BP;
 
 /**
  * Seconds are scaled to milliseconds as a long, then the systolic and diastolic values are passed
- * to setBoValue.
+ * to setBpValue.
  */
 class HomeFragment$5 implements Observer<K6_DATA_TYPE_REAL_BP> {
     public final HomeFragment fragment;
@@ -20,7 +20,7 @@ class HomeFragment$5 implements Observer<K6_DATA_TYPE_REAL_BP> {
         HomeFragment fragment = this.fragment;
         if (HomeFragment.getBpCardView(fragment) != null) {
             HomeFragment.getBpCardView(fragment).loadDayBpDate(realBp.getTime() * 1000L);
-            HomeFragment.getBpCardView(fragment).setBoValue(realBp.getBp_sbp(), realBp.getBp_dbp());
+            HomeFragment.getBpCardView(fragment).setBpValue(realBp.getBp_sbp(), realBp.getBp_dbp());
         }
     }
 }
