@@ -184,12 +184,12 @@ public class BloodOxygenHomeItem extends LinearLayout implements View.OnClickLis
      * Only a value above zero counts as a reading, for example 97 displays as "97" with the unit
      * label shown. Zero or below shows the no-data view and the grey icon.
      */
-    public void setBoValue(int doub) {
-        if (doub > 0 ) {
+    public void setBoValue(int boValue) {
+        if (boValue > 0 ) {
             tv_avgHeart_no_data.setVisibility(GONE);
             tv_avgHeart.setVisibility(VISIBLE);
             tv_boxyUnit.setVisibility(VISIBLE);
-            tv_avgHeart.setText(doub + "");
+            tv_avgHeart.setText(boValue + "");
             iv_hear.setImageResource(com.nortaro.commonlib.R.mipmap.icon_boxy);
         } else {
             tv_avgHeart_no_data.setVisibility(VISIBLE);
