@@ -90,10 +90,10 @@ public class BSHomeItem extends LinearLayout implements View.OnClickListener {
     }
 
     public static void applyBsView(BSHomeItem item, BloodSugarTb value) {
-        item.loadDayBpView(value);
+        item.loadDayBsView(value);
     }
 //血糖数据视图来显示
-    private void loadDayBpView(BloodSugarTb bloodSugarTb) {
+    private void loadDayBsView(BloodSugarTb bloodSugarTb) {
         if (bloodSugarTb != null) {
             setBsValue(bloodSugarTb.getBsValue());
             setBsTime(DateUtils.formatDataTime(bloodSugarTb.getBsTime(), "dd/MM/yyyy HH:mm"));
