@@ -175,13 +175,13 @@ public class BPHomeItem extends LinearLayout implements View.OnClickListener {
         RXJavaUtils.backProcessor(null, new OnRxJavaBackProcessorListenter<BloodPressureTb>() {
             @Override
             public void subscribe(ObservableEmitter<BloodPressureTb> subscriber) {
-                BloodPressureTb bloodBgTbList = DataManagerFactory.getInstance().getBloodPressureManager()
+                BloodPressureTb latestBp = DataManagerFactory.getInstance().getBloodPressureManager()
                         .getLastBpData(finalStartTime, 0L);
-                if(bloodBgTbList == null){
-                    bloodBgTbList = new BloodPressureTb();
-                    bloodBgTbList.setBpTime(0L);
+                if(latestBp == null){
+                    latestBp = new BloodPressureTb();
+                    latestBp.setBpTime(0L);
                 }
-                subscriber.onNext(bloodBgTbList);
+                subscriber.onNext(latestBp);
             }
 
             @Override

@@ -114,13 +114,13 @@ public class BSHomeItem extends LinearLayout implements View.OnClickListener {
         RXJavaUtils.backProcessor(null, new OnRxJavaBackProcessorListenter<BloodSugarTb>() {
             @Override
             public void subscribe(ObservableEmitter<BloodSugarTb> subscriber) {
-                BloodSugarTb bloodBgTbList = DataManagerFactory.getInstance().getBloodSugarManager()
+                BloodSugarTb latestBs = DataManagerFactory.getInstance().getBloodSugarManager()
                         .getLastBsData(finalStartTime, 0L);
-                if(bloodBgTbList == null){
-                    bloodBgTbList = new BloodSugarTb();
-                    bloodBgTbList.setBsTime(0L);
+                if(latestBs == null){
+                    latestBs = new BloodSugarTb();
+                    latestBs.setBsTime(0L);
                 }
-                subscriber.onNext(bloodBgTbList);
+                subscriber.onNext(latestBs);
             }
 
             @Override

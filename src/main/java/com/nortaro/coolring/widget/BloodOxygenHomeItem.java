@@ -152,9 +152,9 @@ public class BloodOxygenHomeItem extends LinearLayout implements View.OnClickLis
         RXJavaUtils.backProcessor(null, new OnRxJavaBackProcessorListenter<List<BloodOxygenTb>>() {
             @Override
             public void subscribe(ObservableEmitter<List<BloodOxygenTb>> subscriber) {
-                List<BloodOxygenTb> bloodBgTbList = DataManagerFactory.getInstance().getBloodOxygenManager()
+                List<BloodOxygenTb> boList = DataManagerFactory.getInstance().getBloodOxygenManager()
                         .getBoByHourCount(finalStartTime);
-                subscriber.onNext(bloodBgTbList == null ? new ArrayList<>() : bloodBgTbList);
+                subscriber.onNext(boList == null ? new ArrayList<>() : boList);
             }
 
             @Override
