@@ -116,26 +116,26 @@ public class PressureHomeItem extends LinearLayout implements View.OnClickListen
     /**
      * Returns the context stored by the constructors, not getContext() of the view.
      */
-    public static Context contextOf(PressureHomeItem context){
-        return context.context;
+    public static Context contextOf(PressureHomeItem item){
+        return item.context;
     }
     /**
      * The last entry of the list is the one shown. An empty list shows the no-data state.
      */
-    private void loadDayHeart(List<HeartRVDataTb> dataTbs , long startDayTime) {
+    private void loadDayPressureView(List<HeartRVDataTb> dataTbs , long startDayTime) {
         if(!dataTbs.isEmpty())
         {
             HeartRVDataTb heartRVDataTb = dataTbs.get(dataTbs.size() - 1);
-            upHeartText(heartRVDataTb);
+            upPressureText(heartRVDataTb);
         }else {
-            upHeartText(null);
+            upPressureText(null);
         }
     }
     /**
      * With null, this shows "--", today's date, the plain icon and the no-data label. Otherwise
      * the state text is always shown, and the value only when the reading is from today.
      */
-    private void upHeartText(HeartRVDataTb heartRVDataTb){
+    private void upPressureText(HeartRVDataTb heartRVDataTb){
         if(heartRVDataTb==null){
             tvPressureValue.setVisibility(View.GONE);
             tvPressureState.setVisibility(View.GONE);
@@ -188,8 +188,8 @@ public class PressureHomeItem extends LinearLayout implements View.OnClickListen
             @Override
             public void subscribe(ObservableEmitter<List<HeartRVDataTb>> emitter) {
                 List<HeartRVDataTb> preDataList = DataManagerFactory.getInstance().getHeartRVDataManager().getPreDataList(finalStartDayTime,finalStartDayTime+24*60*60*1000);
-                // RxJava 2 rejects null in onNext, and loadDayHeart calls isEmpty, so null becomes
-                // an empty list.
+                // RxJava 2 rejects null in onNext, and loadDayPressureView calls isEmpty, so null
+                // becomes an empty list.
                 if(preDataList==null){
                     preDataList = new ArrayList<>();
                 }
@@ -204,7 +204,7 @@ public class PressureHomeItem extends LinearLayout implements View.OnClickListen
 
             @Override
             public void onNext(List<HeartRVDataTb> dataTbs) {
-                loadDayHeart(dataTbs,finalStartDayTime);
+                loadDayPressureView(dataTbs,finalStartDayTime);
 
             }
         });
