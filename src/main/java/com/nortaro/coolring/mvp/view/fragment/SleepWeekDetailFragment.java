@@ -206,27 +206,27 @@ public class SleepWeekDetailFragment extends MultipleFragment<SleepManagerPresen
                 awakeSum += list.get(i).getWakeupTime();
                 sleepSum += list.get(i).getSleepTime();
             }
-            int deep = deepSum + lightSum + remSum;
-            int sleep = deep + awakeSum;
-            int sleepSumLevel1 = sleep / list.size();
-            int deepLevel1 = deepSum / size;
-            int lightLevel1 = lightSum / size;
-            int remLevel1 = remSum / size;
-            int awakeLevel1 = awakeSum / size;
-            int[] deepHM = TimeUtil.getHourAndMin(deepLevel1);
-            int[] lightHM = TimeUtil.getHourAndMin(lightLevel1);
-            int[] remHM = TimeUtil.getHourAndMin(remLevel1);
-            int[] awakeHM = TimeUtil.getHourAndMin(awakeLevel1);
+            int asleepSum = deepSum + lightSum + remSum;
+            int sleep = asleepSum + awakeSum;
+            int avgSleep = sleep / list.size();
+            int avgDeep = deepSum / size;
+            int avgLight = lightSum / size;
+            int avgRem = remSum / size;
+            int avgAwake = awakeSum / size;
+            int[] deepHM = TimeUtil.getHourAndMin(avgDeep);
+            int[] lightHM = TimeUtil.getHourAndMin(avgLight);
+            int[] remHM = TimeUtil.getHourAndMin(avgRem);
+            int[] awakeHM = TimeUtil.getHourAndMin(avgAwake);
             binding.llTime.setVisibility(View.VISIBLE);
             binding.tvNoData.setVisibility(View.GONE);
             // Average of all four stages minus average awake is the average of deep + light +
             // movement, give or take integer rounding.
-            binding.tvH.setText(TimeUtil.m2hm(sleepSumLevel1 - awakeLevel1)[0] + "");
-            binding.tvM.setText(TimeUtil.m2hm(sleepSumLevel1 - awakeLevel1)[1] + "");
+            binding.tvH.setText(TimeUtil.m2hm(avgSleep - avgAwake)[0] + "");
+            binding.tvM.setText(TimeUtil.m2hm(avgSleep - avgAwake)[1] + "");
             // The tags keep the week average so onCharData can show it again when a selected day
             // has no sleep.
-            binding.tvH.setTag("" + TimeUtil.m2hm(sleepSumLevel1 - awakeLevel1)[0]);
-            binding.tvM.setTag("" + TimeUtil.m2hm(sleepSumLevel1 - awakeLevel1)[1]);
+            binding.tvH.setTag("" + TimeUtil.m2hm(avgSleep - avgAwake)[0]);
+            binding.tvM.setTag("" + TimeUtil.m2hm(avgSleep - avgAwake)[1]);
             binding.tvStatus.setText(R.string.avg_nighttime_sleep);
             binding.gestureRollView.setShowHigh(0);
 
@@ -237,10 +237,10 @@ public class SleepWeekDetailFragment extends MultipleFragment<SleepManagerPresen
             // Each share is rebuilt from the hour and minute parts and divided by the nightly
             // average total. The added 0.01 keeps a zero stage a positive slice. Example: 1 h 30
             // min deep of a 480 average gives (90 + 0.01) / 480 * 100 ≈ 18.75.
-            sleepDataMap.put("A_deep", (deepHM[0] * 60 + deepHM[1] + 0.01f) / (float) sleepSumLevel1 * 100);
-            sleepDataMap.put("B_light", (lightHM[0] * 60 + lightHM[1] + 0.01f) / (float) sleepSumLevel1 * 100);
-            sleepDataMap.put("C_rem", (remHM[0] * 60 + remHM[1] + 0.01f) / (float) sleepSumLevel1 * 100);
-            sleepDataMap.put("D_awake", (awakeHM[0] * 60 + awakeHM[1] + 0.01f) / (float) sleepSumLevel1 * 100);
+            sleepDataMap.put("A_deep", (deepHM[0] * 60 + deepHM[1] + 0.01f) / (float) avgSleep * 100);
+            sleepDataMap.put("B_light", (lightHM[0] * 60 + lightHM[1] + 0.01f) / (float) avgSleep * 100);
+            sleepDataMap.put("C_rem", (remHM[0] * 60 + remHM[1] + 0.01f) / (float) avgSleep * 100);
+            sleepDataMap.put("D_awake", (awakeHM[0] * 60 + awakeHM[1] + 0.01f) / (float) avgSleep * 100);
 
             setPieChart(binding.pieChart, sleepDataMap, "", false);
             binding.tvAvgDeepH.setText(deepHM[0] + " " + getString(R.string.hours) + " " + deepHM[1] + " " + getString(R.string.min));
@@ -250,8 +250,8 @@ public class SleepWeekDetailFragment extends MultipleFragment<SleepManagerPresen
 
             // Sums of deep + light + movement over the sum of getSleepTime, capped at 100.
             // Example: 1200 / 1500 gives 80%. If sleepSum is 0, the float division gives Infinity,
-            // which the cast and min turn into 100, or NaN when deep is also 0, which casts to 0.
-            binding.tvSleepEfficiencyRatio.setText(Math.min((int) ((float) deep / sleepSum * 100.0f), 100) + "%");
+            // which the cast and min turn into 100, or NaN when asleepSum is also 0, which casts to 0.
+            binding.tvSleepEfficiencyRatio.setText(Math.min((int) ((float) asleepSum / sleepSum * 100.0f), 100) + "%");
         } else {
             binding.gestureRollView.setShowHigh(1);
             binding.llTime.setVisibility(View.GONE);
