@@ -165,22 +165,22 @@ public class SportWeekView extends WeekView {
         top=baselineY/4-18;
         right=cx+46;
         bottom=baselineY/4+76;
-        RectF red2 = new RectF(left,top,right,bottom);
+        RectF stepTrack = new RectF(left,top,right,bottom);
         // A negative sweep runs counter-clockwise from the start angle, where 0 is three o'clock.
         // Tracks cover 330 degrees, or 310 for the inner ring.
-        canvas.drawArc(red2, -18, -330, false, stepBgPaint);
+        canvas.drawArc(stepTrack, -18, -330, false, stepBgPaint);
         left=cx-36;
         top=baselineY/4-6;
         right=cx+34;
         bottom=baselineY/4+64;
-        RectF red3 = new RectF(left,top,right,bottom);
-        canvas.drawArc(red3, -16, -330, false, kcalBgPaint);
+        RectF kcalTrack = new RectF(left,top,right,bottom);
+        canvas.drawArc(kcalTrack, -16, -330, false, kcalBgPaint);
         left=cx-24;
         top=baselineY/4+6;
         right=cx+22;
         bottom=baselineY/4+52;
-        RectF red = new RectF(left,top,right,bottom);
-        canvas.drawArc(red, -20, -310, false, kmBgPaint);
+        RectF kmTrack = new RectF(left,top,right,bottom);
+        canvas.drawArc(kmTrack, -20, -310, false, kmBgPaint);
 
         // Each progress box repeats its track box exactly, so the arc lies on its track.
         List<Calendar.Scheme> schemes = calendar.getSchemes();
@@ -192,42 +192,42 @@ public class SportWeekView extends WeekView {
             top=baselineY/4-18;
             right=cx+46;
             bottom=baselineY/4+76;
-            RectF red4 = new RectF(left,top,right,bottom);
+            RectF stepArc = new RectF(left,top,right,bottom);
             // The sweep is value / 100 of the track's sweep, so 50 gives half and 100 fills it.
-            canvas.drawArc(red4, -18, -(float) (step) / 100f * 330, false, stepProgressPaint);
+            canvas.drawArc(stepArc, -18, -(float) (step) / 100f * 330, false, stepProgressPaint);
             int kcal = (int) schemes.get(1).getObj();
             left=cx-36;
             top=baselineY/4-6;
             right=cx+34;
             bottom=baselineY/4+64;
-            RectF red5 = new RectF(left,top,right,bottom);
-            canvas.drawArc(red5, -16, -(float) (kcal) / 100f * 330, false, kcalProgressPaint);
+            RectF kcalArc = new RectF(left,top,right,bottom);
+            canvas.drawArc(kcalArc, -16, -(float) (kcal) / 100f * 330, false, kcalProgressPaint);
             int km = (int) schemes.get(2).getObj();
             left=cx-24;
             top=baselineY/4+6;
             right=cx+22;
             bottom=baselineY/4+52;
-            RectF red6 = new RectF(left,top,right,bottom);
-            canvas.drawArc(red6, -20, -(float) (km) / 100f * 310, false, kmProgressPaint);
+            RectF kmArc = new RectF(left,top,right,bottom);
+            canvas.drawArc(kmArc, -20, -(float) (km) / 100f * 310, false, kmProgressPaint);
         } else {
             left=cx-48;
             top=baselineY/4-18;
             right=cx+46;
             bottom=baselineY/4+76;
-            RectF red4 = new RectF(left,top,right,bottom);
-            canvas.drawArc(red4, -18, -(float) (0) / 100f * 340, false, stepProgressPaint);
+            RectF stepArc = new RectF(left,top,right,bottom);
+            canvas.drawArc(stepArc, -18, -(float) (0) / 100f * 340, false, stepProgressPaint);
             left=cx-36;
             top=baselineY/4-6;
             right=cx+34;
             bottom=baselineY/4+64;
-            RectF red5 = new RectF(left,top,right,bottom);
-            canvas.drawArc(red5, -18, -(float) (0) / 100f * 340, false, kcalProgressPaint);
+            RectF kcalArc = new RectF(left,top,right,bottom);
+            canvas.drawArc(kcalArc, -18, -(float) (0) / 100f * 340, false, kcalProgressPaint);
             left=cx-24;
             top=baselineY/4+6;
             right=cx+22;
             bottom=baselineY/4+52;
-            RectF red6 = new RectF(left,top,right,bottom);
-            canvas.drawArc(red6, -18, -(float) (0) / 1000f * 340, false, kmProgressPaint);
+            RectF kmArc = new RectF(left,top,right,bottom);
+            canvas.drawArc(kmArc, -18, -(float) (0) / 1000f * 340, false, kmProgressPaint);
         }
 
     }
