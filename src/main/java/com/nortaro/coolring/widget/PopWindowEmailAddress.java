@@ -177,8 +177,8 @@ public class PopWindowEmailAddress {
     /**
      * Static accessor used by the anonymous click listener.
      */
-    public static OnPopWindowListener getListener(PopWindowEmailAddress _this) {
-        return _this.mListener;
+    public static OnPopWindowListener getListener(PopWindowEmailAddress popWindow) {
+        return popWindow.mListener;
     }
 
     public interface OnPopWindowListener {

@@ -175,8 +175,8 @@ public class PopWindowMonthDay {
     /**
      * Static accessor used by the anonymous click listener.
      */
-    public static OnPopWindowListener getListener(PopWindowMonthDay _this) {
-        return _this.mListener;
+    public static OnPopWindowListener getListener(PopWindowMonthDay popWindow) {
+        return popWindow.mListener;
     }
 
     public interface OnPopWindowListener {
