@@ -20,10 +20,10 @@ public class EmailAddressAdapter extends CommonAdapter<String> {
     }
 
     @Override
-    protected void convert(BaseViewHolder holder, String str) {
-        holder.setText(R.id.tv_email_address, str);
-        holder.setTextColor(R.id.tv_email_address, getItemPosition(str) == checkIndex ? mContext.getColor(R.color.white) : mContext.getColor(com.nortaro.commonlib.R.color.C301));
-        holder.setVisible(R.id.iv_status, getItemPosition(str) == checkIndex);
+    protected void convert(BaseViewHolder holder, String address) {
+        holder.setText(R.id.tv_email_address, address);
+        holder.setTextColor(R.id.tv_email_address, getItemPosition(address) == checkIndex ? mContext.getColor(R.color.white) : mContext.getColor(com.nortaro.commonlib.R.color.C301));
+        holder.setVisible(R.id.iv_status, getItemPosition(address) == checkIndex);
     }
 
     public int getCheckIndex() {

@@ -41,13 +41,13 @@ public class ProblemFeedbackPicAdapter extends BaseAdapter {
     /**
      * 增加图片
      */
-    public void addItem(String str) {
+    public void addItem(String path) {
         if (mList == null) {
             mList = new ArrayList<>();
         }
         // Inserts before the last entry, the empty add slot that setDataList appends, so the add
         // button stays at the end. The list must hold at least one entry here.
-        mList.add(mList.size() - 1, str);
+        mList.add(mList.size() - 1, path);
         notifyDataSetChanged();
     }
 
