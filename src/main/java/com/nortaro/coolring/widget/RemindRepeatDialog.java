@@ -138,11 +138,11 @@ public class RemindRepeatDialog extends Dialog implements CompoundButton.OnCheck
      * 0 周日
      */
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         // Sedentary mode counts checked boxes in list. Unchecking the last one is undone;
         // setChecked(true) re-enters this listener, which sets the bit again before the return.
         if(isSedentary){
-            if(!b){
+            if(!isChecked){
                 if(list!=null&&list.size()<=1){
                     compoundButton.setChecked(true);
                     return;
@@ -166,25 +166,25 @@ public class RemindRepeatDialog extends Dialog implements CompoundButton.OnCheck
         int i = compoundButton.getId();
         if(i == R.id.cb_sunday){
             position=0;
-            repeat=b?setBit(repeat,0):resetBit(repeat,0);
+            repeat=isChecked?setBit(repeat,0):resetBit(repeat,0);
         }else if(i == R.id.cb_monday){
             position=1;
-            repeat=b?setBit(repeat,1):resetBit(repeat,1);
+            repeat=isChecked?setBit(repeat,1):resetBit(repeat,1);
         }else if(i == R.id.cb_tuesday){
             position=2;
-            repeat=b?setBit(repeat,2):resetBit(repeat,2);
+            repeat=isChecked?setBit(repeat,2):resetBit(repeat,2);
         }else if(i == R.id.cb_wednesday){
             position=3;
-            repeat=b?setBit(repeat,3):resetBit(repeat,3);
+            repeat=isChecked?setBit(repeat,3):resetBit(repeat,3);
         }else if(i == R.id.cb_thursday){
             position=4;
-            repeat=b?setBit(repeat,4):resetBit(repeat,4);
+            repeat=isChecked?setBit(repeat,4):resetBit(repeat,4);
         }else if(i == R.id.cb_friday){
             position=5;
-            repeat=b?setBit(repeat,5):resetBit(repeat,5);
+            repeat=isChecked?setBit(repeat,5):resetBit(repeat,5);
         }else if(i == R.id.cb_saturday){
             position=6;
-            repeat=b?setBit(repeat,6):resetBit(repeat,6);
+            repeat=isChecked?setBit(repeat,6):resetBit(repeat,6);
         }
         // Bit 7 ends up set after every call, even for an unmatched id.
         repeat=setBit(repeat,7);
