@@ -375,7 +375,6 @@ public class SleepDetailFragment extends MultipleFragment<SleepManagerPresenter<
                             napSpan.setEndTime(napSleep.getEndTime() * 1000L);
                             naps.add(napSpan);
                             //移除前一次的睡眠数据
-                            SleepDataTb mergeTemp1 = mergeNap.get(mergeNap.size() - 1);
                             SleepDataTb newSpan = new SleepDataTb();
                             newSpan.setStartTime(napSleep.getStartTime());
                             newSpan.setEndTime(napSleep.getEndTime());
@@ -524,9 +523,8 @@ public class SleepDetailFragment extends MultipleFragment<SleepManagerPresenter<
             binding.tvSleepEfficiencyAssessStatus.setText(AppUtils.getRatingLevel(mContext, sleepEfficiencyPercent));
             binding.tvSleepEfficiencyAssessStatus.setTextColor(mActivity.getResources().getColor(R.color.C33));
             //更新深睡眠评估
-            int deepSleepMinutes1 = deepHourAndMin[0] * 60 + deepHourAndMin[1];
             // Deep sleep is scored against 120 minutes. Example: 90 min gives 75 %.
-            float deepRatio = (float) deepSleepMinutes1 / 120f;
+            float deepRatio = (float) deepSleepMinutes / 120f;
             float deepPercent = deepRatio * 100;
             int deepProgress = (int) Math.min(deepPercent, 100f); // 上限为100%
             binding.pbDeepSleepAssess.setProgress(deepProgress);
