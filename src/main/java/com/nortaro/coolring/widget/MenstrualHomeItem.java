@@ -395,8 +395,6 @@ public class MenstrualHomeItem extends LinearLayout implements View.OnClickListe
                             showViewDialog(getContext(), WordUtil.getString(com.nortaro.commonlib.R.string.period_tomorrow), "VIEW_PERIOD_START", today);
                         }
                         if (today == tomorrow && (SPUtils.getLong("NOTIFY_PERIOD_START", 0) == 0 || SPUtils.getLong("NOTIFY_PERIOD_START", 0) != today)) {
-                            java.util.Calendar calendar1 = java.util.Calendar.getInstance();
-                            calendar1.setTimeInMillis(pPeriodStarTime - 1000 * 60 * 60 * 24);
                             long toMorrow = TimeUtil.ymd2Date(TimeUtil.c2ymdhs(calendarDate)[0], TimeUtil.c2ymdhs(calendarDate)[1], TimeUtil.c2ymdhs(calendarDate)[2], TimeUtil.c2ymdhs(calendarDate)[3]).getTime();
                             long now = TimeUtil.ymd2Date(TimeUtil.c2ymdhs(calendarDate)[0], TimeUtil.c2ymdhs(calendarDate)[1], TimeUtil.c2ymdhs(calendarDate)[2], 9).getTime();
                             // toMorrow is now truncated to the hour and compared with 09:00 today,
@@ -420,8 +418,6 @@ public class MenstrualHomeItem extends LinearLayout implements View.OnClickListe
                             showViewDialog(getContext(), WordUtil.getString(com.nortaro.commonlib.R.string.predict_end_menstruation_today), "VIEW_PERIOD_SEND", lastTime);
                         }
                         if (lastTime == firstTime && (SPUtils.getLong("NOTIFY_PERIOD_END", 0) == 0 || SPUtils.getLong("NOTIFY_PERIOD_END", 0) != lastTime)) {
-                            java.util.Calendar calendar1 = java.util.Calendar.getInstance();
-                            calendar1.setTimeInMillis(periodStarTime - 1000 * 60 * 60 * 24);
                             long toMorrow = TimeUtil.ymd2Date(TimeUtil.c2ymdhs(calendar)[0], TimeUtil.c2ymdhs(calendar)[1], TimeUtil.c2ymdhs(calendar)[2], TimeUtil.c2ymdhs(calendar)[3]).getTime();
                             long now = TimeUtil.ymd2Date(TimeUtil.c2ymdhs(calendar)[0], TimeUtil.c2ymdhs(calendar)[1], TimeUtil.c2ymdhs(calendar)[2], 9).getTime();
                             if (toMorrow >= now) {
@@ -442,8 +438,6 @@ public class MenstrualHomeItem extends LinearLayout implements View.OnClickListe
                             showViewDialog(getContext(), WordUtil.getString(com.nortaro.commonlib.R.string.fertile_period_tomorrow), "VIEW_EPP_START", today);
                         }
                         if (today == tomorrow && (SPUtils.getLong("NOTIFY_EPP_START", 0) == 0 || SPUtils.getLong("NOTIFY_EPP_START", 0) != today)) {
-                            java.util.Calendar calendar1 = java.util.Calendar.getInstance();
-                            calendar1.setTimeInMillis(periodStarTime - 1000 * 60 * 60 * 24);
                             long toMorrow = TimeUtil.ymd2Date(TimeUtil.c2ymdhs(calendarDate)[0], TimeUtil.c2ymdhs(calendarDate)[1], TimeUtil.c2ymdhs(calendarDate)[2], TimeUtil.c2ymdhs(calendarDate)[3]).getTime();
                             long now = TimeUtil.ymd2Date(TimeUtil.c2ymdhs(calendarDate)[0], TimeUtil.c2ymdhs(calendarDate)[1], TimeUtil.c2ymdhs(calendarDate)[2], 9).getTime();
                             if (toMorrow >= now) {
@@ -463,8 +457,6 @@ public class MenstrualHomeItem extends LinearLayout implements View.OnClickListe
                             showViewDialog(getContext(), WordUtil.getString(com.nortaro.commonlib.R.string.fertile_predict_end_menstruation_today), "VIEW_EPP_END", lastTime);
                         }
                         if (lastTime == firstTime && (SPUtils.getLong("NOTIFY_EPP_END", 0) == 0 || SPUtils.getLong("NOTIFY_EPP_END", 0) != lastTime)) {
-                            java.util.Calendar calendar1 = java.util.Calendar.getInstance();
-                            calendar1.setTimeInMillis(periodStarTime - 1000 * 60 * 60 * 24);
                             long toMorrow = TimeUtil.ymd2Date(TimeUtil.c2ymdhs(calendar)[0], TimeUtil.c2ymdhs(calendar)[1], TimeUtil.c2ymdhs(calendar)[2], TimeUtil.c2ymdhs(calendar)[3]).getTime();
                             long now = TimeUtil.ymd2Date(TimeUtil.c2ymdhs(calendar)[0], TimeUtil.c2ymdhs(calendar)[1], TimeUtil.c2ymdhs(calendar)[2], 9).getTime();
                             if (toMorrow >= now) {
