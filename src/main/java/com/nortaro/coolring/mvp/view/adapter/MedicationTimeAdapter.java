@@ -139,7 +139,6 @@ public class MedicationTimeAdapter extends CommonAdapter<K6_Clock> {
 
         @Override
         public void onClick(View view) {
-            MedicationTimeAdapter adapter = this.adapter;
             // The click is dropped when no listener is set.
             if (MedicationTimeAdapter.getListener(adapter) != null) {
                 MedicationTimeAdapter.getListener(adapter).onItemClick(adapter.getItemPosition(clock));

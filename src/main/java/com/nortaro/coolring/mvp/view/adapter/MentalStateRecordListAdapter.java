@@ -118,7 +118,6 @@ public class MentalStateRecordListAdapter extends CommonAdapter<MentalHealthBean
         @Override
         public void onClick(View view) {
             // A title tap reports the bean's state id. Nothing happens when no handler is set.
-            MentalStateRecordListAdapter adapter = this.adapter;
             if (MentalStateRecordListAdapter.getOnViewClick(adapter) != null) {
                 MentalStateRecordListAdapter.getOnViewClick(adapter).viewClick(bean.getStateId());
             }
@@ -138,7 +137,6 @@ public class MentalStateRecordListAdapter extends CommonAdapter<MentalHealthBean
         public void onClick(View view) {
             // A time tap reaches the same callback with the same state id as a title tap, so the
             // handler cannot tell which view was tapped.
-            MentalStateRecordListAdapter adapter = this.adapter;
             if (MentalStateRecordListAdapter.getOnViewClick(adapter) != null) {
                 MentalStateRecordListAdapter.getOnViewClick(adapter).viewClick(bean.getStateId());
             }
