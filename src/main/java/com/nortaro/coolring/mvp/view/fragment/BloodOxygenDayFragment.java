@@ -100,17 +100,17 @@ public class BloodOxygenDayFragment extends MultipleFragment<BloodOxygenDayPrese
     private void initCalendar() {
         bloodOxygenBinding.includeCalender.csvCalender.setListener(new CalenderSelectorView.OnValueChangeListener() {
             @Override
-            public void onChange(int type, long timeLong, long weekTime) {
+            public void onChange(int type, long startTime, long endTime) {
                 Calendar rightNow = Calendar.getInstance();
                 rightNow.setTimeInMillis(System.currentTimeMillis());
                 long timeDayStartLong = TimeUtil.ymd2Date(TimeUtil.c2ymd(rightNow)[0], TimeUtil.c2ymd(rightNow)[1], TimeUtil.c2ymd(rightNow)[2]).getTime();
                 // The next arrow stays hidden only when the chosen day starts at exactly today's
                 // midnight in local time, so the user cannot page into the future.
-                bloodOxygenBinding.includeCalender.csvCalender.setNextVisibility(timeLong == timeDayStartLong ? View.INVISIBLE : View.VISIBLE);
+                bloodOxygenBinding.includeCalender.csvCalender.setNextVisibility(startTime == timeDayStartLong ? View.INVISIBLE : View.VISIBLE);
                 // The selected-value panel is hidden because any highlighted point belongs to the
                 // previous day's data.
                 bloodOxygenBinding.llOp.setVisibility(View.INVISIBLE);
-                mPresenter.getBloodOxygenData(timeLong);
+                mPresenter.getBloodOxygenData(startTime);
             }
         });
     }

@@ -86,7 +86,7 @@ public class BloodPressureDayFragment extends MultipleFragment<BloodPressureDayP
         initLineChar();
         binding.includeCalender.csvCalender.setListener(new CalenderSelectorView.OnValueChangeListener() {
             @Override
-            public void onChange(int position, long start, long end) {
+            public void onChange(int dir, long start, long end) {
                 // Picking a day reloads the 24-hour chart, the day averages and the day records
                 // for that day's start.
                 presenter.load24HoursData(start);

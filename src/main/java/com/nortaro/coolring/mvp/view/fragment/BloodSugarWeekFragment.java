@@ -349,9 +349,9 @@ public class BloodSugarWeekFragment extends MultipleFragment<BloodSugarDayPresen
         }
 
         @Override
-        public void onChange(int type, long timestamp, long timestamp2) {
-            BloodSugarWeekFragment.setCurrentSelectTs(fragment, timestamp);
-            fragment.mPresenter.load7DayData(timestamp);
+        public void onChange(int type, long startTime, long endTime) {
+            BloodSugarWeekFragment.setCurrentSelectTs(fragment, startTime);
+            fragment.mPresenter.load7DayData(startTime);
             fragment.mPresenter.loadDayBs(System.currentTimeMillis());
         }
     }

@@ -273,7 +273,7 @@ public class HeartRateDayFragment extends MultipleFragment<HeartRateDayPresenter
 
         heartRateDayBinding.includeCalender.csvCalender.setListener(new CalenderSelectorView.OnValueChangeListener() {
             @Override
-            public void onChange(int index, long newValue, long oldValue) {
+            public void onChange(int dir, long startTime, long endTime) {
 
                 Calendar calendar = Calendar.getInstance();
                 calendar.setTimeInMillis(System.currentTimeMillis());
@@ -282,14 +282,14 @@ public class HeartRateDayFragment extends MultipleFragment<HeartRateDayPresenter
                 long currentData = TimeUtil.ymd2Date(TimeUtil.c2ymd(calendar)[0], TimeUtil.c2ymd(calendar)[1],
                         TimeUtil.c2ymd(calendar)[2]).getTime();
 
-                // The next arrow is hidden only when newValue equals today's midnight exactly, so
+                // The next arrow is hidden only when startTime equals today's midnight exactly, so
                 // the selector must report day-start timestamps.
-                heartRateDayBinding.includeCalender.csvCalender.setNextVisibility(newValue == currentData ?
+                heartRateDayBinding.includeCalender.csvCalender.setNextVisibility(startTime == currentData ?
                         View.INVISIBLE : View.VISIBLE);
 
                 // Reset so the first value shown for the new day uses the default panel again.
                 isFirstStart = true;
-                presenter.loadDayHeart(newValue);
+                presenter.loadDayHeart(startTime);
 
             }
         });

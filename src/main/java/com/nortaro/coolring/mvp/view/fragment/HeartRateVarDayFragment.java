@@ -115,7 +115,7 @@ public class HeartRateVarDayFragment extends MultipleFragment<HeartRateVarDayPre
     private void initCalendar() {
         heartRateDayBinding.includeCalender.csvCalender.setListener(new CalenderSelectorView.OnValueChangeListener() {
             @Override
-            public void onChange(int dir, long date, long more) {
+            public void onChange(int dir, long date, long endTime) {
                 Calendar now = Calendar.getInstance();
                 now.setTimeInMillis(System.currentTimeMillis());
                 long time = TimeUtil.ymd2Date(TimeUtil.c2ymd(now)[0], TimeUtil.c2ymd(now)[1], TimeUtil.c2ymd(now)[2]).getTime();

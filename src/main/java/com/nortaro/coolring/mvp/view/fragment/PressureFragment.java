@@ -279,14 +279,14 @@ public class PressureFragment extends MultipleFragment<PressureDayPresenter<IPre
 
         binding.includeCalender.csvCalender.setListener(new CalenderSelectorView.OnValueChangeListener() {
             @Override
-            public void onChange(int position, long selectorValue, long currentTime) {
+            public void onChange(int dir, long startTime, long endTime) {
                 Calendar calendar = Calendar.getInstance();
                 calendar.setTimeInMillis(System.currentTimeMillis());
                 // 日期转ymd
                 long start = TimeUtil.ymd2Date(TimeUtil.c2ymd(calendar)[0], TimeUtil.c2ymd(calendar)[1], TimeUtil.c2ymd(calendar)[2]).getTime();
-                binding.includeCalender.csvCalender.setNextVisibility(selectorValue == start ? View.INVISIBLE : View.VISIBLE);
-                selectedDay = selectorValue;
-                mPresenter.loadPressureData(selectorValue);
+                binding.includeCalender.csvCalender.setNextVisibility(startTime == start ? View.INVISIBLE : View.VISIBLE);
+                selectedDay = startTime;
+                mPresenter.loadPressureData(startTime);
             }
         });
 

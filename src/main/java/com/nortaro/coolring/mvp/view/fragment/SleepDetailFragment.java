@@ -104,8 +104,8 @@ public class SleepDetailFragment extends MultipleFragment<SleepManagerPresenter<
         // divided by 1000.
         binding.includeCalender.csvCalender.setListener(new CalenderSelectorView.OnValueChangeListener() {
             @Override
-            public void onChange(int type, long time, long time2) {
-                sleepTimeView = time;
+            public void onChange(int type, long startTime, long endTime) {
+                sleepTimeView = startTime;
                 ((SleepManagerPresenter) mPresenter).getSleepData(TimeUtil.getNowLongDaySleepTimeStart(sleepTimeView) / 1000L);
             }
         });

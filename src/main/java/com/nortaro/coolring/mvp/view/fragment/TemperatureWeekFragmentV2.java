@@ -285,13 +285,13 @@ public class TemperatureWeekFragmentV2 extends MultipleFragment<TempCardViewPres
         }
 
         /**
-         * time becomes the chart's week start and time2 goes to getTempBase. The header text is
+         * startTime becomes the chart's week start and endTime goes to getTempBase. The header text is
          * cleared so the previous selection's reading is not left on screen.
          */
         @Override
-        public void onChange(int t, long time, long time2) {
-            TemperatureWeekFragmentV2.applyWeekDate(fragment, time);
-            TemperatureWeekFragmentV2.getWeekBarChart(fragment).getTempBase(time2);
+        public void onChange(int dir, long startTime, long endTime) {
+            TemperatureWeekFragmentV2.applyWeekDate(fragment, startTime);
+            TemperatureWeekFragmentV2.getWeekBarChart(fragment).getTempBase(endTime);
             TemperatureWeekFragmentV2.getWeekBinding(fragment).tvStartTime.setText("");
             TemperatureWeekFragmentV2.getWeekBinding(fragment).tvTempValue.setText("");
             TemperatureWeekFragmentV2.getWeekBinding(fragment).tvTempUnit.setText("");
