@@ -182,12 +182,12 @@ public class BloodSugarWeekFragment extends MultipleFragment<BloodSugarDayPresen
      * empty list shows "--" for all three values.
      */
     @Override
-    public void invalidateBarChart_week(BarData data, List<BloodSugarDayTb> maturity) {
+    public void invalidateBarChart_week(BarData data, List<BloodSugarDayTb> list) {
         binding.barChart.setData(data);
-        binding.barChart.moveViewToX(maturity.size());
+        binding.barChart.moveViewToX(list.size());
         binding.barChart.invalidate();
-        binding.gestureRollView.setShowHigh(maturity.isEmpty() ? 1 : 0);
-        if (maturity.isEmpty()) {
+        binding.gestureRollView.setShowHigh(list.isEmpty() ? 1 : 0);
+        if (list.isEmpty()) {
             binding.tvMaxBs.setText("--");
             binding.tvAvgBs.setText("--");
             binding.tvMinBs.setText("--");
@@ -195,10 +195,10 @@ public class BloodSugarWeekFragment extends MultipleFragment<BloodSugarDayPresen
         }
         // Both trackers start at the first day, so the loop always compares against a real entry.
         // The early return above keeps the list non-empty.
-        BloodSugarDayTb bloodSugarDayTb = maturity.get(0);
-        BloodSugarDayTb bloodSugarDayTb_max_avg = maturity.get(0);
+        BloodSugarDayTb bloodSugarDayTb = list.get(0);
+        BloodSugarDayTb bloodSugarDayTb_max_avg = list.get(0);
         float sum = 0;
-        for (BloodSugarDayTb itemT : maturity) {
+        for (BloodSugarDayTb itemT : list) {
             if (itemT.getMinBsValue() < bloodSugarDayTb.getMinBsValue()) {
                 bloodSugarDayTb = itemT;
             }
@@ -208,7 +208,7 @@ public class BloodSugarWeekFragment extends MultipleFragment<BloodSugarDayPresen
             sum += itemT.getAvgBsValue();
         }
         // The early return for an empty list keeps the divisor at least 1.
-        sum = sum / maturity.size();
+        sum = sum / list.size();
         binding.tvMaxBs.setText("" + UnitUtil.mmToMg(bloodSugarDayTb_max_avg.getMaxBsValue()) + UnitUtil.getBsUnit());
         binding.tvMinBs.setText("" + UnitUtil.mmToMg(bloodSugarDayTb.getMinBsValue()) + UnitUtil.getBsUnit());
         // Rounds to one decimal before unit conversion, e.g. 5.46 becomes Math.round(54.6) = 55,
@@ -217,17 +217,17 @@ public class BloodSugarWeekFragment extends MultipleFragment<BloodSugarDayPresen
     }
 
     @Override
-    public void updateWeekBs(BloodSugarDayTb maturity) {
+    public void updateWeekBs(BloodSugarDayTb dayTb) {
 
     }
 
     @Override
-    public void invalidateBarChart_month(BarData data, List<BloodSugarDayTb> maturity) {
+    public void invalidateBarChart_month(BarData data, List<BloodSugarDayTb> list) {
 
     }
 
     @Override
-    public void updateMonthBs(BloodSugarDayTb maturity) {
+    public void updateMonthBs(BloodSugarDayTb dayTb) {
 
     }
 
@@ -313,9 +313,9 @@ public class BloodSugarWeekFragment extends MultipleFragment<BloodSugarDayPresen
      * The no-record view is 0 (View.VISIBLE) only for an empty list, otherwise 8 (View.GONE).
      */
     @Override
-    public void updateRecordList(List<BloodSugarTb> maturity) {
-        adapter.setList(maturity);
-        binding.rlNoRecord.setVisibility(maturity.isEmpty() ? 0 : 8);
+    public void updateRecordList(List<BloodSugarTb> list) {
+        adapter.setList(list);
+        binding.rlNoRecord.setVisibility(list.isEmpty() ? 0 : 8);
     }
 
     @Override
@@ -375,11 +375,11 @@ public class BloodSugarWeekFragment extends MultipleFragment<BloodSugarDayPresen
         public final BloodSugarWeekFragment fragment;
 
         @Override
-        public void onChanged(Long maturity) {
+        public void onChanged(Long date) {
             // A value of 0 means no pending switch. Posting 0 afterwards clears the request, so
             // redelivering the latest value cannot jump dates again.
-            if (maturity == 0L) return;
-            long time = maturity;
+            if (date == 0L) return;
+            long time = date;
             BloodSugarWeekFragment.setCurrentSelectTs(fragment, time);
             fragment.mPresenter.loadDayBs(time);
             fragment.mPresenter.load7DayData(time);

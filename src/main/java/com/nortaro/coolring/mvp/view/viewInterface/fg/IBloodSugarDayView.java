@@ -57,16 +57,16 @@ public interface IBloodSugarDayView extends
     /**
      * 更新周血糖
      *
-     * @param bloodSugarTbList
+     * @param dayTb
      */
-    void updateWeekBs(BloodSugarDayTb bloodSugarTbList);
+    void updateWeekBs(BloodSugarDayTb dayTb);
 
     /**
      * 更新月血糖
      *
-     * @param bloodSugarTbList
+     * @param dayTb
      */
-    void updateMonthBs(BloodSugarDayTb bloodSugarTbList);
+    void updateMonthBs(BloodSugarDayTb dayTb);
 
     /**
      * 更新日血糖
