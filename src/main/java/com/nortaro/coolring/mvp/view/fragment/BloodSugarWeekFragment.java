@@ -264,7 +264,7 @@ public class BloodSugarWeekFragment extends MultipleFragment<BloodSugarDayPresen
         binding.tvDefaultBsUnit.setText(UnitUtil.getBsUnit());
         binding.tvDefaultStartTime.setText(dateStr);
 
-        binding.llBsDefaultMax.setVisibility(currentValue < 1.0f ? 4 : 0);
+        binding.llBsDefaultMax.setVisibility(currentValue < 1.0f ? View.INVISIBLE : View.VISIBLE);
     }
 
     @Override
@@ -310,12 +310,12 @@ public class BloodSugarWeekFragment extends MultipleFragment<BloodSugarDayPresen
     }
 
     /**
-     * The no-record view is 0 (View.VISIBLE) only for an empty list, otherwise 8 (View.GONE).
+     * The no-record view is visible only for an empty list, otherwise gone.
      */
     @Override
     public void updateRecordList(List<BloodSugarTb> list) {
         adapter.setList(list);
-        binding.rlNoRecord.setVisibility(list.isEmpty() ? 0 : 8);
+        binding.rlNoRecord.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
     }
 
     @Override
