@@ -6,7 +6,6 @@ import android.view.View;
 import ce.com.cenewbluesdk.entity.k6.K6_Clock;
 import ce.com.cenewbluesdk.uitl.ByteUtil;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.nortaro.commonlib.utils.LanguageUtils;
 import com.nortaro.commonlib.utils.WordUtil;
@@ -121,8 +120,6 @@ public class MedicationTimeAdapter extends CommonAdapter<K6_Clock> {
         @Override
         public void onClick(View view) {
             swipeLayout.quickClose();
-            K6_Clock clock = this.clock;
-            BaseQuickAdapter adapter = this.adapter;
             // The position is resolved at click time, because earlier removals shift indices.
             adapter.removeAt(adapter.getItemPosition(clock));
         }

@@ -1,7 +1,6 @@
 package com.nortaro.coolring.mvp.view.adapter;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -40,8 +39,6 @@ public class MusicSubItemAdapter extends CommonAdapter<MusicBean> {
 
         @Override
         public void onClick(View view) {
-            int typeDefault = MusicSubItemAdapter.TYPE_DEFAULT;
-            BaseQuickAdapter adapter = this.adapter;
             Context context = adapter.getContext();
             Intent intent = new Intent(context, MusicPlayerActivity.class);
             // NEW_TASK is needed because the adapter context may not be an Activity, and Android
