@@ -87,7 +87,7 @@ public class ExportLogActivity extends MultipleActivity<DefaultPresenter<IDefaul
         super.initView(savedInstanceState);
         setTitleText("导出日志");
         adapter = new LogFileAdapter(fileList);
-        adapter.setSelectMode(1);
+        adapter.setSelectMode(LogFileAdapter.MODE_SINGLE);
 
         binding.rvFiles.setLayoutManager(new LinearLayoutManager(this));
         binding.rvFiles.setAdapter(adapter);
