@@ -35,7 +35,7 @@ public class ConfigAlarmPresenter<T extends IConfigAlarmView> extends BaseBlueTo
 
     public ConfigAlarmPresenter(T viewRef) {
         super(viewRef);
-        // The model is scoped to the view's activity, so it must exist before getTimeData reads
+        // The model is scoped to the view's activity, so it must exist before loadTimeData reads
         // from it.
         configAlarmModel = new ViewModelProvider(viewRef.getSelfActivity(),
                 new ViewModelProvider.AndroidViewModelFactory(MyApplication.getInstance())).get(ConfigAlarmModel.class);
