@@ -227,9 +227,9 @@ public class DateUtils {
 
         SimpleDateFormat df = new SimpleDateFormat(mdtEn);
         try {
-            long diff1 = df.parse(end).getTime();
-            long diff2 = df.parse(star).getTime();
-            long diff = diff1 - diff2;
+            long endMillis = df.parse(end).getTime();
+            long startMillis = df.parse(star).getTime();
+            long diff = endMillis - startMillis;
 
             // These locals shadow the static fields, so this method leaves those fields untouched.
             long day = (diff / ONE_DAY_MS);
@@ -453,14 +453,14 @@ public class DateUtils {
         if (TextUtils.isEmpty(date)) {
             return null;
         }
-        DateFormat createTime = new SimpleDateFormat(dttime);
-        Date createTime1 = null;
+        DateFormat dateFormat = new SimpleDateFormat(dttime);
+        Date parsed = null;
         try {
-            createTime1 = createTime.parse(date);
+            parsed = dateFormat.parse(date);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return createTime1;
+        return parsed;
     }
 
     /**
@@ -933,9 +933,9 @@ public class DateUtils {
      * 获取一个月中的第几日
      */
     public static int getTimeToDay(long needTime) {
-        Calendar c3 = Calendar.getInstance();
-        c3.setTimeInMillis(needTime);
-        return c3.get(Calendar.DAY_OF_MONTH);
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(needTime);
+        return calendar.get(Calendar.DAY_OF_MONTH);
     }
 
     /*
@@ -944,9 +944,9 @@ public class DateUtils {
     public static int getTimeToMonth(long needTime) {
         // Returns the Calendar month, which is 0-based (0–11). getMonth(long) below returns it
         // 1-based.
-        Calendar c3 = Calendar.getInstance();
-        c3.setTimeInMillis(needTime);
-        return c3.get(Calendar.MONTH);
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(needTime);
+        return calendar.get(Calendar.MONTH);
     }
 
     /**
@@ -1036,62 +1036,62 @@ public class DateUtils {
     }
     /*获取月份*/
     public static int getMonth(long targetTime) {
-        Calendar c3 = Calendar.getInstance();
-        c3.setTime(new Date(targetTime));
-        return c3.get(Calendar.MONTH) + 1;
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(new Date(targetTime));
+        return calendar.get(Calendar.MONTH) + 1;
     }
 
     /*获取年份*/
     public static int getYear(long targetTime) {
-        Calendar c3 = Calendar.getInstance();
-        c3.setTime(new Date(targetTime));
-        return c3.get(Calendar.YEAR);
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(new Date(targetTime));
+        return calendar.get(Calendar.YEAR);
     }
 
     /*获取一个月中的第几日*/
     public static int getDay(long targetTime) {
-        Calendar c3 = Calendar.getInstance();
-        c3.setTime(new Date(targetTime));
-        return c3.get(Calendar.DAY_OF_MONTH);
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(new Date(targetTime));
+        return calendar.get(Calendar.DAY_OF_MONTH);
     }
 
     /*上个月今天零点的毫秒值*/
     public static long getPreviousMonthTime() {
-        Calendar c3 = Calendar.getInstance();
+        Calendar calendar = Calendar.getInstance();
         // Calendar.add keeps the day within the target month's length, so the 31st becomes that
         // month's last day before the time is zeroed.
-        c3.add(Calendar.MONTH, -1);
+        calendar.add(Calendar.MONTH, -1);
 
-        c3.set(Calendar.HOUR_OF_DAY, 0);
-        c3.set(Calendar.MINUTE, 0);
-        c3.set(Calendar.SECOND, 0);
-        c3.set(Calendar.MILLISECOND, 0);
-        return c3.getTimeInMillis();
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
+        return calendar.getTimeInMillis();
     }
 
     /**
      * 获取当前日期的毫秒值
      */
     public static long getCurrentDay() {
-        Calendar c3 = Calendar.getInstance();
+        Calendar calendar = Calendar.getInstance();
 
-        c3.set(Calendar.HOUR_OF_DAY, 0);
-        c3.set(Calendar.MINUTE, 0);
-        c3.set(Calendar.SECOND, 0);
-        c3.set(Calendar.MILLISECOND, 0);
-        return c3.getTimeInMillis();
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
+        return calendar.getTimeInMillis();
     }
 
     /**
      * 获取今天零点的日期
      */
     public static Date getNowDateDayStart() {
-        Calendar c3 = Calendar.getInstance();
-        c3.set(Calendar.HOUR_OF_DAY, 0);
-        c3.set(Calendar.MINUTE, 0);
-        c3.set(Calendar.SECOND, 0);
-        c3.set(Calendar.MILLISECOND, 0);
-        return c3.getTime();
+        Calendar calendar = Calendar.getInstance();
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
+        return calendar.getTime();
     }
 
     public static Calendar getCusCalendar(Date date) {
@@ -1102,35 +1102,35 @@ public class DateUtils {
 
     /*下一个月一号零点的毫秒值*/
     public static long getNextMonthTime(long targetTime) {
-        Calendar c3 = Calendar.getInstance();
-        c3.setTime(new Date(targetTime));
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(new Date(targetTime));
 
-        c3.set(Calendar.HOUR_OF_DAY, 0);
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
         // The day is set to 1 before the month changes, so a 29th–31st cannot spill into the month
         // after. Month 12 is accepted by the lenient Calendar and rolls over to January of the
         // next year.
-        c3.set(Calendar.DATE, 1);
-        c3.set(Calendar.MINUTE, 0);
-        c3.set(Calendar.SECOND, 0);
-        c3.set(Calendar.MILLISECOND, 0);
-        c3.set(Calendar.MONTH, c3.get(Calendar.MONTH) + 1);
-        return c3.getTimeInMillis();
+        calendar.set(Calendar.DATE, 1);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
+        calendar.set(Calendar.MONTH, calendar.get(Calendar.MONTH) + 1);
+        return calendar.getTimeInMillis();
     }
 
     /*指定月份一号零点的毫秒值，month从1开始*/
     public static long getMonthForDayTime(long targetTime, int month) {
-        Calendar c3 = Calendar.getInstance();
-        c3.setTime(new Date(targetTime));
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(new Date(targetTime));
 
-        c3.set(Calendar.HOUR_OF_DAY, 0);
-        c3.set(Calendar.DATE, 1);
-        c3.set(Calendar.MINUTE, 0);
-        c3.set(Calendar.SECOND, 0);
-        c3.set(Calendar.MILLISECOND, 0);
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
+        calendar.set(Calendar.DATE, 1);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
         // month is 1-based. Values outside 1–12 roll into the previous or next year through the
         // lenient Calendar.
-        c3.set(Calendar.MONTH, month - 1);
-        return c3.getTimeInMillis();
+        calendar.set(Calendar.MONTH, month - 1);
+        return calendar.getTimeInMillis();
     }
 
     /**
@@ -1172,73 +1172,73 @@ public class DateUtils {
         return dateList;
     }
     public static long getTimeByDate(long times) {
-        Calendar c3 = Calendar.getInstance();
-        c3.setTimeInMillis(times);
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(times);
         // Same day at 08:30:00.000 in the default time zone.
-        c3.set(Calendar.HOUR_OF_DAY, 8);
-        c3.set(Calendar.MINUTE, 30);
-        c3.set(Calendar.SECOND, 0);
-        c3.set(Calendar.MILLISECOND, 0);
-        return c3.getTimeInMillis();
+        calendar.set(Calendar.HOUR_OF_DAY, 8);
+        calendar.set(Calendar.MINUTE, 30);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
+        return calendar.getTimeInMillis();
     }
 
     public static long getLastMonthTime(long times) {
-        Calendar c3 = Calendar.getInstance();
-        c3.setTime(new Date(times));
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(new Date(times));
 
-        c3.set(Calendar.HOUR_OF_DAY, 0);
-        c3.set(Calendar.DATE, 1);
-        c3.set(Calendar.MINUTE, 0);
-        c3.set(Calendar.SECOND, 0);
-        c3.set(Calendar.MILLISECOND, 0);
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
+        calendar.set(Calendar.DATE, 1);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
         // From January, month -1 rolls back to December of the previous year. The result is the
         // first of that month at midnight.
-        c3.set(Calendar.MONTH, c3.get(Calendar.MONTH) - 1);
-        return c3.getTimeInMillis();
+        calendar.set(Calendar.MONTH, calendar.get(Calendar.MONTH) - 1);
+        return calendar.getTimeInMillis();
     }
     public static long getPreMonthTime(long times) {
-        Calendar c3 = Calendar.getInstance();
-        c3.setTime(new Date(times));
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(new Date(times));
 
-        c3.set(Calendar.HOUR_OF_DAY, 0);
-        c3.set(Calendar.DATE, 1);
-        c3.set(Calendar.MINUTE, 0);
-        c3.set(Calendar.SECOND, 0);
-        c3.set(Calendar.MILLISECOND, 0);
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
+        calendar.set(Calendar.DATE, 1);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
         // Same result as getLastMonthTime: the first day of the previous month at midnight.
-        c3.set(Calendar.MONTH, c3.get(Calendar.MONTH) - 1);
-        return c3.getTimeInMillis();
+        calendar.set(Calendar.MONTH, calendar.get(Calendar.MONTH) - 1);
+        return calendar.getTimeInMillis();
     }
     public static long getLastYearTime(long times) {
-        Calendar c3 = Calendar.getInstance();
-        c3.setTime(new Date(times));
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(new Date(times));
 
-        c3.set(Calendar.HOUR_OF_DAY, 0);
-        c3.set(Calendar.DATE, 1);
-        c3.set(Calendar.MINUTE, 0);
-        c3.set(Calendar.SECOND, 0);
-        c3.set(Calendar.MILLISECOND, 0);
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
+        calendar.set(Calendar.DATE, 1);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
         // The result is the first day of the same month one year earlier, at midnight.
-        c3.set(Calendar.YEAR, c3.get(Calendar.YEAR) - 1);
-        return c3.getTimeInMillis();
+        calendar.set(Calendar.YEAR, calendar.get(Calendar.YEAR) - 1);
+        return calendar.getTimeInMillis();
     }
     public static long getNextYearTime(long times) {
-        Calendar c3 = Calendar.getInstance();
-        c3.setTime(new Date(times));
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(new Date(times));
 
-        c3.set(Calendar.HOUR_OF_DAY, 0);
-        c3.set(Calendar.DATE, 1);
-        c3.set(Calendar.MINUTE, 0);
-        c3.set(Calendar.SECOND, 0);
-        c3.set(Calendar.MILLISECOND, 0);
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
+        calendar.set(Calendar.DATE, 1);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
         // The result is the first day of the same month one year later, at midnight.
-        c3.set(Calendar.YEAR, c3.get(Calendar.YEAR) + 1);
-        return c3.getTimeInMillis();
+        calendar.set(Calendar.YEAR, calendar.get(Calendar.YEAR) + 1);
+        return calendar.getTimeInMillis();
     }
     public static long delSecondTime(long times) {
-        Calendar c3 = long2C(times);
-        c3 = c2CNoSM(c3);
-        return c3.getTimeInMillis();
+        Calendar calendar = long2C(times);
+        calendar = c2CNoSM(calendar);
+        return calendar.getTimeInMillis();
     }
     public static boolean is30second(long times) {
         long diff = System.currentTimeMillis() - times;
@@ -1253,38 +1253,38 @@ public class DateUtils {
     }
 
     public static Calendar long2C(long times) {
-        Calendar c3 = Calendar.getInstance();
-        c3.setTimeInMillis(times);
-        return c3;
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(times);
+        return calendar;
     }
 
     public static long long2NoHMS(long times) {
-        Calendar c3 = Calendar.getInstance();
-        c3.setTimeInMillis(times);
-        c3.set(Calendar.HOUR_OF_DAY, 0);
-        c3.set(Calendar.MINUTE, 0);
-        c3.set(Calendar.SECOND, 0);
-        c3.set(Calendar.MILLISECOND, 0);
-        return c3.getTimeInMillis();
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(times);
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
+        return calendar.getTimeInMillis();
     }
 
     public static int getDaysOfMonth(long date) {
         int days = 0;
-        Calendar c3 = Calendar.getInstance();
-        c3.setTimeInMillis(date);
-        days = c3.getActualMaximum(Calendar.DAY_OF_MONTH);
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(date);
+        days = calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
         return days;
     }
 
     public static long long2NoHMSEnd(long times) {
-        Calendar c3 = Calendar.getInstance();
-        c3.setTimeInMillis(times);
-        c3.set(Calendar.HOUR_OF_DAY, 23);
-        c3.set(Calendar.MINUTE, 59);
-        c3.set(Calendar.SECOND, 59);
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(times);
+        calendar.set(Calendar.HOUR_OF_DAY, 23);
+        calendar.set(Calendar.MINUTE, 59);
+        calendar.set(Calendar.SECOND, 59);
         // Milliseconds are 0, so the last 999 ms of the day fall after this value.
-        c3.set(Calendar.MILLISECOND, 0);
-        return c3.getTimeInMillis();
+        calendar.set(Calendar.MILLISECOND, 0);
+        return calendar.getTimeInMillis();
     }
 
     //去除秒数的时间
@@ -1425,42 +1425,42 @@ public class DateUtils {
     public static String getWhatDayStr(long times) {
         // Second-based 10-digit timestamps are widened first. Zeroing the time of day does not
         // change the weekday.
-        Calendar c2 = DateUtils.zeroFromHour(times);
+        Calendar calendar = DateUtils.zeroFromHour(times);
 
-        if (c2.get(Calendar.DAY_OF_WEEK) == Calendar.SATURDAY) {
+        if (calendar.get(Calendar.DAY_OF_WEEK) == Calendar.SATURDAY) {
             return WordUtil.getString(R.string.CE_Saturday);
-        } else if (c2.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY) {
+        } else if (calendar.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY) {
             return WordUtil.getString(R.string.CE_Sunday);
-        } else if (c2.get(Calendar.DAY_OF_WEEK) == Calendar.MONDAY) {
+        } else if (calendar.get(Calendar.DAY_OF_WEEK) == Calendar.MONDAY) {
             return WordUtil.getString(R.string.CE_Monday);
-        } else if (c2.get(Calendar.DAY_OF_WEEK) == Calendar.TUESDAY) {
+        } else if (calendar.get(Calendar.DAY_OF_WEEK) == Calendar.TUESDAY) {
             return WordUtil.getString(R.string.CE_Tuesday);
-        } else if (c2.get(Calendar.DAY_OF_WEEK) == Calendar.WEDNESDAY) {
+        } else if (calendar.get(Calendar.DAY_OF_WEEK) == Calendar.WEDNESDAY) {
             return WordUtil.getString(R.string.CE_Wednesday);
-        } else if (c2.get(Calendar.DAY_OF_WEEK) == Calendar.THURSDAY) {
+        } else if (calendar.get(Calendar.DAY_OF_WEEK) == Calendar.THURSDAY) {
             return WordUtil.getString(R.string.CE_Thursday);
-        } else if (c2.get(Calendar.DAY_OF_WEEK) == Calendar.FRIDAY) {
+        } else if (calendar.get(Calendar.DAY_OF_WEEK) == Calendar.FRIDAY) {
             return WordUtil.getString(R.string.CE_Friday);
         }
         return "";
     }
 
     public static int getWhatDay(long times) {
-        Calendar c2 = DateUtils.zeroFromHour(times);
+        Calendar calendar = DateUtils.zeroFromHour(times);
 
-        if (c2.get(Calendar.DAY_OF_WEEK) == Calendar.SATURDAY) {
+        if (calendar.get(Calendar.DAY_OF_WEEK) == Calendar.SATURDAY) {
             return R.string.CE_Sat;
-        } else if (c2.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY) {
+        } else if (calendar.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY) {
             return R.string.CE_Sun;
-        } else if (c2.get(Calendar.DAY_OF_WEEK) == Calendar.MONDAY) {
+        } else if (calendar.get(Calendar.DAY_OF_WEEK) == Calendar.MONDAY) {
             return R.string.CE_Mon;
-        } else if (c2.get(Calendar.DAY_OF_WEEK) == Calendar.TUESDAY) {
+        } else if (calendar.get(Calendar.DAY_OF_WEEK) == Calendar.TUESDAY) {
             return R.string.CE_Tues;
-        } else if (c2.get(Calendar.DAY_OF_WEEK) == Calendar.WEDNESDAY) {
+        } else if (calendar.get(Calendar.DAY_OF_WEEK) == Calendar.WEDNESDAY) {
             return R.string.CE_Wed;
-        } else if (c2.get(Calendar.DAY_OF_WEEK) == Calendar.THURSDAY) {
+        } else if (calendar.get(Calendar.DAY_OF_WEEK) == Calendar.THURSDAY) {
             return R.string.CE_Thu;
-        } else if (c2.get(Calendar.DAY_OF_WEEK) == Calendar.FRIDAY) {
+        } else if (calendar.get(Calendar.DAY_OF_WEEK) == Calendar.FRIDAY) {
             return R.string.CE_Fri;
         }
         return 0;
@@ -1468,38 +1468,38 @@ public class DateUtils {
 
     public static int getWhatDayIndex(long times) {
         // Equals DAY_OF_WEEK - 1: Sunday is 0 and Saturday is 6.
-        Calendar c2 = DateUtils.zeroFromHour(times);
+        Calendar calendar = DateUtils.zeroFromHour(times);
 
-        if (c2.get(Calendar.DAY_OF_WEEK) == Calendar.SATURDAY) {
+        if (calendar.get(Calendar.DAY_OF_WEEK) == Calendar.SATURDAY) {
             return 6;
-        } else if (c2.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY) {
+        } else if (calendar.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY) {
             return 0;
-        } else if (c2.get(Calendar.DAY_OF_WEEK) == Calendar.MONDAY) {
+        } else if (calendar.get(Calendar.DAY_OF_WEEK) == Calendar.MONDAY) {
             return 1;
-        } else if (c2.get(Calendar.DAY_OF_WEEK) == Calendar.TUESDAY) {
+        } else if (calendar.get(Calendar.DAY_OF_WEEK) == Calendar.TUESDAY) {
             return 2;
-        } else if (c2.get(Calendar.DAY_OF_WEEK) == Calendar.WEDNESDAY) {
+        } else if (calendar.get(Calendar.DAY_OF_WEEK) == Calendar.WEDNESDAY) {
             return 3;
-        } else if (c2.get(Calendar.DAY_OF_WEEK) == Calendar.THURSDAY) {
+        } else if (calendar.get(Calendar.DAY_OF_WEEK) == Calendar.THURSDAY) {
             return 4;
-        } else if (c2.get(Calendar.DAY_OF_WEEK) == Calendar.FRIDAY) {
+        } else if (calendar.get(Calendar.DAY_OF_WEEK) == Calendar.FRIDAY) {
             return 5;
         }
         return 0;
     }
 
     private static Calendar zeroFromHour(long timestamp) {
-        Calendar c3 = Calendar.getInstance();
-        c3.setTimeInMillis(completMilliseconds(timestamp));
-        zeroFromHour(c3);
-        return c3;
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(completMilliseconds(timestamp));
+        zeroFromHour(calendar);
+        return calendar;
     }
 
-    private static void zeroFromHour(Calendar c3) {
-        c3.set(Calendar.HOUR_OF_DAY, 0);
-        c3.set(Calendar.MINUTE, 0);
-        c3.set(Calendar.SECOND, 0);
-        c3.set(Calendar.MILLISECOND, 0);
+    private static void zeroFromHour(Calendar calendar) {
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
     }
 
     // 10位的秒级时间戳补全为毫秒
@@ -1517,13 +1517,13 @@ public class DateUtils {
     /**
      * 判断是否是周末（周五、周六、周日）
      *
-     * @param iidate
+     * @param calendar
      */
-    public static boolean isWeekend(Calendar iidate) {
-        int xingqiniar = iidate.get(Calendar.DAY_OF_WEEK);
+    public static boolean isWeekend(Calendar calendar) {
+        int dayOfWeek = calendar.get(Calendar.DAY_OF_WEEK);
         // Friday counts as weekend here.
-        return (xingqiniar == Calendar.FRIDAY) || (xingqiniar == Calendar.SATURDAY)
-                || (xingqiniar == Calendar.SUNDAY);
+        return (dayOfWeek == Calendar.FRIDAY) || (dayOfWeek == Calendar.SATURDAY)
+                || (dayOfWeek == Calendar.SUNDAY);
     }
 
     /**
