@@ -521,12 +521,11 @@ public class DateUtils {
     public static String formatStringDate(String date, String dateformat) {
         // Parses and re-formats with the same pattern. If the text does not parse, dateToLong
         // returns 0, and the result is the epoch rendered in the default time zone.
-        Date date1 = stringToDate(date, dateformat);
-        Long date2 = dateToLong(date1);
+        Date parsed = stringToDate(date, dateformat);
+        Long millis = dateToLong(parsed);
         SimpleDateFormat formatter = new SimpleDateFormat(dateformat);
         // DateFormat.format(Object) accepts a Number and treats it as epoch milliseconds.
-        String date3 = formatter.format(date2);
-        return date3;
+        return formatter.format(millis);
     }
 
     private static String getShowTimeStr(int num) {

@@ -649,8 +649,7 @@ public class AppUtils {
         // These are fixed sample segments that all share one sleepDay, merged into a single
         // record. sleepDay and the start and end times are in seconds, while uploadTime is in
         // milliseconds.
-        SleepDataTb sleepDataTb5 = SleepDataView.transSleepData(sleepDataTbs);
-        return sleepDataTb5;
+        return SleepDataView.transSleepData(sleepDataTbs);
     }
 
     public static List<HomeItemBean> getDefaultCard() {
@@ -895,18 +894,18 @@ public class AppUtils {
     }
 
     public static String getPressureStateStr(int state) {
-        int str = R.string.normal;
+        int textId = R.string.normal;
         // The bands are under 30, 30..59, 60..79, and 80 and above.
         if (state < 30) {
-            str = R.string.relax;
+            textId = R.string.relax;
         } else if (state < 60) {
-            str = R.string.normal;
+            textId = R.string.normal;
         } else if (state < 80) {
-            str = R.string.medium;
+            textId = R.string.medium;
         } else {
-            str = R.string.high;
+            textId = R.string.high;
         }
-        return WordUtil.getString(str);
+        return WordUtil.getString(textId);
     }
 
     /**
