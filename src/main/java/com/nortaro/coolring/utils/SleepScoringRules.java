@@ -955,8 +955,8 @@ public class SleepScoringRules {
                         // gives 5.
                         today_deep_sleep_score = Math.min((int) (deep_sleep_time * 100.0f / 90 * 0.2f), 20);
 
-                        int deep_sleep_time2 = mergeSleepData.getMovementTimes();
-                        today_motion_sleep_score = Math.min((int) (deep_sleep_time2 * 100.0f / 90f * 0.1f), 10);
+                        int movement_times = mergeSleepData.getMovementTimes();
+                        today_motion_sleep_score = Math.min((int) (movement_times * 100.0f / 90f * 0.1f), 10);
 
                         //醒来次数得分
                         int createTimes = mergeSleepData.getRevivetimes() - 1;
@@ -1123,22 +1123,22 @@ public class SleepScoringRules {
                             int wake_up_diff = first_wake_up_time - second_wake_up_time;
 
                             //计算和平均值相差的分钟数
-                            int maillis = wake_up_diff < -12 * 60 ? wake_up_diff + 24 * 60 : (wake_up_diff > 12 * 60 ? wake_up_diff - 24 * 60 : wake_up_diff);
-                            maillis = Math.abs(maillis);
+                            int diff_minutes = wake_up_diff < -12 * 60 ? wake_up_diff + 24 * 60 : (wake_up_diff > 12 * 60 ? wake_up_diff - 24 * 60 : wake_up_diff);
+                            diff_minutes = Math.abs(diff_minutes);
                             // An exact match is checked first and scores the full 5.
                             if (wake_up_diff == 0) {
                                 today_bed_time_score = 5;
                             } else {
-                                if (maillis > 90) {
+                                if (diff_minutes > 90) {
                                     today_bed_time_score = 0;
                                 } else {
                                     // Within 30 minutes gives the full 5. From 31 to 90 minutes it
                                     // falls linearly and is truncated: 60 minutes gives (1 -
                                     // 60/90) * 5 = 1.67, so 1.
-                                    int prop = maillis <= 30 ? 5 : (int) (Math.abs(1 - maillis / 90.0f) * 100 * 0.05f);
+                                    int prop = diff_minutes <= 30 ? 5 : (int) (Math.abs(1 - diff_minutes / 90.0f) * 100 * 0.05f);
                                     today_bed_time_score = Math.min(prop, 5);
-                                    if (maillis <= 90) {
-                                        int prop1 = maillis <= 30 ? 20 : (int) (Math.abs(1 - maillis / 90.0f) * 100 * 0.2f);
+                                    if (diff_minutes <= 90) {
+                                        int prop1 = diff_minutes <= 30 ? 20 : (int) (Math.abs(1 - diff_minutes / 90.0f) * 100 * 0.2f);
                                         prop1 = Math.min(prop1, 20);
                                     }
                                 }
@@ -1310,8 +1310,8 @@ public class SleepScoringRules {
                         int deep_sleep_time = mergeSleepData.getDeepTime();
                         today_deep_sleep_score = Math.min((int) (deep_sleep_time * 100.0f / 90 * 0.2f), 20);
 
-                        int deep_sleep_time2 = mergeSleepData.getMovementTimes();
-                        today_motion_sleep_score = Math.min((int) (deep_sleep_time2 * 100.0f / 90f * 0.1f), 10);
+                        int movement_times = mergeSleepData.getMovementTimes();
+                        today_motion_sleep_score = Math.min((int) (movement_times * 100.0f / 90f * 0.1f), 10);
 
                         //醒来次数得分
                         int createTimes = mergeSleepData.getRevivetimes() - 1;
@@ -1458,24 +1458,24 @@ public class SleepScoringRules {
                             int wake_up_time = ymdhs[3] * 60 + ymdhs[4] - (ymdhs1[3] * 60 + ymdhs1[4]);
 
                             //计算和平均值相差的分钟数
-                            int maillis = wake_up_time < -12 * 60 ? wake_up_time + 24 * 60 : (wake_up_time > 12 * 60 ? wake_up_time - 24 * 60 : wake_up_time);
-                            maillis = Math.abs(maillis);
+                            int diff_minutes = wake_up_time < -12 * 60 ? wake_up_time + 24 * 60 : (wake_up_time > 12 * 60 ? wake_up_time - 24 * 60 : wake_up_time);
+                            diff_minutes = Math.abs(diff_minutes);
 
                             // Checked before the shift matters, so an identical start time scores
                             // the full 5.
                             if (wake_up_time == 0) {
                                 today_bed_time_score = 5;
                             } else {
-                                if (maillis > 90) {
+                                if (diff_minutes > 90) {
                                     today_bed_time_score = 0;
 
                                 } else {
-                                    int prop = maillis <= 30 ? 5 : (int) (Math.abs(1 - maillis / 90.0f) * 100 * 0.05f);
+                                    int prop = diff_minutes <= 30 ? 5 : (int) (Math.abs(1 - diff_minutes / 90.0f) * 100 * 0.05f);
                                     today_bed_time_score = Math.min(prop, 5);
-                                    if (maillis <= 90) {
+                                    if (diff_minutes <= 90) {
 
 
-                                        int prop1 = maillis <= 30 ? 20 : (int) (Math.abs(1 - maillis / 90.0f) * 100 * 0.2f);
+                                        int prop1 = diff_minutes <= 30 ? 20 : (int) (Math.abs(1 - diff_minutes / 90.0f) * 100 * 0.2f);
                                         prop1 = Math.min(prop1, 20);
                                     }
                                 }
