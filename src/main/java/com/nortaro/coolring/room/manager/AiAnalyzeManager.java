@@ -44,11 +44,11 @@ public class AiAnalyzeManager {
         // queryAiAnalyzeContent, so both find the same row.
         long startTime = DateUtils.long2NoHMS(aiAnalyzeTb.getCreateTime());
         long endTime = DateUtils.long2NoHMSEnd(aiAnalyzeTb.getCreateTime());
-        AiAnalyzeTb aiAnalyzeTb2 = aiAnalyzeDao.queryAiAnalyzeContent(aiAnalyzeTb.getUserId(), aiAnalyzeTb.getDevMac(),startTime,endTime);
-        if(aiAnalyzeTb2 != null){
+        AiAnalyzeTb existing = aiAnalyzeDao.queryAiAnalyzeContent(aiAnalyzeTb.getUserId(), aiAnalyzeTb.getDevMac(),startTime,endTime);
+        if(existing != null){
             // createTime is also the current time here, so the stored creation time becomes this
             // call's time.
-            aiAnalyzeTb.set_id(aiAnalyzeTb2.get_id());
+            aiAnalyzeTb.set_id(existing.get_id());
             aiAnalyzeTb.setUpdateTime(System.currentTimeMillis());
             aiAnalyzeDao.update(aiAnalyzeTb);
         }else {

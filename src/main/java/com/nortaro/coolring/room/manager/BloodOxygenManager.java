@@ -74,17 +74,17 @@ public class BloodOxygenManager {
 
     public List<BloodOxygenTb> getBloodOxygenDayNList(long startTime) {
         // window from 20 h to 34 h after startTime
-        long nTime = startTime + (1000 * 60 * 60 * 20);
+        long windowStart = startTime + (1000 * 60 * 60 * 20);
         // 20 h = 72,000,000 ms and 14 h = 50,400,000 ms, so the end is startTime + 122,400,000 ms.
         // For a midnight startTime, that is 20:00 that day to 10:00 the next day.
-        long nTime2 = startTime + (1000 * 60 * 60 * 20) + 1000 * 60 * 60 * 14;
+        long windowEnd = startTime + (1000 * 60 * 60 * 20) + 1000 * 60 * 60 * 14;
         String devMac;
         if(TextUtils.isEmpty(CEBlueSharedPreference.getDevAddress())){
             devMac = CEBlueSharedPreference.getLastConnectDevMac();
         }else{
             devMac = CEBlueSharedPreference.getDevAddress();
         }
-        return bloodOxygenDao.getBloodOxygenDayList(nTime,nTime2,CEBlueSharedPreference.getUserId(),devMac);
+        return bloodOxygenDao.getBloodOxygenDayList(windowStart,windowEnd,CEBlueSharedPreference.getUserId(),devMac);
     }
 
     public List<BloodOxygenTb> getBoByHourCount(long beginTime) {

@@ -148,9 +148,9 @@ public class BloodPressureManager {
         }else{
             devMac = CEBlueSharedPreference.getDevAddress();
         }
-        BloodPressureTb bloodPressureTb2  = bloodPressureDao.queryBloodPressure(bloodPressureTb.getBpTime(),bloodPressureTb.getUserId(),devMac);
-        if(bloodPressureTb2 != null){
-            bloodPressureTb.set_id(bloodPressureTb2.get_id());
+        BloodPressureTb existing  = bloodPressureDao.queryBloodPressure(bloodPressureTb.getBpTime(),bloodPressureTb.getUserId(),devMac);
+        if(existing != null){
+            bloodPressureTb.set_id(existing.get_id());
             bloodPressureDao.updateBloodPressure(bloodPressureTb);
         }else{
             // A rowId of 0 or less is only logged. The caller gets no result.

@@ -81,9 +81,9 @@ public class BloodSugarManager {
      * reading into an update, not a duplicate.
      */
     public void handleBlueData(BloodSugarTb bloodSugarTb) {
-        BloodSugarTb getBloodSugarTb = bloodSugarDao.queryBloodSugar(bloodSugarTb.getBsTime(),bloodSugarTb.getUserId());
-        if(getBloodSugarTb != null){
-            bloodSugarTb.set_id(getBloodSugarTb.get_id());
+        BloodSugarTb existing = bloodSugarDao.queryBloodSugar(bloodSugarTb.getBsTime(),bloodSugarTb.getUserId());
+        if(existing != null){
+            bloodSugarTb.set_id(existing.get_id());
             bloodSugarDao.updateBloodSugar(bloodSugarTb);
         }else{
             long rowId = bloodSugarDao.insertBloodSugar(bloodSugarTb);

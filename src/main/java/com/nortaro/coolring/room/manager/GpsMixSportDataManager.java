@@ -133,11 +133,10 @@ public class GpsMixSportDataManager {
      */
     public void handleBlueMixData(DevMixSportTb tb) {
         try {
-            long long1 = tb.getEndTime();
-            long long2 = tb.getStartTime();
+            long startTime = tb.getStartTime();
             int sportType = tb.getSportType();
             String userId = CEBlueSharedPreference.getUserId();
-            DevMixSportTb compare = gpsMixSport.queryMixSport(sportType, long2, userId);
+            DevMixSportTb compare = gpsMixSport.queryMixSport(sportType, startTime, userId);
             if (compare != null) {
                 tb.set_id(compare.get_id());
                 gpsMixSport.updateMixSport(tb);

@@ -291,11 +291,11 @@ public class TemperatureManager {
         // overwritten; otherwise the whole object is inserted.
         String devMac = TextUtils.isEmpty(CEBlueSharedPreference.getDevAddress()) ?
                 CEBlueSharedPreference.getLastConnectDevMac() : CEBlueSharedPreference.getDevAddress();
-        TemperatureDataTb temperatureDataTb1 = temperatureDao.getTempByStartTime(
+        TemperatureDataTb existing = temperatureDao.getTempByStartTime(
                 temperatureDataTb.getMeasureTime(), temperatureDataTb.getUserId(), devMac);
-        if (temperatureDataTb1 != null) {
-            temperatureDataTb1.setTempValue(temperatureDataTb.getTempValue());
-            temperatureDao.update(temperatureDataTb1);
+        if (existing != null) {
+            existing.setTempValue(temperatureDataTb.getTempValue());
+            temperatureDao.update(existing);
         } else {
             temperatureDao.insert(temperatureDataTb);
         }
