@@ -189,13 +189,13 @@ public class TemperatureMonthBarChart implements IAxisValueFormatter {
         set1.setFormSize(5f);
         ArrayList<IBarDataSet> dataSets = new ArrayList<IBarDataSet>();
         dataSets.add(set1);
-        BarData dataa = new BarData(dataSets);
-        dataa.setValueTextSize(10f);
+        BarData barData = new BarData(dataSets);
+        barData.setValueTextSize(10f);
         // Bars take 0.4 of each one-day slot, leaving a gap between neighbouring days.
-        dataa.setBarWidth(0.4f);
-        dataa.setValueTextColor(Color.WHITE);
-        dataa.setValueTextSize(10f);
-        barChart.setData(dataa);
+        barData.setBarWidth(0.4f);
+        barData.setValueTextColor(Color.WHITE);
+        barData.setValueTextSize(10f);
+        barChart.setData(barData);
         barChart.invalidate();
     }
 

@@ -342,22 +342,21 @@ public class TemperatureWeekBarChart implements IAxisValueFormatter {
                     // reloadData.
                     int index = (int)((temperatureData.getMeasureDay() - weekStart) / 86400000L);
                     TemperatureDataTb data = (TemperatureDataTb) yVals1.get(index).getData();
-                    TemperatureDataTb temperatureData1 = dataList.get(i);
                     // A minimum of 0 counts as "not set yet", so the first reading of a day always
                     // becomes its minimum.
-                    if (data.getMinTempValue() >= temperatureData1.getTempValue() || data.getMinTempValue() == 0) {
-                        data.setMinTempValue(temperatureData1.getTempValue());
+                    if (data.getMinTempValue() >= temperatureData.getTempValue() || data.getMinTempValue() == 0) {
+                        data.setMinTempValue(temperatureData.getTempValue());
                     }
-                    if (data.getMaxTempValue() <= temperatureData1.getTempValue()) {
-                        data.setMaxTempValue(temperatureData1.getTempValue());
+                    if (data.getMaxTempValue() <= temperatureData.getTempValue()) {
+                        data.setMaxTempValue(temperatureData.getTempValue());
                     }
                     // Each reading gets the day's running min and max so far, so only the last
                     // reading of a day holds the full range. Its bar replaces the earlier ones for
                     // that slot.
-                    temperatureData1.setMinTempValue(data.getMinTempValue());
-                    temperatureData1.setMaxTempValue(data.getMaxTempValue());
-                    minValue = temperatureData1.getMinTempValue();
-                    maxValue = temperatureData1.getMaxTempValue();
+                    temperatureData.setMinTempValue(data.getMinTempValue());
+                    temperatureData.setMaxTempValue(data.getMaxTempValue());
+                    minValue = temperatureData.getMinTempValue();
+                    maxValue = temperatureData.getMaxTempValue();
                     // Values are clamped to the 34° axis floor so the bar never starts below the
                     // visible range. A max below 34 becomes 34.5 so the bar still shows.
                     if (minValue < 34) {
@@ -374,13 +373,13 @@ public class TemperatureWeekBarChart implements IAxisValueFormatter {
                     if (unit == 0) {
                         // This is a stacked bar. The first segment lifts the bar to the minimum,
                         // and the day's range is split into two equal halves above it.
-                        yVals1.set(index, new BarEntry(index, new float[]{minValue, (maxValue - minValue)/2, (maxValue - minValue)/2}, temperatureData1));
+                        yVals1.set(index, new BarEntry(index, new float[]{minValue, (maxValue - minValue)/2, (maxValue - minValue)/2}, temperatureData));
                     } else {
                         // Clamping is done in Celsius first, and only then converted, to match the
                         // 93–108 axis.
                         yVals1.set(index, new BarEntry(index, new float[]{Float.parseFloat(ArithUtil.getFahrenheit(minValue)),
                                 (Float.parseFloat(ArithUtil.getFahrenheit(maxValue)) - Float.parseFloat(ArithUtil.getFahrenheit(minValue)))/2,
-                                (Float.parseFloat(ArithUtil.getFahrenheit(maxValue)) - Float.parseFloat(ArithUtil.getFahrenheit(minValue)))/2}, temperatureData1));
+                                (Float.parseFloat(ArithUtil.getFahrenheit(maxValue)) - Float.parseFloat(ArithUtil.getFahrenheit(minValue)))/2}, temperatureData));
 
                     }
                 }

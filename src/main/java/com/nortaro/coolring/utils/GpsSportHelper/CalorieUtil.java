@@ -4,7 +4,7 @@ import com.nortaro.commonlib.utils.SPUtils;
 
 public class CalorieUtil {
 
-    public static double getCalorie(double weingt, double speed, double time, int sportType) {
+    public static double getCalorie(double weight, double speed, double time, int sportType) {
         // Any speed of 6 or below gives zero, even for a known sport type.
         if (speed <= 6) return 0;
         double met = 0, d = 0;
@@ -28,7 +28,7 @@ public class CalorieUtil {
 
         // Example: type 1 at speed 10 gives met 5.5 and d 0.09. With weight 50 and time 3600 that
         // is 5.59 / 3.5 * 50 * 1000, about 79857.
-        kcal = (met + d) / 3.5 * weingt * time / 3600 * 1000;
+        kcal = (met + d) / 3.5 * weight * time / 3600 * 1000;
 
 
         return kcal;

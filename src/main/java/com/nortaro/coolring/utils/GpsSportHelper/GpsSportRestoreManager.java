@@ -37,8 +37,8 @@ public class GpsSportRestoreManager {
         return SPUtils.getBoolean("HASE_SPORT", false);
     }
 
-    public static void restore(boolean hase) {
-        SPUtils.putBoolean("HASE_SPORT", hase);
+    public static void restore(boolean hasSport) {
+        SPUtils.putBoolean("HASE_SPORT", hasSport);
     }
 
     public static void showRestoreSportDialog(Context context) {
