@@ -241,7 +241,7 @@ public class SleepMonthBarChart implements IAxisValueFormatter {
                     // that call.
                     for (int i = 0; i < DateUtils.getDaysOfMonth(mills); i++) {
                         // 一天的毫秒数
-                        monthStartTime = monthStart + i * 86400000L;
+                        monthStartTime = monthStart + i * DateUtils.ONE_DAY_MS;
                         if (i >= dataList.size()) {
                             // Sleep days are stored in seconds, hence the divide here and the
                             // multiply in the comparison below.
@@ -266,7 +266,7 @@ public class SleepMonthBarChart implements IAxisValueFormatter {
                     }
                     List<SleepDayDataTb> sleepDayDataTbList = new ArrayList<>();
                     for (int i = 0; i < DateUtils.getDaysOfMonth(mills); i++) {
-                        monthStartTime = monthStart + i * 86400000L;
+                        monthStartTime = monthStart + i * DateUtils.ONE_DAY_MS;
                         sleepDayDataTbList.add(i, new SleepDayDataTb(monthStartTime / 1000, userId, devMac, 0L, 0L, 0, 0, 0, 0, 0));
                         yVals1.add(new BarEntry(i + 1, new float[]{0, 0, 0, 0}, new SleepBarExtraData(sleepDayDataTbList.get(i))));
                     }

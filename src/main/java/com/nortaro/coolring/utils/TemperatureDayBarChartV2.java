@@ -270,7 +270,7 @@ public class TemperatureDayBarChartV2 implements IAxisValueFormatter {
 
                 // The end bound adds one day so the newest day is included in full. Together with
                 // startTime this covers seven calendar days.
-                dataList = DataManagerFactory.getInstance().getTemperatureManager().getTempDayList(startTime,endTime+86400000L);
+                dataList = DataManagerFactory.getInstance().getTemperatureManager().getTempDayList(startTime,endTime+DateUtils.ONE_DAY_MS);
                 emitter.onNext(dataList);
             }
 
@@ -299,7 +299,7 @@ public class TemperatureDayBarChartV2 implements IAxisValueFormatter {
                         calendar.add(Calendar.DAY_OF_YEAR, i - 6);//设置日期
                         yVals1.add(i,new TempEntryV2(i, 0F, TimeUtil.long2String(calendar.getTimeInMillis(), "d"), calendar.get(Calendar.DATE), new TemperatureDataTb()));
 
-                        float aveTemp = DataManagerFactory.getInstance().getTemperatureManager().getTempAverage(TimeUtil.getNowLongDayStart(calendar.getTimeInMillis()),TimeUtil.getNowLongDayStart(calendar.getTimeInMillis())+86400000L);
+                        float aveTemp = DataManagerFactory.getInstance().getTemperatureManager().getTempAverage(TimeUtil.getNowLongDayStart(calendar.getTimeInMillis()),TimeUtil.getNowLongDayStart(calendar.getTimeInMillis())+DateUtils.ONE_DAY_MS);
                         aveTem = new TemperatureDataTb();
                         // A measure time of 0 marks a day that has no readings.
                         aveTem.setMeasureTime(aveTemp == 0 ? 0L : calendar.getTimeInMillis());

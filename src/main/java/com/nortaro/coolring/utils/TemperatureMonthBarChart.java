@@ -270,7 +270,7 @@ public class TemperatureMonthBarChart implements IAxisValueFormatter {
                     yVals1.add(i, new BarEntry(i + 1, new float[]{0f, 0f, 0f}, new TemperatureDayDataTb()));
                 }
                 for (int i = 0; i < it.size(); i++) {
-                    int index = (int) ((it.get(i).getMeasureDay() - monthStart) / 86400000L) + 1;
+                    int index = (int) ((it.get(i).getMeasureDay() - monthStart) / DateUtils.ONE_DAY_MS) + 1;
                     TemperatureDayDataTb entry = (TemperatureDayDataTb) yVals1.get(index - 1).getData();
                     TemperatureDayDataTb currentEntryData = it.get(i);
                     // A record with no max falls back to its single temperature reading as the top

@@ -340,7 +340,7 @@ public class TemperatureWeekBarChart implements IAxisValueFormatter {
                     // days after weekStart, or get(index) throws. The query uses startTime but
                     // this uses the field, so call setWeekStart with the same value before
                     // reloadData.
-                    int index = (int)((temperatureData.getMeasureDay() - weekStart) / 86400000L);
+                    int index = (int)((temperatureData.getMeasureDay() - weekStart) / DateUtils.ONE_DAY_MS);
                     TemperatureDataTb data = (TemperatureDataTb) yVals1.get(index).getData();
                     // A minimum of 0 counts as "not set yet", so the first reading of a day always
                     // becomes its minimum.

@@ -352,7 +352,7 @@ public class TemperatureWeekBarChartV2 implements IAxisValueFormatter {
                         yVals1.add(i, new TempEntryV2(i, 0, TimeUtil.long2String(calendarDay.getTimeInMillis(), "d"), calendarDay.get(Calendar.DAY_OF_MONTH), new TemperatureDataTb()));
 
                         // The average covers [day start, day start + 24 h).
-                        float avgTemp = DataManagerFactory.getInstance().getTemperatureManager().getTempAverage(TimeUtil.getNowLongDayStart(calendarDay.getTimeInMillis()), TimeUtil.getNowLongDayStart(calendarDay.getTimeInMillis()) + 86400000L);
+                        float avgTemp = DataManagerFactory.getInstance().getTemperatureManager().getTempAverage(TimeUtil.getNowLongDayStart(calendarDay.getTimeInMillis()), TimeUtil.getNowLongDayStart(calendarDay.getTimeInMillis()) + DateUtils.ONE_DAY_MS);
 
                         TemperatureDataTb temperatureDataTb = new TemperatureDataTb();
                         // MeasureTime stays 0 for days that have no average.

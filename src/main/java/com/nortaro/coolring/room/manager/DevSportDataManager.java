@@ -128,7 +128,7 @@ public class DevSportDataManager {
 
         long long1DayStart = TimeUtil.long2longDayStart(tmpStart);
         // The window runs from the start of the sample's day to the end of that same day.
-        long long2DayStart = 86400000L + long1DayStart;
+        long long2DayStart = DateUtils.ONE_DAY_MS + long1DayStart;
         DevSportTb lastDevSport = detailSportDao.getDayLastDevSport(long1DayStart, long2DayStart, userId, mac);
         // Drops the packet when the day's latest stored row started earlier but already has more
         // steps. This keeps the stored walk count from going down within the window.

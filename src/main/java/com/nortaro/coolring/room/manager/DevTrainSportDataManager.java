@@ -52,7 +52,7 @@ public class DevTrainSportDataManager {
 
         // The lookup window is the record's own day, from the start of that day plus 24 h.
         long long1DayStart = DateUtils.long2NoHMS(struct.getRecordTime() * 1000L);
-        long long2DayStart = 86400000L + long1DayStart;
+        long long2DayStart = DateUtils.ONE_DAY_MS + long1DayStart;
         DevTrainSportTb lastData = dao.getDayLastData(long1DayStart, long2DayStart, userId, mac);
 
         //保存数据库
