@@ -126,10 +126,10 @@ public class DevSportDataManager {
         long half30Time = DateUtils.getHalfHourTime(tmpStart);
         if (half30Time == 0) return;
 
-        long long1DayStart = TimeUtil.long2longDayStart(tmpStart);
+        long dayStart = TimeUtil.long2longDayStart(tmpStart);
         // The window runs from the start of the sample's day to the end of that same day.
-        long long2DayStart = DateUtils.ONE_DAY_MS + long1DayStart;
-        DevSportTb lastDevSport = detailSportDao.getDayLastDevSport(long1DayStart, long2DayStart, userId, mac);
+        long nextDayStart = DateUtils.ONE_DAY_MS + dayStart;
+        DevSportTb lastDevSport = detailSportDao.getDayLastDevSport(dayStart, nextDayStart, userId, mac);
         // Drops the packet when the day's latest stored row started earlier but already has more
         // steps. This keeps the stored walk count from going down within the window.
         if (lastDevSport != null && lastDevSport.startTime < tmpStart && lastDevSport.walkSteps > bleSport.getWalkSteps()) {

@@ -51,9 +51,9 @@ public class DevTrainSportDataManager {
         String id = CEBlueSharedPreference.getDeviceId();
 
         // The lookup window is the record's own day, from the start of that day plus 24 h.
-        long long1DayStart = DateUtils.long2NoHMS(struct.getRecordTime() * 1000L);
-        long long2DayStart = DateUtils.ONE_DAY_MS + long1DayStart;
-        DevTrainSportTb lastData = dao.getDayLastData(long1DayStart, long2DayStart, userId, mac);
+        long dayStart = DateUtils.long2NoHMS(struct.getRecordTime() * 1000L);
+        long nextDayStart = DateUtils.ONE_DAY_MS + dayStart;
+        DevTrainSportTb lastData = dao.getDayLastData(dayStart, nextDayStart, userId, mac);
 
         //保存数据库
 
