@@ -268,7 +268,7 @@ public class GSState implements IGSState, HhMmSs.TimeCallback {
             }
             gpsSportPresenter.updateNotification();
             if (getAction(GPS_ACTION) != null) {
-                ((GpsAction) getAction(GPS_ACTION)).getLastestLoc();
+                ((GpsAction) getAction(GPS_ACTION)).logLastKnownLocation();
             }
         }
 

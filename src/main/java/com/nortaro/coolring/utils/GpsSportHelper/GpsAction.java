@@ -97,7 +97,7 @@ public class GpsAction extends EmptyAction implements ILocationClient.MyLocation
         return lastestBDLoc;
     }
 
-    public void getLastestLoc() {
+    public void logLastKnownLocation() {
         if (mLocationClient != null) {
             Lg.e("GpsAction getLastestLoc = " + mLocationClient.obtainLastKnowLocation());
         }
