@@ -704,9 +704,9 @@ public class DateUtils {
 
     @SuppressLint("DefaultLocale")
     @RequiresApi(api = 26)
-    public static String getDataTimeFormatter(long l,String timeFormatter) {
+    public static String getDataTimeFormatter(long millis,String timeFormatter) {
         Calendar mCurrentCalendar = Calendar.getInstance();
-        mCurrentCalendar.setTimeInMillis(l);
+        mCurrentCalendar.setTimeInMillis(millis);
 
         if (isLocaleChinese()) {
             StringBuilder tipBuilder = new StringBuilder();
@@ -728,9 +728,9 @@ public class DateUtils {
     }
     @SuppressLint("DefaultLocale")
     @RequiresApi(api = 26)
-    public static String getTimeFormatter(long l,String timeFormatter) {
+    public static String getTimeFormatter(long millis,String timeFormatter) {
         Calendar mCurrentCalendar = Calendar.getInstance();
-        mCurrentCalendar.setTimeInMillis(l);
+        mCurrentCalendar.setTimeInMillis(millis);
 
         if (isLocaleChinese()) {
             StringBuilder tipBuilder = new StringBuilder();
@@ -1146,19 +1146,19 @@ public class DateUtils {
 
 
         String end = sdf.format(date);
-        Date s = null;
-        Date e = null;
+        Date endDate = null;
+        Date startDate = null;
         try {
             // "Now" is formatted and parsed again with the caller's pattern, so it keeps only the
-            // precision that pattern holds. If start fails to parse, e stays null and the
+            // precision that pattern holds. If start fails to parse, startDate stays null and the
             // subtraction below throws NullPointerException.
-            s = sdf.parse(end);
-            e = sdf.parse(start);
-        } catch (ParseException w) {
-            w.printStackTrace();
+            endDate = sdf.parse(end);
+            startDate = sdf.parse(start);
+        } catch (ParseException e) {
+            e.printStackTrace();
         }
 
-        long dayMillis = s.getTime() - e.getTime();//结束时间较开始时间的毫秒数
+        long dayMillis = endDate.getTime() - startDate.getTime();//结束时间较开始时间的毫秒数
         long day = dayMillis / (24 * 60 * 60 * 1000);//较开始时间的天数
         long month = day/ 30;//较开始时间的月数
         long year = month/ 12;//较开始时间的年数
@@ -1639,13 +1639,13 @@ public class DateUtils {
      * 时间戳换算成秒
      */
     public static int toSec(String startTime, String formatDate) {
-        long l = stringToLong(startTime, formatDate);
+        long millis = stringToLong(startTime, formatDate);
         // Seconds since the epoch fit in int only up to Integer.MAX_VALUE (early 2038). Empty or
         // unparseable input gives 0.
-        int i = (int) (l / 1000);
+        int seconds = (int) (millis / 1000);
 
-        Log.d("zheng", i + "秒");
-        return i;
+        Log.d("zheng", seconds + "秒");
+        return seconds;
     }
 
     public static String timedate(String time, String formatDate) {
