@@ -70,9 +70,9 @@ public class UnitUtil {
 	 * For example, 70 kg / 0.4535924 ≈ 154.32, plus 0.5 gives 154.82, which truncates to 154.
 	 */
 	public static int kg2lb(float kg) {
-        float v = kg / kg_lb;
-        Log.e("qob", "kg2lb "+v);
-		return (int) (v+0.5f);
+        float pounds = kg / kg_lb;
+        Log.e("qob", "kg2lb "+pounds);
+		return (int) (pounds+0.5f);
 	}
 
 	/**
@@ -156,25 +156,25 @@ public class UnitUtil {
 		}
 		else
 		{
-			float f,s;
-			String a;
+			float minutes,seconds;
+			String paceText;
 			if(value==0)
 			{
 				// For example, 10 gives 360, which is "06'00''". In the other branch (per mile), 10
 				// gives 579, which is "09'39''".
 				int pace = (int)((1/kmph)*3600);
-				f = pace/60;
-				s = pace%60;
+				minutes = pace/60;
+				seconds = pace%60;
 			}
 			else
 			{
 				int pace = (int)((1/kmph*1.6093f)*3600);
-				f = pace/60;
-				s = pace%60;
+				minutes = pace/60;
+				seconds = pace%60;
 			}
-			a = String.format("%02d'%02d''", (int)f, (int)s);
+			paceText = String.format("%02d'%02d''", (int)minutes, (int)seconds);
 					
-			return a;
+			return paceText;
 		}
 
 	}

@@ -143,11 +143,11 @@ public class RoundProgressBtn extends View {
 		// 4, an arc inset of 4 and a stroke of 2. The image inset stays a fixed 10px.
 		circleWidth = width * 0.02f;
 		padding = 10f;
-		float v = Math.min(width, height);
+		float side = Math.min(width, height);
 		imgRectF.left = padding;
 		imgRectF.top = padding;
-		imgRectF.bottom = v - padding;
-		imgRectF.right = v - padding;
+		imgRectF.bottom = side - padding;
+		imgRectF.right = side - padding;
 		arcBounds = new RectF(0 + circleWidth, 0 + circleWidth, width - circleWidth,height - circleWidth);
 		mCPaint.setStrokeWidth(circleWidth / 2);
 		mCPaintbg.setStrokeWidth(circleWidth / 2);

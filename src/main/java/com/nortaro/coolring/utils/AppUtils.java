@@ -389,8 +389,8 @@ public class AppUtils {
      * 0-100压力值转换
      */
     public static int convertedPressureValue(K6_HeartStruct struct) {
-        long l = System.currentTimeMillis();
-        HeartRVDataTb heartRvBefore30Count = DataManagerFactory.getInstance().getHeartRVDataManager().getHeartRvBefore30Count(l);
+        long now = System.currentTimeMillis();
+        HeartRVDataTb heartRvBefore30Count = DataManagerFactory.getInstance().getHeartRVDataManager().getHeartRvBefore30Count(now);
         // A reading above the stored average gives a lower value, and a reading below it gives a
         // higher one. For example, sub = 60 gives 1..10 and sub = -60 gives 90..99.
         int sub = struct.getHeartNums() - heartRvBefore30Count.getAvgHeartRv();

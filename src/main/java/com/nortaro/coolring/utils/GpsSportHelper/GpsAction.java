@@ -280,12 +280,12 @@ public class GpsAction extends EmptyAction implements ILocationClient.MyLocation
         }
 
         int startIndex = getPointList().size() - 1;
-        double v = 0;
+        double speedSum = 0;
         for (int i = startIndex; i >= getPointList().size() - 5; i--) {
             PointData pointData = getPointList().get(i);
-            v = v + pointData.getSpeed();
+            speedSum = speedSum + pointData.getSpeed();
         }
-        L.wSpeed("当前的速度是：" + v / 5);
+        L.wSpeed("当前的速度是：" + speedSum / 5);
     }
 
 }
