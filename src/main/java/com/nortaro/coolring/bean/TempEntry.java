@@ -26,23 +26,23 @@ public class TempEntry extends BarEntry implements Serializable {
     /**
      * Leaves tempHour at 0.
      */
-    public TempEntry(float x, float y, String d, TemperatureDataTb tempDataTb) {
+    public TempEntry(float x, float y, String tempDate, TemperatureDataTb tempDataTb) {
         super(x, y);
         dataTb = tempDataTb;
-        mTempDate = d;
+        mTempDate = tempDate;
     }
 
-    public TempEntry(float x, float y, String d, int tempHour, TemperatureDataTb tempDataTb) {
+    public TempEntry(float x, float y, String tempDate, int tempHour, TemperatureDataTb tempDataTb) {
         super(x, y);
         dataTb = tempDataTb;
-        mTempDate = d;
+        mTempDate = tempDate;
         this.tempHour = tempHour;
     }
 
-    public TempEntry(float x, float y, String d, int tempHour, TemperatureDayDataTb monthDataTb) {
+    public TempEntry(float x, float y, String tempDate, int tempHour, TemperatureDayDataTb monthDataTb) {
         super(x, y);
         this.monthDataTb = monthDataTb;
-        mTempDate = d;
+        mTempDate = tempDate;
         this.tempHour = tempHour;
     }
 

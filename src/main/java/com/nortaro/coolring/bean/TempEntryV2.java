@@ -20,33 +20,33 @@ public class TempEntryV2 extends BarEntry implements Serializable {
         super(x, y);
     }
 
-    public TempEntryV2(float x, float y, String d, TemperatureDataTb tempDataTb) {
+    public TempEntryV2(float x, float y, String tempDate, TemperatureDataTb tempDataTb) {
         super(x, y);
         dataTb = tempDataTb;
-        mTempDate = d;
+        mTempDate = tempDate;
     }
 
     /**
      * Stores the row in dataDayTb, while the constructor that also takes tempDay stores it in
      * monthDataTb.
      */
-    public TempEntryV2(float x, float y, String d, TemperatureDayDataTb tempDataTb) {
+    public TempEntryV2(float x, float y, String tempDate, TemperatureDayDataTb tempDataTb) {
         super(x, y);
         this.dataDayTb = tempDataTb;
-        mTempDate = d;
+        mTempDate = tempDate;
     }
 
-    public TempEntryV2(float x, float y, String d, int tempDay, TemperatureDataTb tempDataTb) {
+    public TempEntryV2(float x, float y, String tempDate, int tempDay, TemperatureDataTb tempDataTb) {
         super(x, y);
         dataTb = tempDataTb;
-        mTempDate = d;
+        mTempDate = tempDate;
         this.tempDay = tempDay;
     }
 
-    public TempEntryV2(float x, float y, String d, int tempDay, TemperatureDayDataTb monthDataTb) {
+    public TempEntryV2(float x, float y, String tempDate, int tempDay, TemperatureDayDataTb monthDataTb) {
         super(x, y);
         this.monthDataTb = monthDataTb;
-        mTempDate = d;
+        mTempDate = tempDate;
         this.tempDay = tempDay;
     }
 
