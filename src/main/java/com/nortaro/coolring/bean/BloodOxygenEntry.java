@@ -16,17 +16,17 @@ public class BloodOxygenEntry extends BarEntry implements Serializable {
         super(x, y);
     }
 
-    public BloodOxygenEntry(float x, float y, String _heartDate, BloodOxygenTb item) {
+    public BloodOxygenEntry(float x, float y, String date, BloodOxygenTb item) {
         super(x, y);
         this.bloodOxygen = item;
-        this.mHeartDate = _heartDate;
+        this.mHeartDate = date;
     }
 
-    public BloodOxygenEntry(float x, float y, String _heartDate, int _hour, BloodOxygenTb item) {
+    public BloodOxygenEntry(float x, float y, String date, int hour, BloodOxygenTb item) {
         super(x, y);
         this.bloodOxygen = item;
-        this.mHeartDate = _heartDate;
-        this.boHour = _hour;
+        this.mHeartDate = date;
+        this.boHour = hour;
     }
 
 

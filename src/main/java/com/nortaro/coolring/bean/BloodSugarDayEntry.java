@@ -11,9 +11,9 @@ public class BloodSugarDayEntry extends BarEntry implements Serializable {
     public BloodSugarDayTb dayEntry;
     public String mHeartDate;
 
-    public BloodSugarDayEntry(float x, float y, String _heartDate, BloodSugarDayTb dayEntry) {
+    public BloodSugarDayEntry(float x, float y, String date, BloodSugarDayTb dayEntry) {
         super(x, y);
-        this.mHeartDate = _heartDate;
+        this.mHeartDate = date;
         this.dayEntry = dayEntry;
     }
 
@@ -21,9 +21,9 @@ public class BloodSugarDayEntry extends BarEntry implements Serializable {
      * Passing an array makes this a stacked bar entry in MPAndroidChart rather than a single-value
      * one.
      */
-    public BloodSugarDayEntry(float x, float[] vals, String _heartDate, BloodSugarDayTb dayEntry) {
+    public BloodSugarDayEntry(float x, float[] vals, String date, BloodSugarDayTb dayEntry) {
         super(x, vals);
-        this.mHeartDate = _heartDate;
+        this.mHeartDate = date;
         this.dayEntry = dayEntry;
     }
 
