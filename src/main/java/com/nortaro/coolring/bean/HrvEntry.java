@@ -9,11 +9,11 @@ import java.util.Objects;
 public class HrvEntry extends BarEntry implements Serializable {
     public HeartRVDataTb hrvBean;
     public String mHeartDate;
-    private int boHour; //小时
+    private int hour; //小时
 
 
     /**
-     * Leaves hrvBean and mHeartDate null and boHour at 0.
+     * Leaves hrvBean and mHeartDate null and hour at 0.
      */
     public HrvEntry(float x, float y) {
         super(x, y);
@@ -25,27 +25,27 @@ public class HrvEntry extends BarEntry implements Serializable {
         this.mHeartDate = mHeartDate;
     }
 
-    public HrvEntry(float x, float y, String mHeartDate,int minboHour, HeartRVDataTb data) {
+    public HrvEntry(float x, float y, String mHeartDate,int hour, HeartRVDataTb data) {
         super(x, y);
         this.hrvBean = data;
         this.mHeartDate = mHeartDate;
-        this.boHour = minboHour;
+        this.hour = hour;
     }
 
     /**
-     * Equality and hashCode use boHour only and ignore x, y, date and data. Every entry built
-     * without minboHour has boHour 0, so all such entries are equal to one another.
+     * Equality and hashCode use hour only and ignore x, y, date and data. Every entry built
+     * without hour has hour 0, so all such entries are equal to one another.
      */
     @Override
     public boolean equals(Object o) {
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
         HrvEntry hrvEntry = (HrvEntry) o;
-        return boHour == hrvEntry.boHour;
+        return hour == hrvEntry.hour;
     }
 
     @Override
     public int hashCode() {
-        return Objects.hash(boHour);
+        return Objects.hash(hour);
     }
 }
