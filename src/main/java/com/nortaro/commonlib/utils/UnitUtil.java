@@ -207,12 +207,12 @@ public class UnitUtil {
 		return num;
 	}
 
-	public static String getTempratra(int temOri) {
+	public static String getTempratra(int celsius) {
 		if (SPUtils.getInt("YDUnitTemperatureKey", 0) == 0) {
-			return androidx.core.content.StringConcat.concat(temOri, "");
+			return androidx.core.content.StringConcat.concat(celsius, "");
 		}else {
 			// The Fahrenheit value is truncated toward zero, so 37 gives 98.6, which becomes 98.
-			return androidx.core.content.StringConcat.concat((int) (temOri * 1.8 + 32.0), "");
+			return androidx.core.content.StringConcat.concat((int) (celsius * 1.8 + 32.0), "");
 		}
 	}
 	
