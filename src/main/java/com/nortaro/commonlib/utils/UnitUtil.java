@@ -207,7 +207,7 @@ public class UnitUtil {
 		return num;
 	}
 
-	public static String getTempratra(int celsius) {
+	public static String getTemperatureText(int celsius) {
 		if (SPUtils.getInt("YDUnitTemperatureKey", 0) == 0) {
 			return androidx.core.content.StringConcat.concat(celsius, "");
 		}else {
