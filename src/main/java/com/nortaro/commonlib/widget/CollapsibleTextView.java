@@ -33,12 +33,12 @@ public class CollapsibleTextView extends LinearLayout {
     private String tipStr;//提示文字;
     private int length;//不带提示文字的文本长度
     private int maxLines = 1;//最大行数，必须大于等于1
-    private boolean flag;
-    private boolean flag2;
+    private boolean rewritePending;
+    private boolean expanded;
     /**
-     * flag arms one rewrite on the next layout, and flag3 records that a rewrite has happened.
+     * rewritePending arms one rewrite on the next layout, and hasTruncated records that a rewrite has happened.
      */
-    private boolean flag3;//处理重复获取CollapsibleTextView的lineCount值
+    private boolean hasTruncated;//处理重复获取CollapsibleTextView的lineCount值
 
     public class ExpandAndHideListener extends ClickableSpan implements View.OnClickListener {
         /**
@@ -108,8 +108,8 @@ public class CollapsibleTextView extends LinearLayout {
         this.tipStr = tipStr;
         this.maxLines = Math.max(maxLines, 1);
         this.length = text.length();
-        flag = true;
-        if (!flag3){
+        rewritePending = true;
+        if (!hasTruncated){
             mCollapsibleTextView.setMaxLines(maxLines);
         }
         // The full text is set first so onLayout can measure where line maxLines ends.
@@ -126,11 +126,11 @@ public class CollapsibleTextView extends LinearLayout {
         super.onLayout(changed, l, t, r, b);
         // Limits the rewrite to one layout pass after each setText or toggle, since setting the
         // shortened text can itself cause another layout.
-        if (!flag) {
+        if (!rewritePending) {
             return;
         }
-        flag = false;
-        if (flag2) {
+        rewritePending = false;
+        if (expanded) {
             mCollapsibleTextView.setMaxLines(Integer.MAX_VALUE);
             mCollapsibleTextView.setText(getClickableSpan(0, text));
             return;
@@ -151,7 +151,7 @@ public class CollapsibleTextView extends LinearLayout {
         SpannableString ss = getClickableSpan(cut + 5, s);
         mCollapsibleTextView.setText(ss);
         // From now on setText no longer resets the max lines itself.
-        flag3 = true;
+        hasTruncated = true;
     }
 
 
@@ -202,16 +202,16 @@ public class CollapsibleTextView extends LinearLayout {
     }
 
     /**
-     * A rewrite is requested only once a first truncation exists. flag is set either way, so the
+     * A rewrite is requested only once a first truncation exists. rewritePending is set either way, so the
      * next layout rewrites.
      */
     private void flagSetting() {
-        flag = true;
-        if(flag3) {
+        rewritePending = true;
+        if(hasTruncated) {
             if (mCollapsibleTextView.getLineCount() > maxLines) {
-                flag2 = false;
+                expanded = false;
             } else {
-                flag2 = true;
+                expanded = true;
             }
             requestLayout();
         }
