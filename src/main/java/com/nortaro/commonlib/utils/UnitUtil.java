@@ -191,9 +191,9 @@ public class UnitUtil {
 	 * Otherwise ArithUtil.round(num, 1) supplies it.
 	 */
 	public static String float2S(float num){
-		int number1 = ArithUtil.round(10*num);
-		if (number1 % 10 == 0) {
-			return number1/10+"";
+		int tenths = ArithUtil.round(10*num);
+		if (tenths % 10 == 0) {
+			return tenths/10+"";
 		}
 		return ArithUtil.round(num, 1)+"";
 	}

@@ -244,7 +244,7 @@ public class TemperatureDayBarChart implements IAxisValueFormatter {
             }
 
             @Override
-            public void onNext(List<TemperatureDataTb> dataList1) {
+            public void onNext(List<TemperatureDataTb> readings) {
                 if (yVals1 == null) {
                     yVals1 = new ArrayList<BarEntry>();
                 }
@@ -253,10 +253,10 @@ public class TemperatureDayBarChart implements IAxisValueFormatter {
                 yVals1.clear();
                 // On null or empty data the listener still receives that list. Zero-value
                 // placeholders keep all 25 x positions so the hour labels still show.
-                if (dataList1 == null || dataList1.isEmpty()) {
+                if (readings == null || readings.isEmpty()) {
                     barChart.setData(null);
                     if (tempDataListener != null) {
-                        tempDataListener.setDataList(dataList1);
+                        tempDataListener.setDataList(readings);
                     }
                     for (int k = 0; k < 25; k++) {
                         yVals1.add(k, new TempEntry(k, 0, "00:00", k, new TemperatureDataTb()));
@@ -271,10 +271,10 @@ public class TemperatureDayBarChart implements IAxisValueFormatter {
                     float[] vals = {0, 0, 0};
                     yVals1.add(i, new BarEntry(i, vals, temp));
                 }
-                for (int i = 0; i < dataList1.size(); i++) {
-                    int hourOf = Integer.parseInt(DateUtils.formatDataTime(dataList1.get(i).getMeasureTime(), "HH"));
+                for (int i = 0; i < readings.size(); i++) {
+                    int hourOf = Integer.parseInt(DateUtils.formatDataTime(readings.get(i).getMeasureTime(), "HH"));
                     TemperatureDataTb hourOfBeforeTempValue = (TemperatureDataTb) yVals1.get(checkIndex(hourOf)).getData();
-                    TemperatureDataTb temp = dataList1.get(i);
+                    TemperatureDataTb temp = readings.get(i);
                     // A stored minimum of 0 counts as unset, so the first reading of a slot always
                     // becomes its minimum.
                     if (hourOfBeforeTempValue.getMinTempValue() >= temp.getTempValue() ||
@@ -318,7 +318,7 @@ public class TemperatureDayBarChart implements IAxisValueFormatter {
                     }
                 }
                 if (null != tempDataListener) {
-                    tempDataListener.setDataList(dataList1);
+                    tempDataListener.setDataList(readings);
                 }
                 setCharData(yVals1);
             }

@@ -73,9 +73,9 @@ public class DevTrainSportDataManager {
         // DateUtils.getHourTime) as the new record, it is overwritten under its _id; otherwise a
         // new row is inserted.
         if (lastData != null) {
-            long hour = DateUtils.getHourTime(lastData.recordTime);
-            long hour2 = DateUtils.getHourTime(sportTb.recordTime);
-            if(hour == hour2){
+            long lastHour = DateUtils.getHourTime(lastData.recordTime);
+            long newHour = DateUtils.getHourTime(sportTb.recordTime);
+            if(lastHour == newHour){
                 sportTb._id = lastData._id;
                 dao.update(sportTb);
             }else{

@@ -340,17 +340,17 @@ public class GSState implements IGSState, HhMmSs.TimeCallback {
         }
         paceInfos.add(stepPoint);
         if (paceInfos.size() > 1) {
-            GpsStepInfoPointTb stepPoint2 = paceInfos.get(paceInfos.size() - 1);
-            GpsStepInfoPointTb lastPoint2 = paceInfos.get(paceInfos.size() - 2);
+            GpsStepInfoPointTb pacePoint = paceInfos.get(paceInfos.size() - 1);
+            GpsStepInfoPointTb previousPacePoint = paceInfos.get(paceInfos.size() - 2);
 
             // Pace is distance delta over time delta. A zero result removes the new point, so a
             // stalled distance adds no pace entry.
-            if (stepPoint2.getTime() - lastPoint2.getTime() > 0) {
-                float distance = (stepPoint2.getDistance() - lastPoint2.getDistance()) * 1f / (stepPoint2.getTime() - lastPoint2.getTime());
+            if (pacePoint.getTime() - previousPacePoint.getTime() > 0) {
+                float distance = (pacePoint.getDistance() - previousPacePoint.getDistance()) * 1f / (pacePoint.getTime() - previousPacePoint.getTime());
                 if (distance != 0) {
-                    stepPoint2.setPace(distance);
+                    pacePoint.setPace(distance);
                 } else {
-                    paceInfos.remove(stepPoint2);
+                    paceInfos.remove(pacePoint);
                 }
             }
         }
