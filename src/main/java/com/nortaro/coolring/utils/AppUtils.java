@@ -394,43 +394,43 @@ public class AppUtils {
         // A reading above the stored average gives a lower value, and a reading below it gives a
         // higher one. For example, sub = 60 gives 1..10 and sub = -60 gives 90..99.
         int sub = struct.getHeartNums() - heartRvBefore30Count.getAvgHeartRv();
-        int result1 = 1;
-        int result2 = 10;
+        int min = 1;
+        int max = 10;
         if (sub > 50) {
-            result1 = 1;
-            result2 = 10;
+            min = 1;
+            max = 10;
         } else if (sub > 30 && sub <= 50) {
-            result1 = 11;
-            result2 = 19;
+            min = 11;
+            max = 19;
         } else if (sub > 10 && sub <= 30) {
-            result1 = 20;
-            result2 = 29;
+            min = 20;
+            max = 29;
         } else if (sub > 0 && sub <= 10) {
-            result1 = 30;
-            result2 = 45;
+            min = 30;
+            max = 45;
         } else if (sub > -10 && sub <= 0) {
-            result1 = 46;
-            result2 = 59;
+            min = 46;
+            max = 59;
         } else if (sub > -30 && sub <= -10) {
-            result1 = 60;
-            result2 = 79;
+            min = 60;
+            max = 79;
         } else if (sub > -50 && sub <= -30) {
-            result1 = 80;
-            result2 = 89;
+            min = 80;
+            max = 89;
         } else {
-            result1 = 90;
-            result2 = 99;
+            min = 90;
+            max = 99;
         }
 
         //如果是没有基准hrv,取46-59
         if (heartRvBefore30Count.getAvgHeartRv() == 0){
-            result1 = 46;
-            result2 =59;
+            min = 46;
+            max =59;
         }
-        // Random.nextInt(n) returns 0..n-1, so adding result1 gives the inclusive range
-        // result1..result2. For example, sub = 20 falls in the 20..29 band and gives nextInt(10) +
+        // Random.nextInt(n) returns 0..n-1, so adding min gives the inclusive range
+        // min..max. For example, sub = 20 falls in the 20..29 band and gives nextInt(10) +
         // 20. The same heart struct can therefore give a different value on each call.
-        return new Random().nextInt((result2 - result1) + 1) + result1;
+        return new Random().nextInt((max - min) + 1) + min;
     }
 
     public static int getBsCurrentStatueRes(int status) {
