@@ -40,7 +40,7 @@ import java.util.List;
 
 public class SleepScoringRules {
     /**
-     * The recovery scores add a literal 75 as their base; keep it in step with this constant.
+     * The recovery scores add this as their base.
      */
     private static final int INIT_SCORE = 75;
 
@@ -356,7 +356,7 @@ public class SleepScoringRules {
                     // average, or a day-sport row; otherwise it is 0. The sum is capped at 100 but
                     // has no lower bound.
                     if (mergeSleepData.getSleepTime() != 0 || sleepHeart.getAvgHeart() != 0 || todayDaySportData != null) {
-                        score = sleepScore + 75 + activityScore;
+                        score = sleepScore + INIT_SCORE + activityScore;
                     } else {
                         score = 0;
                     }
@@ -506,7 +506,7 @@ public class SleepScoringRules {
                     int activityScore = Math.round(G_VALUE_STEP / 100.0f * 0.4f
                             + androidx.core.content.CommonHelpers.addWeightedShare(st_value, 100.0f, 2.0f, tv_value / 100.0f * 1.6f + activity));
                     if (mergeSleepData.getSleepTime() != 0 || sleepHeart.getAvgHeart() != 0 || todayDaySportData != null) {
-                        score = sleepScore + 75 + activityScore;
+                        score = sleepScore + INIT_SCORE + activityScore;
                     } else {
                         score = 0;
                     }
@@ -675,7 +675,7 @@ public class SleepScoringRules {
 
 
                     if (mergeSleepData.getSleepTime() != 0 || sleepHeart.getAvgHeart() != 0 || todayDaySportData != null) {
-                        score = score1 + 75 + score2;
+                        score = score1 + INIT_SCORE + score2;
                     } else {
                         score = 0;
                     }
