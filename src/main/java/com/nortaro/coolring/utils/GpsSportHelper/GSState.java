@@ -286,7 +286,7 @@ public class GSState implements IGSState, HhMmSs.TimeCallback {
         if (gpsSportPresenter.gpsSportModel.devMixSportMutableLiveData.getValue() == null) return;
 
         GpsStepInfoPointTb stepPoint = GpsStepInfoPointTb.getDefault();
-        stepPoint.setType(1);
+        stepPoint.setType(GpsStepInfoPointTb.TYPE_CADENCE_STRIDE);
         stepPoint.setStep(gpsSportPresenter.gpsSportModel.devMixSportMutableLiveData.getValue().getCount());
         if (gpsSportPresenter.gpsSportModel.devMixSportMutableLiveData.getValue() != null)
             stepPoint.setDistance(gpsSportPresenter.gpsSportModel.devMixSportMutableLiveData.getValue().getDistance());
@@ -327,7 +327,7 @@ public class GSState implements IGSState, HhMmSs.TimeCallback {
         List<GpsStepInfoPointTb> paceInfos = gpsSportPresenter.getPaceInfos();
         if (paceInfos == null) return;
         GpsStepInfoPointTb stepPoint = GpsStepInfoPointTb.getDefault();
-        stepPoint.setType(2);
+        stepPoint.setType(GpsStepInfoPointTb.TYPE_PACE);
         stepPoint.setDistance(gpsSportPresenter.gpsSportModel.devMixSportMutableLiveData.getValue().getDistance());
         // The reserve ints snapshot count and distance. Reserve int 3 and float 1 are copied from
         // the latest device sport info, if any.

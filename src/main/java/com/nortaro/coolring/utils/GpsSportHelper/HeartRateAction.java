@@ -291,7 +291,7 @@ public class HeartRateAction extends EmptyAction implements K6BlueHandler.Receiv
         // Packs steps, distance, heart rate and calories into the reserve slots.
         GpsStepInfoPointTb point = GpsStepInfoPointTb.getDefault();
         point.setTime(mixSportTb.getStartTime());
-        point.setType(3);
+        point.setType(GpsStepInfoPointTb.TYPE_SEGMENT_DETAILS);
         point.setReserveInt_1(mixSportTb.getStep());
         point.setReserveInt_2(mixSportTb.getDistance());
         point.setReserveInt_3(mixSportTb.getHr());
