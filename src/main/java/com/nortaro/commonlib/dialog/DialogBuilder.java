@@ -65,7 +65,7 @@ public class DialogBuilder {
      * Must run after create() has looked up the button views. Case 0 keeps the layout's own
      * visibility, and case 2 hides only the center button.
      */
-    private void initButtonNuw() {
+    private void initButtonNum() {
         switch (showNum) {
             case 0:
                 break;
@@ -134,7 +134,7 @@ public class DialogBuilder {
         right = (TextView) view.findViewById(R.id.tv_remove_yes);
         center = (TextView) view.findViewById(R.id.tv_other_but);
         tip = view.findViewById(R.id.tv_tip);
-        this.initButtonNuw();
+        this.initButtonNum();
         left.setText(lText);
         right.setText(rText);
         center.setText(cText);

@@ -37,7 +37,7 @@ public class DialogHelper {
      * Visibility flags for the picker columns in the order year, month, day, hour, minute, second.
      * The field is shared, so each showTimePicker call overwrites it.
      */
-    public  static boolean[]tiemType;
+    public  static boolean[]timeType;
 
 
     /**
@@ -59,13 +59,13 @@ public class DialogHelper {
         // Type 1 shows year/month/day, 2 shows hour/minute, 3 shows year/month and 4 shows year.
         // Any other type keeps the array from the previous call, or null if there was none.
         if (type == 1) {
-            tiemType = new boolean[]{true, true, true, false, false, false};
+            timeType = new boolean[]{true, true, true, false, false, false};
         } else if (type == 2) {
-            tiemType = new boolean[]{false, false, false, true, true, false};
+            timeType = new boolean[]{false, false, false, true, true, false};
         } else if (type == 3) {
-            tiemType = new boolean[]{true, true, false, false, false, false};
+            timeType = new boolean[]{true, true, false, false, false, false};
         } else if (type == 4) {
-            tiemType = new boolean[]{true, false, false, false, false, false};
+            timeType = new boolean[]{true, false, false, false, false, false};
         }
         //时间选择器
         TimePickerView pvTime = new TimePickerBuilder(context, new OnTimeSelectListener() {
@@ -83,7 +83,7 @@ public class DialogHelper {
             }
         })
                 .setCancelColor(context.getResources().getColor(R.color.C25))//取消按钮文字颜色
-                .setType(tiemType)//年月日时分秒 的显示与否，不设置则默认全部显示
+                .setType(timeType)//年月日时分秒 的显示与否，不设置则默认全部显示
                 .setSubmitColor(context.getResources().getColor(R.color.C25))//确定按钮文字颜色
                 .setDate(selectedDate)// 如果不设置的话，默认是系统时间
                 .setRangDate(startDate, endDate)//起始终止年月日设定
