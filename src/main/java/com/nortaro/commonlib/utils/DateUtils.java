@@ -752,12 +752,12 @@ public class DateUtils {
      * Matches the language "zh" for any region or script.
      */
     private static boolean isLocaleChinese() {
-        boolean ln=false;
+        boolean chinese=false;
         String language=Locale.getDefault().getLanguage();
         if(language.equalsIgnoreCase("zh")){
-            ln=true;
+            chinese=true;
         }
-        return ln;
+        return chinese;
     }
 
     /**
@@ -1557,13 +1557,13 @@ public class DateUtils {
      *
      * @return
      */
-    public static String addMonth(String string, int month,String formatDate) {
+    public static String addMonth(String date, int month,String formatDate) {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat(formatDate);
         Calendar c = Calendar.getInstance();
         try {
             // If the text does not parse, the current time is used as the base. Adding months pins
             // the 31st to the target month's last day.
-            c.setTime(simpleDateFormat.parse(string));
+            c.setTime(simpleDateFormat.parse(date));
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -1652,11 +1652,10 @@ public class DateUtils {
         String times = "";
         try {
             SimpleDateFormat sdr = new SimpleDateFormat(formatDate);
-            Long aLong = Long.valueOf(time);
             // time is seconds and must fit in int. Larger or non-numeric values throw, and the
             // method returns "". The multiplication by 1000L is done in long.
-            int i = Integer.parseInt(time);
-            times = sdr.format(new Date(i * 1000L));
+            int seconds = Integer.parseInt(time);
+            times = sdr.format(new Date(seconds * 1000L));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -303,7 +303,7 @@ public class TemperatureWeekBarChartV2 implements IAxisValueFormatter {
     public float getTempBase(final long currentTime) {
         RXJavaUtils.backProcessor(null, new OnRxJavaBackProcessorListenter<Boolean>() {
             @Override
-            public void onNext(Boolean integer) {
+            public void onNext(Boolean aBoolean) {
                 reloadData(TimeEnum.WEEK.long2longStart(currentTime));
             }
 
