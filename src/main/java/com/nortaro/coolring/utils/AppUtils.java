@@ -1491,11 +1491,11 @@ public class AppUtils {
     /**
      * 保留一位小数
      */
-    public static float float_to_1(float float_) {
+    public static float float_to_1(float value) {
         // Math.round(float) returns an int rounded half up, so for example 3.14 becomes 31.4, then
         // 31, then 3.1, and 2.25 becomes 2.3. Values whose product exceeds the int range are
         // clamped to Integer.MAX_VALUE / 10.
-        float t = Math.round(float_ * 10) / (float) 10;
+        float t = Math.round(value * 10) / (float) 10;
         return t;
     }
 
