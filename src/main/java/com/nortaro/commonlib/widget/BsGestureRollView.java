@@ -309,37 +309,36 @@ public class BsGestureRollView extends View
      * @param canvas
      * @param timeHour
      * @param time
-     * @param timeTextX1
+     * @param timeTextX
      */
-    private void doDrawText(Canvas canvas, String timeHour, String time, float timeTextX1)
+    private void doDrawText(Canvas canvas, String timeHour, String time, float timeTextX)
     {
         //绘制文字
-        if (Math.abs(circleCenterX - timeTextX1) < 50)
+        if (Math.abs(circleCenterX - timeTextX) < 50)
         {
-            canvas.drawText(time, timeTextX1, circleCenterY - MeasureUtils.dp2px(circleRadius) - 25, textPaint);
+            canvas.drawText(time, timeTextX, circleCenterY - MeasureUtils.dp2px(circleRadius) - 25, textPaint);
             if (timeHour != null)
             {
                 // The optional second line sits 28 px above the first.
-                canvas.drawText(timeHour, timeTextX1, circleCenterY - MeasureUtils.dp2px(circleRadius) - 53, textPaint);
+                canvas.drawText(timeHour, timeTextX, circleCenterY - MeasureUtils.dp2px(circleRadius) - 53, textPaint);
             }
-        } else if (Math.abs(circleCenterX - timeTextX1) > 110)
+        } else if (Math.abs(circleCenterX - timeTextX) > 110)
         {
-            canvas.drawText(time, timeTextX1, circleCenterY - 10, textPaint);
+            canvas.drawText(time, timeTextX, circleCenterY - 10, textPaint);
             if (timeHour != null)
             {
-                canvas.drawText(timeHour, timeTextX1, circleCenterY - 38, textPaint);
+                canvas.drawText(timeHour, timeTextX, circleCenterY - 38, textPaint);
             }
         } else
         {
             // Linear over the 60 px between, so it joins both ends. For example, with a 30 px
             // radius, the offset is 0 at 50 px and 45 at 110 px, which lands on circleCenterY -
             // 10.
-            float offsetY = ((Math.abs(circleCenterX - timeTextX1) - 50) * (MeasureUtils.dp2px(circleRadius) + 15) / 60);
-            canvas.drawText(time, timeTextX1, circleCenterY - MeasureUtils.dp2px(circleRadius) - 25 + offsetY, textPaint);
+            float offsetY = ((Math.abs(circleCenterX - timeTextX) - 50) * (MeasureUtils.dp2px(circleRadius) + 15) / 60);
+            canvas.drawText(time, timeTextX, circleCenterY - MeasureUtils.dp2px(circleRadius) - 25 + offsetY, textPaint);
             if (timeHour != null)
             {
-                float offsetY1 = ((Math.abs(circleCenterX - timeTextX1) - 50) * (MeasureUtils.dp2px(circleRadius) + 15) / 60);
-                canvas.drawText(timeHour, timeTextX1, circleCenterY - MeasureUtils.dp2px(circleRadius) - 53 + offsetY1, textPaint);
+                canvas.drawText(timeHour, timeTextX, circleCenterY - MeasureUtils.dp2px(circleRadius) - 53 + offsetY, textPaint);
             }
         }
     }

@@ -150,8 +150,7 @@ public class DefaultGestureRollView extends View {
             float dis = (Math.abs((circleCenterX) - (dx)) - 50) * (MeasureUtils.dp2px(circleRadius) + 15) / (60);
             canvas.drawText(eTime, dx, circleCenterY - MeasureUtils.dp2px(circleRadius) - 25 + dis, textPaint);
             if (bTime != null) {
-                float dis1 = (Math.abs((circleCenterX) - (dx)) - 50) * (MeasureUtils.dp2px(circleRadius) + 15) / (60);
-                canvas.drawText(bTime, dx, circleCenterY - MeasureUtils.dp2px(circleRadius) - 53 + dis1, textPaint);
+                canvas.drawText(bTime, dx, circleCenterY - MeasureUtils.dp2px(circleRadius) - 53 + dis, textPaint);
             }
         }
     }
@@ -271,17 +270,17 @@ public class DefaultGestureRollView extends View {
                 doFiveText(canvas);
             }else if (textList.size() == 12) {
                 int size = viewWidth / (textList.size());
-                int timoX = MeasureUtils.dp2px(circleRadius) * 3;
+                int leftOffset = MeasureUtils.dp2px(circleRadius) * 3;
                 for (int i = 0; i < 12; ++i) {
-                    doDrawText(canvas, null, textList.get(i), size * (i) + timoX);
+                    doDrawText(canvas, null, textList.get(i), size * (i) + leftOffset);
                 }
             } else {
                 // Even spacing, starting 3 radii from the left. For a width of 1080 and 6 entries
                 // the labels are 1080/6 - 3 = 177 px apart.
                 int size = (viewWidth / (textList.size())) - 3;
-                int timoX = MeasureUtils.dp2px(circleRadius) * 3;
+                int leftOffset = MeasureUtils.dp2px(circleRadius) * 3;
                 for (int i = 0; i < textList.size(); ++i) {
-                    doDrawText(canvas, null, textList.get(i), size * (i) + timoX);
+                    doDrawText(canvas, null, textList.get(i), size * (i) + leftOffset);
                 }
             }
         }
