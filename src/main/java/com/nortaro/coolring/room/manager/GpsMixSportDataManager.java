@@ -104,8 +104,8 @@ public class GpsMixSportDataManager {
     }
 
 
-    public List<DevMixSportTb> getMixSportByPage(int offst,int page){
-        return  gpsMixSport.queryMixSportByPage(CEBlueSharedPreference.getUserId(), offst,page);
+    public List<DevMixSportTb> getMixSportByPage(int offset,int page){
+        return  gpsMixSport.queryMixSportByPage(CEBlueSharedPreference.getUserId(), offset,page);
     }
 
 

@@ -140,11 +140,11 @@ public class SleepDataManager {
         // sleepDay is truncated to day start in seconds before the lookup, so it matches the
         // value stored on insert.
         dataTb.setSleepDay(DateUtils.long2NoHMS(dataTb.getSleepDay()*1000L)/1000);//date
-        SleepDayDataTb sleepDayDataGet = sleepDataDao.quryBySleepDay(CEBlueSharedPreference.getUserId(), CEBlueSharedPreference.getDevAddress(), dataTb.getSleepDay());
-        if(sleepDayDataGet!=null){
+        SleepDayDataTb existing = sleepDataDao.quryBySleepDay(CEBlueSharedPreference.getUserId(), CEBlueSharedPreference.getDevAddress(), dataTb.getSleepDay());
+        if(existing!=null){
             // Copying the stored id makes the update target the existing row rather than one keyed
             // by dataTb's own id.
-            dataTb.set_id(sleepDayDataGet.get_id());
+            dataTb.set_id(existing.get_id());
             dataTb.setUserId(CEBlueSharedPreference.getUserId());
             dataTb.setDevMac(CEBlueSharedPreference.getDevAddress());
             dataTb.setDevId(CEBlueSharedPreference.getDeviceId());
