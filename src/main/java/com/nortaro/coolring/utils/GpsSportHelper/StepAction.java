@@ -33,7 +33,7 @@ public class StepAction extends EmptyAction implements SensorEventListener {
     GSState gsState;
     double distance;
     int nowBuSu = 0;
-    int speedNum;
+    int accelerometerSteps;
 
     public StepAction(Context service, GpsSportPresenter gpsSportPresenter, GSState gsState) {
         this.service = service;
@@ -88,14 +88,14 @@ public class StepAction extends EmptyAction implements SensorEventListener {
             if (stepSensorAcceleration != null) {
                 stepSensorAcceleration = null;
             }
-            // The callback's count goes into speedNum. It is shown only while nowBuSu is 0 or
+            // The callback's count goes into accelerometerSteps. It is shown only while nowBuSu is 0 or
             // less.
             stepSensorAcceleration = new StepSensorAcceleration(service,new StepCallBack() {
                 @Override
                 public void Step(int stepNum) {
                     Log.i("加速传感器类型", "stepNum=" + stepNum);
                     Log.i("计步传感器类型", "nowBuSu=" + nowBuSu);
-                    speedNum=stepNum;
+                    accelerometerSteps=stepNum;
                     updateNotificationFor(StepAction.this);
                 }
             });
@@ -176,7 +176,7 @@ public class StepAction extends EmptyAction implements SensorEventListener {
         }
 
         if (nowBuSu <= 0) {
-            stepInfo.setCount(speedNum);
+            stepInfo.setCount(accelerometerSteps);
         } else {
             stepInfo.setCount(nowBuSu);
         }
