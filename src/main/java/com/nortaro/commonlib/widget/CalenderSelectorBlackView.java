@@ -42,7 +42,7 @@ public class CalenderSelectorBlackView extends ConstraintLayout {
     private int type = TYPE_DAY;
     private OnSelectDateListener onSelectDateListener;
     private String template = "yyyy年M月dd日";
-    private int flag = 1;
+    private int direction = 1;
 
     public CalenderSelectorBlackView(@NonNull Context context) {
         super(context);
@@ -314,27 +314,27 @@ public class CalenderSelectorBlackView extends ConstraintLayout {
     }
 
     /**
-     * flag is stored before the range check. It is kept even when the move is rejected and is
+     * direction is stored before the range check. It is kept even when the move is rejected and is
      * reported by a later onTimeChange.
      */
-    private void handleEvent(int flag) {
-        this.flag = flag;
+    private void handleEvent(int direction) {
+        this.direction = direction;
         // Refreshes the window from the current time before stepping.
         calculateTime();
         Calendar selectTime = Calendar.getInstance();
         selectTime.setTimeInMillis(time);
         switch (type) {
             case TYPE_DAY:
-                selectTime.add(Calendar.DATE, flag);
+                selectTime.add(Calendar.DATE, direction);
                 break;
             case TYPE_WEEK:
-                selectTime.add(Calendar.WEEK_OF_YEAR, flag);
+                selectTime.add(Calendar.WEEK_OF_YEAR, direction);
                 break;
             case TYPE_MONTH:
-                selectTime.add(Calendar.MONTH, flag);
+                selectTime.add(Calendar.MONTH, direction);
                 break;
             case TYPE_YEAR:
-                selectTime.add(Calendar.YEAR, flag);
+                selectTime.add(Calendar.YEAR, direction);
                 break;
         }
         // A step that leaves the range is dropped silently: time, window and text stay as they
@@ -385,7 +385,7 @@ public class CalenderSelectorBlackView extends ConstraintLayout {
         // Fires with the last navigation direction: 1 at start, otherwise -1 or 1 from the last
         // arrow press.
         if (listener == null) return;
-        listener.onChange(flag, leftTime, rightTime);
+        listener.onChange(direction, leftTime, rightTime);
     }
 
     private void selectDate() {
@@ -463,10 +463,10 @@ public class CalenderSelectorBlackView extends ConstraintLayout {
 
     public interface OnValueChangeListener {
         /**
-         * leftTime and rightTime are epoch milliseconds bounding the selected period. flag is the
+         * leftTime and rightTime are epoch milliseconds bounding the selected period. direction is the
          * last step direction.
          */
-        void onChange(int flag, long leftTime, long rightTime);
+        void onChange(int direction, long leftTime, long rightTime);
     }
 
     public interface OnSelectDateListener {
