@@ -209,9 +209,9 @@ public class GSState implements IGSState, HhMmSs.TimeCallback {
             gpsSportPresenter.gpsSportModel.devMixSportMutableLiveData.postValue(value);
             // Compares the total distance. A pace point is added and the mark moves up to the
             // next kilometre above the total.
-            if (value.getDistance() > TheThousand) {
+            if (value.getDistance() > nextKilometreMark) {
                 cPace();
-                TheThousand = (value.getDistance() / 1000 + 1) * 1000;
+                nextKilometreMark = (value.getDistance() / 1000 + 1) * 1000;
             }
 
         }
@@ -234,7 +234,7 @@ public class GSState implements IGSState, HhMmSs.TimeCallback {
         gpsSportPresenter.gpsSportModel.devMixSportMutableLiveData.postValue(value);
     }
 
-    int TheThousand = 1000;
+    int nextKilometreMark = 1000;
     int count = 0;
     int count60 = 60;
 
