@@ -959,8 +959,8 @@ public class SleepScoringRules {
                         today_motion_sleep_score = Math.min((int) (movement_times * 100.0f / 90f * 0.1f), 10);
 
                         //醒来次数得分
-                        int createTimes = mergeSleepData.getRevivetimes() - 1;
-                        if (createTimes > 5) {
+                        int awakenings = mergeSleepData.getRevivetimes() - 1;
+                        if (awakenings > 5) {
                             //不得分
                             today_wake_sleep_score = 0;
                         } else {
@@ -1314,8 +1314,8 @@ public class SleepScoringRules {
                         today_motion_sleep_score = Math.min((int) (movement_times * 100.0f / 90f * 0.1f), 10);
 
                         //醒来次数得分
-                        int createTimes = mergeSleepData.getRevivetimes() - 1;
-                        if (createTimes > 5) {
+                        int awakenings = mergeSleepData.getRevivetimes() - 1;
+                        if (awakenings > 5) {
                             //不得分
                             today_wake_sleep_score = 0;
                         } else {
