@@ -26,20 +26,20 @@ public class DevListImgListBean implements Serializable {
             String devUrl = "";
             //查找自己的数据
             for (int i = 0;i < list.size();i++){
-                DevListImgBean dd = list.get(i);
+                DevListImgBean devImg = list.get(i);
                 // customerId must not be null here, since equals is called on it. Entries whose
                 // own customerId is null simply fail to match.
-                if(typeId == dd.typeId && customerId.equals(dd.customerId)){
-                    devUrl = dd.watchUrl;
+                if(typeId == devImg.typeId && customerId.equals(devImg.customerId)){
+                    devUrl = devImg.watchUrl;
                     return devUrl;
                 }
             }
             //如果没有，就查公共的
             for (int i = 0;i < list.size();i++){
-                DevListImgBean dd = list.get(i);
+                DevListImgBean devImg = list.get(i);
                 // Entries with customerId "0" serve as the shared fallback for a type.
-                if(typeId == dd.typeId && "0".equals(dd.customerId)){
-                    devUrl = dd.watchUrl;
+                if(typeId == devImg.typeId && "0".equals(devImg.customerId)){
+                    devUrl = devImg.watchUrl;
                     return devUrl;
                 }
             }
