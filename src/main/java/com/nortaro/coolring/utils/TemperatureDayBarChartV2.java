@@ -67,8 +67,8 @@ public class TemperatureDayBarChartV2 implements IAxisValueFormatter {
     private  int unit = AppHelpers.unitSetting("YDUnitTemperatureKey");
 
     @SuppressLint("ClickableViewAccessibility")
-    public TemperatureDayBarChartV2(Context con, BarChart barChart, TempGestureRollView view, TempDataListener<Entry> tempDataListener) {
-        this.context = con;
+    public TemperatureDayBarChartV2(Context context, BarChart barChart, TempGestureRollView view, TempDataListener<Entry> tempDataListener) {
+        this.context = context;
         this.barChart = barChart;
         this.tempDataListener = tempDataListener;
         devMac = CEBlueSharedPreference.getDevAddress();
@@ -275,7 +275,7 @@ public class TemperatureDayBarChartV2 implements IAxisValueFormatter {
             }
 
             @Override
-            public void onNext(List<TemperatureDataTb> buesDataBeansList) {
+            public void onNext(List<TemperatureDataTb> readings) {
 
                 if (null == yVals1) yVals1 = new ArrayList<>();
                 yVals1.clear();
@@ -284,10 +284,10 @@ public class TemperatureDayBarChartV2 implements IAxisValueFormatter {
                 // On empty or null results the chart is cleared and the listener gets the original
                 // list. It is then called again below with an empty list, and setCharData replaces
                 // the null data with an empty data set. No bar is highlighted in that case.
-                if (null == buesDataBeansList || buesDataBeansList.isEmpty()) {
+                if (null == readings || readings.isEmpty()) {
                     barChart.setData(null);
                     if (null != tempDataListener) {
-                        tempDataListener.setDataList(buesDataBeansList);
+                        tempDataListener.setDataList(readings);
                     }
                 } else {
                     // Builds seven placeholder bars with x = 0..6, oldest first, each labelled
