@@ -214,21 +214,21 @@ public class DateUtils {
     /**
      * String的时间差转 天 时 分 秒
      *
-     * @param star 开始时间
+     * @param start 开始时间
      * @param end  结束时间
      * @return
      */
-    public static String dateDiffStr(String star, String end, String mdtEn) {
+    public static String dateDiffStr(String start, String end, String pattern) {
         // Returns "" for empty input or a parse failure, and "0" when end is not after start.
-        if (TextUtils.isEmpty(star) || TextUtils.isEmpty(end)) {
+        if (TextUtils.isEmpty(start) || TextUtils.isEmpty(end)) {
             return "";
 
         }
 
-        SimpleDateFormat df = new SimpleDateFormat(mdtEn);
+        SimpleDateFormat df = new SimpleDateFormat(pattern);
         try {
             long endMillis = df.parse(end).getTime();
-            long startMillis = df.parse(star).getTime();
+            long startMillis = df.parse(start).getTime();
             long diff = endMillis - startMillis;
 
             // These locals shadow the static fields, so this method leaves those fields untouched.
