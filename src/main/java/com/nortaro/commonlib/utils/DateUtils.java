@@ -405,13 +405,13 @@ public class DateUtils {
 
 
     /**
-     * @param sdf
+     * @param pattern
      * @return 返回格式化好的时间
      */
-    public static String getStringDate(String sdf) {
+    public static String getStringDate(String pattern) {
         Date date = new Date();// 创建一个时间对象，获取到当前的时间
-        SimpleDateFormat sdfs = new SimpleDateFormat(sdf);// 创建一个SimpleDateFormat对象，并指定转换的时间格式
-        String strDate = sdfs.format(date); // 将当前时间格式化为指定的格式；
+        SimpleDateFormat sdf = new SimpleDateFormat(pattern);// 创建一个SimpleDateFormat对象，并指定转换的时间格式
+        String strDate = sdf.format(date); // 将当前时间格式化为指定的格式；
 
         return strDate;
     }
