@@ -782,13 +782,13 @@ public class DateUtils {
      * 将日历转换为string
      *
      * @param calendar
-     * @param url
+     * @param pattern
      * @return
      */
-    public static String calender2String(Calendar calendar, String url) {
+    public static String calender2String(Calendar calendar, String pattern) {
         // An invalid pattern or any other exception returns "".
         try {
-            SimpleDateFormat sdf = new SimpleDateFormat(url);
+            SimpleDateFormat sdf = new SimpleDateFormat(pattern);
             return sdf.format(calendar.getTime());
         } catch (Exception e) {
             e.printStackTrace();
