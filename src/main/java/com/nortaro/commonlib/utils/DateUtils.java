@@ -540,32 +540,32 @@ public class DateUtils {
     /**
      * s转换为时分秒字符串hh:mm:ss
      *
-     * @param i
+     * @param seconds
      * @return
      */
-    public static String s2mStr(int i) {
+    public static String s2mStr(int seconds) {
         // Hours are not wrapped at 24. For example, 3725 gives "01:02:05" and 90000 gives
         // "25:00:00".
         int hour = 0;
         int min = 0;
         int sec = 0;
-        hour = i / 60 / 60;
-        min = (i % (60 * 60)) / 60;
-        sec = i % 60;
+        hour = seconds / 60 / 60;
+        min = (seconds % (60 * 60)) / 60;
+        sec = seconds % 60;
         return getShowTimeStr(hour) + ":" + getShowTimeStr(min) + ":" + getShowTimeStr(sec);
     }
 
     /**
      * s转换为时分字符串hh:mm
      *
-     * @param i
+     * @param seconds
      * @return
      */
-    public static String s2hmStr(int i) {
+    public static String s2hmStr(int seconds) {
         // Seconds are truncated, so 3725 gives "01:02".
         int hour = 0;
         int min = 0;
-        min = i / 60;
+        min = seconds / 60;
         hour = min / 60;
         min = min % 60;
         return getShowTimeStr(hour) + ":" + getShowTimeStr(min);
@@ -574,12 +574,12 @@ public class DateUtils {
     /**
      * s转换为分字符串mm
      *
-     * @param i
+     * @param seconds
      * @return
      */
-    public static String s2minStr(int i) {
+    public static String s2minStr(int seconds) {
         // Only the minute within the hour is returned, e.g. 3725 gives "02".
-        return getShowTimeStr(i / 60 % 60);
+        return getShowTimeStr(seconds / 60 % 60);
     }
 
     /**
