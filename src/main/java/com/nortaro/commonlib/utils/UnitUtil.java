@@ -115,12 +115,12 @@ public class UnitUtil {
 	/**
 	 * 根据速度得到配速
 	 *
-	 * @param pace
+	 * @param speed
 	 * @return
 	 */
-	public static int m_s2pace(float pace) {
+	public static int m_s2pace(float speed) {
 		// A zero speed returns 0 instead of dividing by zero.
-		if(pace==0)
+		if(speed==0)
 		{
 			return 0;
 		}
@@ -137,7 +137,7 @@ public class UnitUtil {
 				distance = 1609.3f;
 			}
 			
-			return (int) (distance/pace);
+			return (int) (distance/speed);
 		}
 	}
 	
