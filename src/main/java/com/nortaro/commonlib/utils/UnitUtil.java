@@ -109,7 +109,7 @@ public class UnitUtil {
 	 * minutes take three digits.
 	 */
 	public static String getPaceByTime(int time) {
-		return String.format("%02d'%02d''", time / 60, time%60);
+		return String.format(PACE_FORMAT, time / 60, time%60);
 	}
 	
 	/**
@@ -172,7 +172,7 @@ public class UnitUtil {
 				minutes = pace/60;
 				seconds = pace%60;
 			}
-			paceText = String.format("%02d'%02d''", (int)minutes, (int)seconds);
+			paceText = String.format(PACE_FORMAT, (int)minutes, (int)seconds);
 					
 			return paceText;
 		}
