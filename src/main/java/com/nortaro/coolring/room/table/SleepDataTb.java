@@ -85,8 +85,8 @@ public class SleepDataTb extends BaseData {
     @Override
     public boolean equals(Object o) {
         if (null != o && this.getClass() == o.getClass()) {
-            SleepDataTb sleeprd = (SleepDataTb) o;
-            if (sleeprd.getStartTime() == this.startTime) {
+            SleepDataTb other = (SleepDataTb) o;
+            if (other.getStartTime() == this.startTime) {
                 return true;
             }
         }

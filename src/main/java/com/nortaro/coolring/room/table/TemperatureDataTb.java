@@ -210,22 +210,22 @@ public class TemperatureDataTb extends BaseData implements Serializable, Compara
      * setting can be out of order once the setting changes.
      */
     @Override
-    public int compareTo(TemperatureDataTb temperatureRD) {
+    public int compareTo(TemperatureDataTb other) {
         if (UnitSettings.getInt("YDUnitTemperatureKey") == 0) {
             // Equal values return 0, and so does NaN against anything, since both comparisons are
             // then false. equals is not overridden, so a TreeSet or TreeMap keeps only one reading
             // per value even though the objects differ.
-            if (this.tempValue - temperatureRD.getTempValue() > 0) {
+            if (this.tempValue - other.getTempValue() > 0) {
                 return 1;
-            } else if (this.tempValue - temperatureRD.getTempValue() < 0) {
+            } else if (this.tempValue - other.getTempValue() < 0) {
                 return -1;
             } else {
                 return 0;
             }
         } else {
-            if (this.fahrenheitValue - temperatureRD.getFahrenheitValue() > 0) {
+            if (this.fahrenheitValue - other.getFahrenheitValue() > 0) {
                 return 1;
-            } else if (this.fahrenheitValue - temperatureRD.getFahrenheitValue() < 0) {
+            } else if (this.fahrenheitValue - other.getFahrenheitValue() < 0) {
                 return -1;
             } else {
                 return 0;
