@@ -100,7 +100,7 @@ public class MarketUtils {
                 Log.e("MarketUtils", "没有读取到手机厂商~~");
                 return false;
             }
-            String marketName = getBrandName(brand);
+            String marketName = getMarketPackageName(brand);
 
             Log.d("市场名称", marketName);
             // Both branches act the same whenever a brand market exists. Language matters only
@@ -181,8 +181,8 @@ public class MarketUtils {
         // Any failure, such as no browser, is ignored without logging.
         try {
             Intent download = new Intent(Intent.ACTION_VIEW);
-            Uri manager = Uri.parse("http://app.example/app/download.html");
-            download.setData(manager);
+            Uri downloadPage = Uri.parse("http://app.example/app/download.html");
+            download.setData(downloadPage);
             context.startActivity(download);
         } catch (Exception e) {
         }
@@ -191,7 +191,7 @@ public class MarketUtils {
     /**
      * Returns the market's package name for a brand, or "" when the brand has no dedicated market.
      */
-    private String getBrandName(String brandName) {
+    private String getMarketPackageName(String brandName) {
         if (BRAND.HUAWEI_BRAND.equals(brandName)) {
             return PACKAGE_NAME.HUAWEI_PACKAGE_NAME;
         } else if (BRAND.OPPO_BRAND.equals(brandName)) {
