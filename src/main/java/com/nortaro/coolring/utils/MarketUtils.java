@@ -100,18 +100,18 @@ public class MarketUtils {
                 Log.e("MarketUtils", "没有读取到手机厂商~~");
                 return false;
             }
-            String marketName = getMarketPackageName(brand);
+            String marketPackageName = getMarketPackageName(brand);
 
-            Log.d("市场名称", marketName);
+            Log.d("市场名称", marketPackageName);
             // Both branches act the same whenever a brand market exists. Language matters only
             // when none is found: Chinese opens the download page, otherwise Google Play.
-            if (BleSystemUtils.isChinese() && marketName != null && !"".equals(marketName)) {
-                startMarket(context, packageName, marketName);
+            if (BleSystemUtils.isChinese() && marketPackageName != null && !"".equals(marketPackageName)) {
+                startMarket(context, packageName, marketPackageName);
                 // true means a launch was attempted. The callees swallow their own failures, so it
                 // does not confirm a store opened.
                 return true;
-            } else if (!TextUtils.isEmpty(marketName)) {
-                startMarket(context, packageName, marketName);
+            } else if (!TextUtils.isEmpty(marketPackageName)) {
+                startMarket(context, packageName, marketPackageName);
                 return true;
             } else {
                 if (BleSystemUtils.isChinese()) {
