@@ -21,31 +21,31 @@ public class ObtainPhoneTypeUtils {
      * CommonPhone with an empty name.
      */
     public static IphoneType getPhoneType() {
-        String mType = Build.BRAND;
-        if (mType == null) {
+        String brand = Build.BRAND;
+        if (brand == null) {
             return new CommonPhone(UN_PROCESS);
         }
-        String temp = mType.trim();
+        String trimmedBrand = brand.trim();
         try {
-            String Mained = Build.MANUFACTURER;
+            String manufacturer = Build.MANUFACTURER;
             // Branch order matters because equalsIgnoreCase ignores case but startsWith does not.
             // A "Huawei" brand matches the Huawei branch. A brand like "HuaweiX" with another
             // manufacturer only reaches the Honor check.
-            if("OPPO".equalsIgnoreCase(mType) || OppoPhone.NAME.equalsIgnoreCase(Mained) || temp.startsWith("OPPO")) {
-                return new OppoPhone(temp);
-            } else if("vivo".equalsIgnoreCase(mType) || "vivo".equalsIgnoreCase(Mained) || temp.startsWith("vivo")) {
-                return new VivoPhone(temp);
-            } else if(HuaweiPhone.NAME.equalsIgnoreCase(mType) || HuaweiPhone.NAME.equalsIgnoreCase(Mained) || temp.startsWith(HuaweiPhone.NAME)) {
-                return new HuaweiPhone(temp);
-            } else if(temp.startsWith(HonorPhone.NAME) || temp.startsWith(HonorPhone.NAME_1)) {
-                return new HonorPhone(temp);
-            } else if(XiaoMiPhone.NAME.equalsIgnoreCase(mType) || XiaoMiPhone.NAME.equalsIgnoreCase(Mained) || temp.startsWith(XiaoMiPhone.NAME) ||
-                    temp.startsWith(XiaoMiPhone.NAME1) || temp.startsWith(XiaoMiPhone.NAME2) || temp.startsWith(XiaoMiPhone.NAME3)) {
-                return new XiaoMiPhone(temp);
-            } else if(temp.startsWith(SumsangPhone.NAME)) {
-                return new SumsangPhone(temp);
-            } else if("MEIZU".equalsIgnoreCase(mType) || "MEIZU".equalsIgnoreCase(Mained) || "22c4185e".equalsIgnoreCase(mType) || temp.startsWith(MeizuPhone.NAME)) {
-                return new MeizuPhone(temp);
+            if("OPPO".equalsIgnoreCase(brand) || OppoPhone.NAME.equalsIgnoreCase(manufacturer) || trimmedBrand.startsWith("OPPO")) {
+                return new OppoPhone(trimmedBrand);
+            } else if("vivo".equalsIgnoreCase(brand) || "vivo".equalsIgnoreCase(manufacturer) || trimmedBrand.startsWith("vivo")) {
+                return new VivoPhone(trimmedBrand);
+            } else if(HuaweiPhone.NAME.equalsIgnoreCase(brand) || HuaweiPhone.NAME.equalsIgnoreCase(manufacturer) || trimmedBrand.startsWith(HuaweiPhone.NAME)) {
+                return new HuaweiPhone(trimmedBrand);
+            } else if(trimmedBrand.startsWith(HonorPhone.NAME) || trimmedBrand.startsWith(HonorPhone.NAME_1)) {
+                return new HonorPhone(trimmedBrand);
+            } else if(XiaoMiPhone.NAME.equalsIgnoreCase(brand) || XiaoMiPhone.NAME.equalsIgnoreCase(manufacturer) || trimmedBrand.startsWith(XiaoMiPhone.NAME) ||
+                    trimmedBrand.startsWith(XiaoMiPhone.NAME1) || trimmedBrand.startsWith(XiaoMiPhone.NAME2) || trimmedBrand.startsWith(XiaoMiPhone.NAME3)) {
+                return new XiaoMiPhone(trimmedBrand);
+            } else if(trimmedBrand.startsWith(SumsangPhone.NAME)) {
+                return new SumsangPhone(trimmedBrand);
+            } else if("MEIZU".equalsIgnoreCase(brand) || "MEIZU".equalsIgnoreCase(manufacturer) || "22c4185e".equalsIgnoreCase(brand) || trimmedBrand.startsWith(MeizuPhone.NAME)) {
+                return new MeizuPhone(trimmedBrand);
             } else {
                 return new CommonPhone(UN_PROCESS);
             }
