@@ -38,8 +38,8 @@ public class XiaoMiPhone extends BasePhone {
                 try{
                     Intent intent = new Intent();
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    ComponentName com1 = new ComponentName("com.miui.securitycenter", "com.miui.permcenter.autostart.AutoStartManagementActivity");
-                    intent.setComponent(com1);
+                    ComponentName comp = new ComponentName("com.miui.securitycenter", "com.miui.permcenter.autostart.AutoStartManagementActivity");
+                    intent.setComponent(comp);
                     context.startActivity(intent);
                 } catch (Exception q){
                     // 交给调用方走默认跳转
