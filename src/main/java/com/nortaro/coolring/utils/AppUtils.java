@@ -1175,10 +1175,10 @@ public class AppUtils {
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.setClass(MyApplication.getInstance(), WelcomeActivity.class);
         MyApplication.getInstance().startActivity(intent);
-        Intent intent1 = new Intent();
-        intent1.setClass(MyApplication.getInstance(), LoginActivity.class);
-        intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        MyApplication.getInstance().startActivity(intent1);
+        Intent loginIntent = new Intent();
+        loginIntent.setClass(MyApplication.getInstance(), LoginActivity.class);
+        loginIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        MyApplication.getInstance().startActivity(loginIntent);
         ActivityManager.getAppManager().finishActivityNoByCls(WelcomeActivity.class);
     }
 
@@ -1278,12 +1278,12 @@ public class AppUtils {
             String[] effectStr = effectIds.split(",");
             List<String> effectList = Arrays.asList(effectStr);
             List<String> sumList = new ArrayList<>();
-            List<String> effectDataStr1 = AppUtils.getStep4Data(context, 1);
-            List<String> effectDataStr2 = AppUtils.getStep4Data(context, 2);
-            List<String> effectDataStr3 = AppUtils.getStep4Data(context, 3);
-            sumList.addAll(effectDataStr1);
-            sumList.addAll(effectDataStr2);
-            sumList.addAll(effectDataStr3);
+            List<String> personalEffects = AppUtils.getStep4Data(context, 1);
+            List<String> relationEffects = AppUtils.getStep4Data(context, 2);
+            List<String> sceneEffects = AppUtils.getStep4Data(context, 3);
+            sumList.addAll(personalEffects);
+            sumList.addAll(relationEffects);
+            sumList.addAll(sceneEffects);
             for (int i = 0; i < effectList.size(); i++) {
                 if (!TextUtils.isEmpty(effectList.get(i))) {
                     // Effect ids are 1-based indexes into the personal, relation and scene arrays
