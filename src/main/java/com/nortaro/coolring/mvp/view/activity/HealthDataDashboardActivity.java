@@ -137,7 +137,7 @@ public class HealthDataDashboardActivity extends MultipleActivity<FamilyFriendsC
                     // restore score 0 and steps present, the step card shows the date and the
                     // sleep card does not.
                     boolean showDate = false;
-                    FriendsCardBean restoreScoreCard = new FriendsCardBean(0);
+                    FriendsCardBean restoreScoreCard = new FriendsCardBean(FriendsCardBean.ITE_SCORE_TYPE);
                     restoreScoreCard.setDateTime(item.getDateTime());
                     restoreScoreCard.setRestoreScore(item.getRestoreScore());
                     if (restoreScoreCard.getRestoreScore() != 0) {
@@ -146,7 +146,7 @@ public class HealthDataDashboardActivity extends MultipleActivity<FamilyFriendsC
                         friendsCardList.add(restoreScoreCard);
                     }
 
-                    FriendsCardBean stepCard = new FriendsCardBean(1);
+                    FriendsCardBean stepCard = new FriendsCardBean(FriendsCardBean.ITE_ACT_TYPE);
                     stepCard.setDateTime(item.getDateTime());
                     stepCard.setSteps(item.getSteps());
                     stepCard.setDistance(item.getDistance());
@@ -159,7 +159,7 @@ public class HealthDataDashboardActivity extends MultipleActivity<FamilyFriendsC
                         friendsCardList.add(stepCard);
                     }
 
-                    FriendsCardBean sleepCard = new FriendsCardBean(4);
+                    FriendsCardBean sleepCard = new FriendsCardBean(FriendsCardBean.ITE_SLEEP_TYPE);
                     sleepCard.setDateTime(item.getDateTime());
                     sleepCard.setSleepTotal(item.getSleepTotal());
                     sleepCard.setSleepScore(item.getSleepScore());
@@ -169,7 +169,7 @@ public class HealthDataDashboardActivity extends MultipleActivity<FamilyFriendsC
                         friendsCardList.add(sleepCard);
                     }
 
-                    FriendsCardBean heartRateCard = new FriendsCardBean(2);
+                    FriendsCardBean heartRateCard = new FriendsCardBean(FriendsCardBean.ITE_HR_TYPE);
                     heartRateCard.setDateTime(item.getDateTime());
                     heartRateCard.setHrMax(item.getHrMax());
                     heartRateCard.setHrMin(item.getHrMin());
@@ -180,7 +180,7 @@ public class HealthDataDashboardActivity extends MultipleActivity<FamilyFriendsC
                         friendsCardList.add(heartRateCard);
                     }
 
-                    FriendsCardBean spo2Card = new FriendsCardBean(3);
+                    FriendsCardBean spo2Card = new FriendsCardBean(FriendsCardBean.ITE_BOXY_TYPE);
                     spo2Card.setDateTime(item.getDateTime());
                     spo2Card.setSpoMax(item.getSpoMax());
                     spo2Card.setSpoMin(item.getSpoMin());
