@@ -128,7 +128,7 @@ public class MainModel extends BaseModel implements IBaseMainModel {
 
         boolean isZh = Locale.getDefault().getLanguage().contains("zh");
 
-        String baseUrl = "http://ring-ota.example:9000/api/";
+        String baseUrl = "https://ring-ota.example:9000/api/";
         RetrofitFactory.getInstence(baseUrl).API(HttpInterface.class)
                 .getOtaInfo(CEBlueSharedPreference.getDevAddress(), devInfoStruct.getCustomer_id(), SPUtils.getString("userId", ""), devInfoStruct.getSoftwareVer())
                 .compose(setThread())
