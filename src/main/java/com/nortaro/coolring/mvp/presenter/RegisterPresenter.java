@@ -116,7 +116,7 @@ public class RegisterPresenter<T extends IRegisterView> extends BaseBlueTooth<T>
                 SPUtils.putString("token", userInfo.getToken());
                 SPUtils.saveObject("USERINFO", userInfo);
                 SPUtils.putString("usercount", email);
-                SPUtils.putString("password", password);
+                SPUtils.putString("password", PasswordUtils.md5Hex(password));
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("IS_FORM_REGISTER", true);
                 readyGo(PersonalInfoActivity.class,bundle);
