@@ -31,6 +31,7 @@ import java.util.Map;
 import okhttp3.RequestBody;
 
 import retrofit2.http.Body;
+import retrofit2.http.Field;
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
@@ -53,9 +54,10 @@ public interface HttpInterface {
     @POST("coolring-account/account/signin/touristLogin")
     Observable<BaseEntity<UserInfo>> touristLogin(@Query("uniqueId") String uniqueId);
     // 账号登录
+    @FormUrlEncoded
     @POST("coolring-account/account/signin/login")
     Observable<BaseEntity<UserInfo>> appLogin(@Query("email") String name,
-                                              @Query("password") String pwd);
+                                              @Field("password") String pwd);
 
     @POST("coolring-account/account/signin/wxLogin")
     Observable<BaseEntity<UserInfo>> wxLogin(@Query("code") String code);
@@ -80,9 +82,10 @@ public interface HttpInterface {
                                                  @Query("iconUrl") String iconUrl,
                                                  @Query("nikeName") String nikeName);
     //注册
+    @FormUrlEncoded
     @POST("coolring-account/account/signup/registerNew")
     Observable<BaseEntity<UserInfo>> appRegister(@Query("email") String name,
-                                                 @Query("password") String pwd,
+                                                 @Field("password") String pwd,
                                                  @Query("code") String code,
                                                  @Query("uniqueId") String uniqueId);
 
@@ -96,9 +99,10 @@ public interface HttpInterface {
     Observable<BaseEntity> verifyCode(@Query("email") String name,
                                       @Query("code") String code);
 
+    @FormUrlEncoded
     @POST("coolring-account/account/pwd/confirmPasswordPlus")
     Observable<BaseEntity<UserInfo>> resetPwd(@Query("email") String email,
-                                              @Query("password") String pwd,
+                                              @Field("password") String pwd,
                                               @Query("code") String code);
 
     //获取用户信息
