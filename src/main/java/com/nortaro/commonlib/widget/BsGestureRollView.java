@@ -350,9 +350,8 @@ public class BsGestureRollView extends View
      */
     private void drawHighLine(Canvas canvas)
     {
-        // barChart must be set before the first draw while showHigh is 0, because its height is
-        // read here unconditionally.
-        int height = barChart.getHeight();
+        // The height comes from whichever chart is attached, the line chart first, as on touch.
+        int height = (lineChart != null ? lineChart : barChart).getHeight();
 
         // The scaled image is cached at the first height seen and is not rebuilt when the chart
         // resizes. createScaledBitmap throws unless the height exceeds 40.

@@ -195,8 +195,8 @@ public class BoxyGestureRollView extends View {
      * 绘制柱状图高亮线条
      */
     private void drawHighLine(Canvas canvas) {
-        // setBarChart must have been called before the cursor moves while showHigh is SHOW_BOTTOM.
-        int height = barChart.getHeight();
+        // The height comes from whichever chart is attached, the line chart first, as on touch.
+        int height = (lineChart != null ? lineChart : barChart).getHeight();
         // The bitmap is scaled once, on first draw, to the chart height minus 110 px; later size
         // changes keep that first bitmap. The chart must be taller than 110 px, because
         // createScaledBitmap rejects a non-positive height.
