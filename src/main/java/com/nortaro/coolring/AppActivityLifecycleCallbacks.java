@@ -41,23 +41,19 @@ public class AppActivityLifecycleCallbacks implements Application.ActivityLifecy
             if (!SystemGpsUtils.isGpsOpen(MyApplication.getInstance())) {
                 SPUtils.put("showOpenGpsSwitchDialog",true);
             }
-            // A start within 1000 ms of the last start or stop, such as moving from one activity
-            // to the next, skips the foreground actions. isBackground is still cleared below.
-            if (System.currentTimeMillis() - MyApplication.lastActivityTime > 1000L) {
-                Logger.e("aaa", "进入前台");
-                enableGsData(true);
-                CEBlueSharedPreference.setAppFrontState("1");
-                if (K6BlueTools.isConnectOk()) {
-                    K6BlueTools.appOpening();
-                    if (MyApplication.getInstance().heartbeatManage != null) {
-                        MyApplication.getInstance().heartbeatManage.startHeartbeat();
-                    }
+            // Moving from one activity to the next never gets here: the next one starts before
+            // the last one stops, so the app was not counted as background.
+            Logger.e("aaa", "进入前台");
+            enableGsData(true);
+            CEBlueSharedPreference.setAppFrontState("1");
+            if (K6BlueTools.isConnectOk()) {
+                K6BlueTools.appOpening();
+                if (MyApplication.getInstance().heartbeatManage != null) {
+                    MyApplication.getInstance().heartbeatManage.startHeartbeat();
                 }
             }
             isBackground = false;
         }
-        // Updated on every start and stop, so both 1000 ms checks measure from the latest of
-        // either event.
         MyApplication.lastActivityTime = System.currentTimeMillis();
         mVisibleActivityCount++;
     }
@@ -75,10 +71,8 @@ public class AppActivityLifecycleCallbacks implements Application.ActivityLifecy
     public void onActivityStopped(Activity activity) {
         resumeActivity.remove(activity);
         mVisibleActivityCount--;
-        // The app counts as background only when no started activity remains and the last event
-        // was more than 1000 ms ago.
-        if (resumeActivity.isEmpty()
-                && System.currentTimeMillis() - MyApplication.lastActivityTime > 1000L) {
+        // The app counts as background when no started activity remains.
+        if (resumeActivity.isEmpty()) {
             Logger.e("aaa", "进入后台");
 
             // In the background, data transfer stays on only at battery 30 or below. parseInt
