@@ -11,7 +11,7 @@ import com.nortaro.coolring.interfaces.OnLoadDataListener;
 import com.nortaro.coolring.mvp.model.base.BaseModel;
 import com.nortaro.coolring.mvp.model.modelInterface.IBasePressureDayModel;
 import com.nortaro.coolring.room.manager.DataManagerFactory;
-import com.nortaro.coolring.room.table.BloodOxygenTb;
+import com.nortaro.coolring.room.table.HeartRVDataTb;
 
 import io.reactivex.ObservableEmitter;
 
@@ -25,17 +25,17 @@ public class PressureDayModel extends BaseModel implements IBasePressureDayModel
     }
 
     @Override
-    public void getPressureData(long dayTime, OnLoadDataListener<List<BloodOxygenTb>> listener) {
-        RXJavaUtils.backProcessor(null, new OnRxJavaBackProcessorListenter<List<BloodOxygenTb>>() {
+    public void getPressureData(long dayTime, OnLoadDataListener<List<HeartRVDataTb>> listener) {
+        RXJavaUtils.backProcessor(null, new OnRxJavaBackProcessorListenter<List<HeartRVDataTb>>() {
             @Override
-            public void subscribe(ObservableEmitter<List<BloodOxygenTb>> emitter) {
+            public void subscribe(ObservableEmitter<List<HeartRVDataTb>> emitter) {
                 // Emits one list without completing; RxJava 2 rejects null items, so a null result
                 // turns into an error rather than reaching onNext.
-                emitter.onNext(DataManagerFactory.getInstance().getBloodOxygenManager().getBloodOxygenDayList(dayTime));
+                emitter.onNext(DataManagerFactory.getInstance().getHeartRVDataManager().getPreDataList(dayTime, dayTime + (1000 * 60 * 60 * 24)));
             }
 
             @Override
-            public void onNext(List<BloodOxygenTb> list) {
+            public void onNext(List<HeartRVDataTb> list) {
                 // An empty list is still reported as success.
                 if (listener != null) listener.onSuccess(list);
             }

@@ -1,7 +1,7 @@
 package com.nortaro.coolring.mvp.model.modelInterface;
 
 import com.nortaro.coolring.interfaces.OnLoadDataListener;
-import com.nortaro.coolring.room.table.BloodOxygenTb;
+import com.nortaro.coolring.room.table.HeartRVDataTb;
 
 import java.util.List;
 
@@ -11,5 +11,5 @@ public interface IBasePressureDayModel {
     /**
      * dayTime selects the day; the list arrives asynchronously through the listener.
      */
-    void getPressureData(long dayTime,OnLoadDataListener<List<BloodOxygenTb>> listener);
+    void getPressureData(long dayTime,OnLoadDataListener<List<HeartRVDataTb>> listener);
 }
