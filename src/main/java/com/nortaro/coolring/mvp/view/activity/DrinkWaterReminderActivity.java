@@ -107,6 +107,12 @@ public class DrinkWaterReminderActivity extends MultipleActivity<StatusReminderP
         // to find the wheel index.
         binding.cvStartTime.setDefaultContent((start_h < 10 ? ("0" + start_h) : ("" + start_h)) + ":" + (start_m < 10 ? ("0" + start_m) : ("" + start_m)));
         binding.cvEndTime.setDefaultContent((end_h < 10 ? ("0" + end_h) : ("" + end_h)) + ":" + (end_m < 10 ? ("0" + end_m) : ("" + end_m)));
+        // A stored interval above 1 is forced to 1 and sent to the device as soon as the screen
+        // opens, before the label shows it.
+        if (((StatusReminderPresenter) presenter).drinkRemind.getInterval() > 1) {
+            ((StatusReminderPresenter) presenter).drinkRemind.setInterval(1);
+            ((StatusReminderPresenter) presenter).sysDrinkSettingToDev();
+        }
         binding.cvFrequency.setDefaultContent(K6_DATA_TYPE_DRINK_ALARM.getShowInterVal(((StatusReminderPresenter) presenter).drinkRemind.getInterval()) + " " + getString(R.string.Comment_Min2));
         binding.llTimeSetting.setVisibility(isOn ? View.VISIBLE : View.GONE);
         binding.btSave.setEnabled(isOn);
@@ -114,12 +120,6 @@ public class DrinkWaterReminderActivity extends MultipleActivity<StatusReminderP
         binding.cvEndTime.setOnClickListener(this);
         binding.cvFrequency.setOnClickListener(this);
         binding.btSave.setOnClickListener(this);
-        // A stored interval above 1 is forced to 1 and sent to the device as soon as the screen
-        // opens.
-        if (((StatusReminderPresenter) presenter).drinkRemind.getInterval() > 1) {
-            ((StatusReminderPresenter) presenter).drinkRemind.setInterval(1);
-            ((StatusReminderPresenter) presenter).sysDrinkSettingToDev();
-        }
 
     }
 
