@@ -54,10 +54,8 @@ public class PdfAdapter extends RecyclerView.Adapter<PdfAdapter.VH> {
                 int itemWidth = page.getWidth();
                 int itemHeight = page.getHeight();
 
-                // render at three times the screen width for sharper output
-                width *= 3;
-                // Keeps the page's aspect ratio. For example, a 1080 px screen gives a width of
-                // 3240, and a 595x842 page then gives 3240 * 842 / 595 = 4585.
+                // Rendered at screen width, keeping the page's aspect ratio. For example, a 1080 px
+                // screen and a 595x842 page give 1080 * 842 / 595 = 1528.
                 int height = (int) (itemHeight * width * 1f / itemWidth);
 
                 Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
@@ -69,8 +67,7 @@ public class PdfAdapter extends RecyclerView.Adapter<PdfAdapter.VH> {
 
                 ViewGroup.LayoutParams params = image.getLayoutParams();
                 params.width = ViewGroup.LayoutParams.MATCH_PARENT;
-                // The view is sized at screen width, not render width: 1080 * 842 / 595 = 1528 px
-                // tall.
+                // The view is sized at screen width: 1080 * 842 / 595 = 1528 px tall.
                 params.height = (int) (metrics.widthPixels * itemHeight * 1f / itemWidth);
                 image.setLayoutParams(params);
         } catch (Exception e) {
