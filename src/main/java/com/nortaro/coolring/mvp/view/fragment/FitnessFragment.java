@@ -436,6 +436,8 @@ public class FitnessFragment extends MultipleFragment<FitnessPresenter<IFitnessV
         sportRecordAdapter = new FitnessSportRecordAdapter();
         fragmentFitnessBinding.recordRecyclerView.setAdapter(sportRecordAdapter);
         sportRecordAdapter.setOnItemClickListener(this);
+        calendarAdapter = new CalendarAdapter(mContext);
+        fragmentFitnessBinding.recyclerView.setAdapter(calendarAdapter);
     }
 
 
