@@ -41,7 +41,7 @@ public class BloodOxygenHomeItem extends LinearLayout implements View.OnClickLis
     //设置文字内容
     private TextView tv_check, tv_avgHeart, tv_avgHeart_no_data, tv_boTime, tv_boxyUnit;
     /**
-     * Bound in findView() but not written to anywhere in this class.
+     * Bound in findView(); each load hands it the day's hourly readings.
      */
     private BloodOxygenView bloodOxygenView;
     private ImageView iv_hear, iv_detail;
@@ -128,6 +128,7 @@ public class BloodOxygenHomeItem extends LinearLayout implements View.OnClickLis
     }
 //数据视图显示
     private void loadDayBoView(List<BloodOxygenTb> value) {
+        bloodOxygenView.loadData(value);
         if (value != null && value.size()>0) {
             if(DateUtils.long2NoHMS(System.currentTimeMillis())
                     == DateUtils.long2NoHMS(value.get(value.size() -1).getTime())){
