@@ -45,6 +45,11 @@ public class MapDrawHelper {
     if (points == null || points.size() < 2) {
       throw new RuntimeException("list长度必须>=2，list = " + (points != null ? points.size() : points));
     }
+    // Thinned here, on a copy, so the colours below are taken from the points that are drawn.
+    if (points.size() > MapUtil.MAX_POINTS) {
+      points = new ArrayList<>(points);
+      MapUtil.limitPointsLessThan10000(points);
+    }
     List<PointData> linePoints = new ArrayList<>();
     List<Integer> color = new ArrayList<>();
 
