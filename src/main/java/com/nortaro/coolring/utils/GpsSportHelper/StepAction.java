@@ -86,6 +86,7 @@ public class StepAction extends EmptyAction implements SensorEventListener {
 
         try {
             if (stepSensorAcceleration != null) {
+                sensorManager.unregisterListener(stepSensorAcceleration);
                 stepSensorAcceleration = null;
             }
             // The callback's count goes into accelerometerSteps. It is shown only while nowBuSu is 0 or
@@ -120,6 +121,7 @@ public class StepAction extends EmptyAction implements SensorEventListener {
     private void stopStepDetctor() {
         if (sensorManager != null) {
             sensorManager.unregisterListener(this);
+            sensorManager.unregisterListener(stepSensorAcceleration);
         }
     }
 
