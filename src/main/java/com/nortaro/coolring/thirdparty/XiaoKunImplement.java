@@ -146,11 +146,23 @@ public class XiaoKunImplement {
                             dialog.setOnPhoneVerifyListener(new PhoneVerifyDialog.OnPhoneVerifyListener() {
                                 @Override
                                 public void onConfirm(String phone, String code) {
-                                    // The dialog closes as soon as the request is sent, so a
-                                    // failed bind leaves only a toast and the listener is never
-                                    // called.
-                                    bindPhoneAndNotify(userId, token, code, phone, customerListener);
-                                    dialog.dismiss();
+                                    // The dialog closes only once the bind succeeds, so after a
+                                    // failed bind the user can correct the code and confirm again.
+                                    bindPhoneAndNotify(userId, token, code, phone, new OnLoadDataListener<Boolean>() {
+                                        @Override
+                                        public void onSuccess(Boolean data) {
+                                            dialog.dismiss();
+                                            if (customerListener != null) customerListener.onSuccess(data);
+                                        }
+
+                                        @Override
+                                        public void onFailure() {
+                                        }
+
+                                        @Override
+                                        public void onCodeError(BaseEntity<Boolean> entity) {
+                                        }
+                                    });
                                 }
 
                                 @Override

@@ -111,7 +111,7 @@ final class AppDispatcher extends Dispatcher {
         user(acc + "userinfo/modifyDailyGoal", r -> store.setGoals(r.me, r.p));
         user(acc + "userinfo/sendCode", r -> store.sendSms(r.s("phone")));
         user(acc + "userinfo/checkBindPhone", r -> store.phoneBinding(r.me));
-        user(acc + "userinfo/bindPhone", r -> { store.bindPhone(r.me, r.s("code"), r.s("phone")); return null; });
+        user(acc + "userinfo/bindPhone", r -> { store.bindPhone(r.me, r.s("code"), r.s("phone")); return store.phoneBinding(r.me); });
         user(acc + "userinfo/accountCancellation", r -> { store.cancelAccount(r.me, r.s("userId")); return null; });
         user(acc + "mobile/uploadByLogin", r -> store.reportLogin(r.me, r.p, false));
         user(acc + "mobile/uploadByLogout", r -> store.reportLogin(r.me, r.p, true));
