@@ -61,7 +61,7 @@ public class TemperatureDayBarChart implements IAxisValueFormatter {
      */
     public interface TempDataListener<T> {
         void onCharData(T t);
-        void setDataList(List<T> tList);
+        void setDataList(List<TemperatureDataTb> tList);
     }
 
     @SuppressLint("ClickableViewAccessibility")

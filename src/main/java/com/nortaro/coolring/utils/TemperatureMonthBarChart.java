@@ -55,7 +55,7 @@ public class TemperatureMonthBarChart implements IAxisValueFormatter {
     private ArrayList<BarEntry> yVals1;
 
     public interface TempDataListener<T> {
-        void setDataList(List<T> data);
+        void setDataList(List<TemperatureDayDataTb> data);
 
         void onCharData(T data);
     }

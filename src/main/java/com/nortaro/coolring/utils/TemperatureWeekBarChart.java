@@ -60,7 +60,7 @@ public class TemperatureWeekBarChart implements IAxisValueFormatter {
 
     public interface TempDataListener<T> {
         void onCharData(T e);
-        void setDataList(List<T> dataList);
+        void setDataList(List<TemperatureDataTb> dataList);
     }
 
     @SuppressLint("ClickableViewAccessibility")

@@ -150,7 +150,7 @@ public class TemperatureDayFragment extends MultipleFragment<TempCardViewPresent
      * 38.0 × 1.8 + 32 = 100.4.
      */
     @Override
-    public void setDataList(List<Entry> entryList) {
+    public void setDataList(List<TemperatureDataTb> entryList) {
         if (AppHelpers.unitSetting("YDUnitTemperatureKey") == 0) {
             temperatureDayBinding.tvMin37.setText("< 37.2ºC");
             temperatureDayBinding.tvMiddle37.setText("37.2-38.0ºC");

@@ -235,7 +235,7 @@ public class TemperatureMonthFragment extends MultipleFragment<TempCardViewPrese
 
 
     @Override
-    public void setDataList(List<Entry> valsComp1) {
+    public void setDataList(List<TemperatureDayDataTb> valsComp1) {
 
         //根据温度单位，设置文字说明
         int tempType = AppHelpers.unitSetting("YDUnitTemperatureKey");

@@ -179,7 +179,7 @@ public class TemperatureWeekFragment extends MultipleFragment<TempCardViewPresen
     }
 
     @Override
-    public void setDataList(List<Entry> lineDataSets) {
+    public void setDataList(List<TemperatureDataTb> lineDataSets) {
         int temperatureType = AppHelpers.unitSetting("YDUnitTemperatureKey");
         if(temperatureType==0){
             // The Fahrenheit labels are the same thresholds converted: 37.2ºC × 1.8 + 32 = 98.96,
