@@ -124,6 +124,14 @@ public class CheckDataActivity extends MultipleActivity<CheckDataPresenter<IChec
             checkDataBinding.ivType.setImageResource(R.mipmap.icon_heart_check_var);
             checkDataBinding.ivCheckType.setImageResource(R.mipmap.icon_hear_rate1);
             checkDataBinding.llHrData.setVisibility(View.GONE);
+        } else if (checkType == 4) {
+            setTitleText(getString(R.string.temperature_v2));
+            checkDataBinding.tvTitle.setText(R.string.measurement);
+            checkDataBinding.checkDataValueView.setColor(R.color.C185);
+            checkDataBinding.ivType.setVisibility(View.GONE);
+            checkDataBinding.ivTypeStatic.setImageResource(R.mipmap.icon_avg_temp);
+            checkDataBinding.ivCheckType.setImageResource(R.mipmap.icon_home_temp);
+            checkDataBinding.llHrData.setVisibility(View.GONE);
         } else {
             setTitleText(getString(R.string.pressure));
             checkDataBinding.tvTitle.setText(R.string.measurement);
