@@ -160,36 +160,38 @@ public class ExportLogActivity extends MultipleActivity<DefaultPresenter<IDefaul
      */
     private void loadLogFiles() {
         FitLoader.showLoading(context);
-        RXJavaUtils.backProcessor(null, new OnRxJavaBackProcessorListenter<Long>() {
+        RXJavaUtils.backProcessor(null, new OnRxJavaBackProcessorListenter<List<LogFileItem>>() {
             @Override
-            public void subscribe(@NonNull ObservableEmitter<Long> emitter) {
+            public void subscribe(@NonNull ObservableEmitter<List<LogFileItem>> emitter) {
                 try{
-                    // The same list backs the adapter. It is cleared and refilled here, and the
-                    // adapter is only notified in onNext.
-                    fileList.clear();
+                    // The files are gathered into a new list here. The list that backs the
+                    // adapter is replaced in onNext, on the main thread, and the adapter notified.
+                    List<LogFileItem> items = new ArrayList<>();
                     if (isAddDbFile){
                         File userDbFile = new File(context.getFilesDir(), "database/coolring.db");
                         File userWALbFile =  new File(context.getFilesDir(), "database/coolring.db-wal");
                         File userSHMDbFile = new File(context.getFilesDir(), "database/coolring.db-shm");
                         // These files are added whether or not they exist. Export skips missing
                         // ones, but sharing does not check.
-                        fileList.add(new LogFileItem(userDbFile));
-                        fileList.add(new LogFileItem(userWALbFile));
-                        fileList.add(new LogFileItem(userSHMDbFile));
+                        items.add(new LogFileItem(userDbFile));
+                        items.add(new LogFileItem(userWALbFile));
+                        items.add(new LogFileItem(userSHMDbFile));
                     }
                     File dLogDir = new File(getExternalFilesDir(null), "log/dLog");
                     File appLogDir = new File(getExternalFilesDir(null), "log/appLog");
 
-                    addFilesFrom(dLogDir);
-                    addFilesFrom(appLogDir);
-                    emitter.onNext(System.currentTimeMillis());
+                    addFilesFrom(dLogDir, items);
+                    addFilesFrom(appLogDir, items);
+                    emitter.onNext(items);
                 }catch (Exception e){
                     e.printStackTrace();
                 }
             }
 
             @Override
-            public void onNext(Long currentTime) {
+            public void onNext(List<LogFileItem> items) {
+                fileList.clear();
+                fileList.addAll(items);
                 adapter.notifyDataSetChanged();
                 FitLoader.stopLoading(activity);
             }
@@ -217,7 +219,7 @@ public class ExportLogActivity extends MultipleActivity<DefaultPresenter<IDefaul
     /**
      * 遍历目录的所有文件
      */
-    private void addFilesFrom(File dir) {
+    private void addFilesFrom(File dir, List<LogFileItem> items) {
         if (dir == null || !dir.exists() || !dir.isDirectory()) {
             return;
         }
@@ -225,13 +227,13 @@ public class ExportLogActivity extends MultipleActivity<DefaultPresenter<IDefaul
         if (files == null) return;
         for (File f : files) {
             if (f != null && f.exists() && f.isFile()) {
-                fileList.add(new LogFileItem(f));
+                items.add(new LogFileItem(f));
             }
         }
         // The list is sorted newest first after each directory, so the last call orders every
         // item, including the database files. A missing file reports lastModified 0 and ends up
         // last.
-        fileList.sort(ExportLogActivity::compareByLastModified);
+        items.sort(ExportLogActivity::compareByLastModified);
     }
 
     private static int compareByLastModified(LogFileItem a, LogFileItem b) {
