@@ -1150,12 +1150,12 @@ public class DateUtils {
         Date startDate = null;
         try {
             // "Now" is formatted and parsed again with the caller's pattern, so it keeps only the
-            // precision that pattern holds. If start fails to parse, startDate stays null and the
-            // subtraction below throws NullPointerException.
+            // precision that pattern holds. If start fails to parse, the list comes back empty.
             endDate = sdf.parse(end);
             startDate = sdf.parse(start);
         } catch (ParseException e) {
             e.printStackTrace();
+            return dateList;
         }
 
         long dayMillis = endDate.getTime() - startDate.getTime();//结束时间较开始时间的毫秒数
