@@ -2,6 +2,8 @@ package com.nortaro.coolring.account;
 
 import android.app.Activity;
 
+import com.nortaro.commonlib.utils.PasswordUtils;
+import com.nortaro.commonlib.utils.SPUtils;
 import com.nortaro.coolring.R;
 import com.nortaro.coolring.host.server.AppServer;
 import com.nortaro.coolring.mvp.view.activity.MainActivity;
@@ -35,6 +37,7 @@ public class RegisterTest extends AccountFlow {
         Activity info = next(reg);
         is(PersonalInfoActivity.class, info);
         assertEquals("bob@example.com", serverAccount().get("email"));
+        assertEquals(PasswordUtils.md5Hex("password1"), SPUtils.getString("password", ""));
         click(info, R.id.bt_complete);
         is(MainActivity.class, next(info));
     }

@@ -38,11 +38,13 @@ import static org.junit.Assert.assertTrue;
 public class NetworkTest extends AppTest {
 
     private String email;
+    /** The request the server had last received when the login answer came back */
+    private RecordedRequest loginRequest;
 
     private Object loginAnswer(String password) {
         AtomicReference<Object> got = new AtomicReference<>();
         new LoginModel(app).login(app, email, PasswordUtils.md5Hex(password), new OnLoadDataListener<UserInfo>() {
-            @Override public void onSuccess(UserInfo data) { got.set(data); }
+            @Override public void onSuccess(UserInfo data) { loginRequest = AppServer.lastRequest(); got.set(data); }
             @Override public void onCodeError(BaseEntity<UserInfo> e) { got.set(e.getCode()); }
             @Override public void onFailure() { got.set("failure"); }
         });
@@ -59,6 +61,9 @@ public class NetworkTest extends AppTest {
     public void requestsCarryTheSignedHeadersAndCommonParameters() {
         account();
         UserInfo me = (UserInfo) loginAnswer("password1");
+        assertTrue(loginRequest.getRequestUrl().encodedPath().endsWith("/signin/login"));
+        assertNull(loginRequest.getRequestUrl().queryParameter("password"));
+        assertTrue(loginRequest.getBody().clone().readUtf8().contains("password=" + PasswordUtils.md5Hex("password1")));
         SPUtils.putString("userId", me.getUserId() + "");
         SPUtils.putString("token", me.getToken());
         RetrofitFactory.getInstence().API(HttpInterface.class).getUserInfo().blockingFirst();

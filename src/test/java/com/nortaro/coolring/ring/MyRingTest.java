@@ -4,12 +4,15 @@ import android.app.Activity;
 import android.widget.ProgressBar;
 
 import com.nortaro.coolring.R;
+import com.nortaro.coolring.host.server.AppServer;
 import com.nortaro.coolring.mvp.view.activity.OtaUpgradeActivity;
 
 import com.nortaro.coolring.MyApplication;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+
+import okhttp3.mockwebserver.RecordedRequest;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,6 +22,7 @@ import ce.com.cenewbluesdk.entity.k6.K6_Action;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /** My ring from the Life device card; unbind; the firmware update pushed to the ring. */
@@ -44,6 +48,10 @@ public class MyRingTest extends RingTest {
         click(myRing, R.id.rl_check_update);
         Activity ota = next(myRing);
         assertEquals(OtaUpgradeActivity.class, ota.getClass());
+        RecordedRequest info = AppServer.lastRequest();
+        assertTrue(info.getRequestUrl().encodedPath().endsWith("/userWatch/findCoolRingOta"));
+        assertEquals("https", info.getRequestUrl().scheme());
+        assertNotNull(info.getHandshake());
         List<Integer> progress = new ArrayList<>();
         MyApplication.getInstance().addBlueListen(msg -> {
             if (msg.what == K6_Action.RCVD.RCVD_OTA_PROGRESS.hashCode()) progress.add(msg.arg1);
