@@ -3,32 +3,43 @@ package com.nortaro.coolring.commonlib;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.TextView;
+
+import com.github.mikephil.charting.charts.LineChart;
 
 import com.nortaro.commonlib.dialog.SelectSingleDialog;
 import com.nortaro.commonlib.listeners.OnRxJavaBackProcessorListenter;
 import com.nortaro.commonlib.multithreading.RXJavaUtils;
 import com.nortaro.commonlib.refreshlayout.layout.SmartRefreshLayout;
 import com.nortaro.commonlib.utils.ArithUtil;
+import com.nortaro.commonlib.utils.DateUtils;
 import com.nortaro.commonlib.utils.LanguageUtils;
 import com.nortaro.commonlib.utils.SPUtils;
 import com.nortaro.commonlib.utils.TimeEnum;
+import com.nortaro.commonlib.widget.BsGestureRollView;
 import com.nortaro.commonlib.widget.CalenderSelectorBlackView;
 import com.nortaro.coolring.AppTest;
 import com.nortaro.coolring.bean.UserInfo;
+import com.nortaro.coolring.widget.BoxyGestureRollView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.TimeZone;
 import java.util.concurrent.atomic.AtomicReference;
 
 import io.reactivex.ObservableEmitter;
@@ -56,6 +67,20 @@ public class CommonlibTest extends AppTest {
         assertEquals(at(2026, Calendar.MARCH, 15, 0, 0), TimeEnum.WEEK.long2longStart(wednesday)); // weeks start on Sunday
         assertEquals(at(2026, Calendar.MARCH, 15, 0, 0), TimeEnum.WEEK.long2longStart(at(2026, Calendar.MARCH, 15, 0, 0)));
         assertEquals(at(2026, Calendar.MARCH, 1, 0, 0), TimeEnum.MONTH.long2longStart(wednesday));
+    }
+
+    /** The time since a start date comes back as hours, days, months and years; a start written another way gives nothing. */
+    @Test
+    public void timeSinceADateCountsWholeDaysAndSkipsAnUnreadableStart() {
+        TimeZone given = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
+        try {
+            String start = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date(System.currentTimeMillis() - 400 * 86_400_000L));
+            assertEquals(List.of(9600L, 400L, 13L, 1L), DateUtils.apartDate(start, "yyyy-MM-dd"));
+            assertEquals(List.of(), DateUtils.apartDate("2024/01/05", "yyyy-MM-dd"));
+        } finally {
+            TimeZone.setDefault(given);
+        }
     }
 
     @Test
@@ -162,6 +187,25 @@ public class CommonlibTest extends AppTest {
         idle(1000);
         assertTrue(layout.autoRefresh());
         assertEquals(2, calls.size());
+    }
+
+    /** A finger on a cursor view laid over a line chart alone puts the cursor line there, and the view draws. */
+    @Test
+    public void cursorViewsOverALineChartDrawTheirLine() {
+        Activity page = Robolectric.buildActivity(Activity.class).setup().get();
+        for (View cursor : new View[]{new BsGestureRollView(page), new BoxyGestureRollView(page)}) {
+            FrameLayout frame = new FrameLayout(page);
+            LineChart chart = new LineChart(page);
+            frame.addView(chart, new FrameLayout.LayoutParams(-1, 1200));
+            frame.addView(cursor, new FrameLayout.LayoutParams(-1, -1));
+            if (cursor instanceof BsGestureRollView) ((BsGestureRollView) cursor).setLineChart(chart);
+            else ((BoxyGestureRollView) cursor).setLineChart(chart);
+            frame.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            frame.layout(0, 0, 1080, 1920);
+            long t = SystemClock.uptimeMillis();
+            assertTrue(cursor.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 540, 900, 0)));
+            frame.draw(new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)));
+        }
     }
 
     @Test

@@ -2,7 +2,10 @@ package com.nortaro.coolring.health;
 
 import android.app.Activity;
 
+import com.nortaro.commonlib.utils.DateUtils;
 import com.nortaro.coolring.R;
+import com.nortaro.coolring.interfaces.OnLoadDataListener;
+import com.nortaro.coolring.mvp.model.fgmodel.PressureDayModel;
 import com.nortaro.coolring.mvp.view.activity.BloodOxygenActivity;
 import com.nortaro.coolring.mvp.view.activity.BloodOxygenIntroductionActivity;
 import com.nortaro.coolring.mvp.view.activity.HeartRateIntroductionVActivity;
@@ -10,11 +13,17 @@ import com.nortaro.coolring.mvp.view.activity.HeartRateVarActivity;
 import com.nortaro.coolring.mvp.view.activity.PressureActivity;
 import com.nortaro.coolring.mvp.view.activity.PressureIntroductionVActivity;
 import com.nortaro.coolring.mvp.view.activity.RealMeasuringActivity;
+import com.nortaro.coolring.network.config.BaseEntity;
+import com.nortaro.coolring.room.table.HeartRVDataTb;
 import com.nortaro.coolring.widget.BloodOxygenHomeItem;
 import com.nortaro.coolring.widget.HeartRateVHomeItem;
 import com.nortaro.coolring.widget.PressureHomeItem;
 
 import org.junit.Test;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -77,5 +86,27 @@ public class VitalsTest extends HealthTest {
         assertEquals("Medium", text(stress, R.id.tv_pressure_status_default));
         click(stress, R.id.rl_understanding_pressure);
         assertEquals(PressureIntroductionVActivity.class, next(stress).getClass());
+    }
+
+    /** The stress readings the ring synced for a day come back, oldest first, from the day's pressure model. */
+    @Test
+    public void pressureDayModelHandsOverTheDaysStressReadings() {
+        ring.hrv(30, ago(3)).hrv(50, ago(2)).hrv(70, ago(1));
+        paired();
+        AtomicReference<Object> got = new AtomicReference<>();
+        new PressureDayModel(app).getPressureData(DateUtils.long2NoHMS(ago(3) * 1000), kept(got));
+        idle();
+        List<Integer> pressures = new ArrayList<>();
+        for (Object row : (List<?>) got.get()) pressures.add(((HeartRVDataTb) row).getPressureNumber());
+        assertEquals(List.of(30, 50, 70), pressures);
+    }
+
+    /** A listener that keeps what it is handed, or "failure" */
+    private static <T> OnLoadDataListener<T> kept(AtomicReference<Object> got) {
+        return new OnLoadDataListener<T>() {
+            @Override public void onSuccess(T data) { got.set(data); }
+            @Override public void onFailure() { got.set("failure"); }
+            @Override public void onCodeError(BaseEntity<T> e) { got.set(e.getCode()); }
+        };
     }
 }
