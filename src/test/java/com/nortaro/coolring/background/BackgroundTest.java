@@ -79,6 +79,21 @@ public class BackgroundTest extends ScreenTest {
         assertEquals(1, last(K6DataType.APP_OPENING));
     }
 
+    /** A quick trip out of the app and straight back still turns the ring's data channel off, then on, and says the app is open. */
+    @Test
+    public void quickTripOutAndBackReachesRing() {
+        start();
+        int opened = ring.getReceived(K6DataType.APP_OPENING).size();
+        screens.get(screens.size() - 1).pause().stop();
+        idle();
+        assertEquals(0, last(K6DataType.GS_DATA_SWITCH));
+        screens.get(screens.size() - 1).start().resume();
+        idle();
+        assertEquals(1, last(K6DataType.GS_DATA_SWITCH));
+        assertEquals(opened + 1, ring.getReceived(K6DataType.APP_OPENING).size());
+        assertEquals(1, last(K6DataType.APP_OPENING));
+    }
+
     /** With the call reminder switched on, a ringing phone sends the caller to the ring. */
     @Test
     public void incomingCallReachesRing() {

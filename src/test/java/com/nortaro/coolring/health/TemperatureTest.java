@@ -5,8 +5,10 @@ import android.app.Activity;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.nortaro.coolring.R;
+import com.nortaro.coolring.mvp.view.activity.CheckDataActivity;
 import com.nortaro.coolring.mvp.view.activity.TempIntroductionActivity;
 import com.nortaro.coolring.mvp.view.activity.TemperatureActivityV2;
+import com.nortaro.coolring.widget.TemperatureHomeItem;
 import com.nortaro.coolring.widget.TemperatureHomeItemV2;
 
 import org.junit.Test;
@@ -54,6 +56,15 @@ public class TemperatureTest extends HealthTest {
         home.setContentView(new TemperatureHomeItemV2(home));
         idle();
         assertEquals(home.getString(com.nortaro.commonlib.R.string.take_care), text(home, R.id.tv_status));
+    }
+
+    /** With the ring connected, the temperature card's measure button opens the check screen titled as temperature. */
+    @Test
+    public void theCardsMeasureButtonOpensATemperatureCheck() {
+        paired();
+        Activity check = fromCard(TemperatureHomeItem.class, R.id.tv_check);
+        assertEquals(CheckDataActivity.class, check.getClass());
+        assertEquals(check.getString(R.string.temperature_v2), text(check, R.id.tv_center));
     }
 
     /** Seconds of the day `days` from today at hh:mm */

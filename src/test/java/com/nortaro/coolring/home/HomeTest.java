@@ -1,6 +1,8 @@
 package com.nortaro.coolring.home;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -18,6 +20,9 @@ import com.nortaro.coolring.mvp.view.activity.EditHomeCardActivity;
 import com.nortaro.coolring.mvp.view.activity.MainActivity;
 import com.nortaro.coolring.mvp.view.activity.RecoveryReportActivity;
 import com.nortaro.coolring.mvp.view.activity.WelcomeActivity;
+import com.nortaro.coolring.mvp.view.fragment.HomeFragment;
+import com.nortaro.coolring.mvp.view.fragment.SleepManagerFragment;
+import com.nortaro.coolring.widget.BloodOxygenHomeItem;
 
 import ce.com.cenewbluesdk.BleContentProvider.CEBlueSharedPreference;
 import ce.com.cenewbluesdk.uitl.TimeUtil;
@@ -25,6 +30,7 @@ import ce.com.cenewbluesdk.uitl.TimeUtil;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.HashMap;
@@ -162,6 +168,29 @@ public class HomeTest extends ScreenTest {
         for (Map<String, Object> p : AppServer.store().partnerPushes()) sent.put((String) p.get("kind"), (Map<String, Object>) ((List<?>) p.get("data")).get(0));
         assertTrue(((String) sent.get("ring-data/1").get("nickName")).startsWith("Guest"));
         assertEquals(ring.getMac(), sent.get("ring-data/11").get("devMac"));
+    }
+
+    /** A ring's oxygen reading of this hour comes in on a pull; back on the home tab, the oxygen card's chart draws its column. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)   // the chart's pixels are drawn
+    @Config(qualifiers = "w600dp")   // wide enough for all 24 hour columns
+    public void oxygenCardChartDrawsTodaysReading() {
+        ring.customer(100, 1).spo2(97);   // customer 838 rings have no oxygen card on home
+        View home = home();
+        pull(home);   // reconnects: the ring's records come in
+        tab(1, SleepManagerFragment.class);
+        tab(0, HomeFragment.class);   // the home page shown again reloads the oxygen card
+        ViewGroup cards = home.findViewById(R.id.content_container);
+        View card = null;
+        for (int i = 0; i < cards.getChildCount(); i++) if (cards.getChildAt(i) instanceof BloodOxygenHomeItem) card = cards.getChildAt(i);
+        assertEquals("97", ((TextView) card.findViewById(R.id.tv_avgHeart)).getText().toString());
+        View chart = card.findViewById(R.id.bloodOxygenView);
+        Bitmap drawn = Bitmap.createBitmap(chart.getWidth(), chart.getHeight(), Bitmap.Config.ARGB_8888);
+        chart.draw(new Canvas(drawn));
+        int reading = chart.getResources().getColor(R.color.C29), columns = 0;
+        for (int x = 0; x < drawn.getWidth(); x++)
+            for (int y = 0; y < drawn.getHeight(); y++) if (drawn.getPixel(x, y) == reading) columns++;
+        assertTrue("no reading column drawn", columns > 0);
     }
 
     private final TimeZone zone = TimeZone.getDefault();
