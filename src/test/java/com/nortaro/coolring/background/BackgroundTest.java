@@ -36,14 +36,6 @@ public class BackgroundTest extends ScreenTest {
         pull(home());
     }
 
-    private static void sleep(long ms) {
-        try {
-            Thread.sleep(ms);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     /** First byte of the last frame of a type the ring got */
     private int last(int type) {
         java.util.List<byte[]> got = ring.getReceived(type);
@@ -64,24 +56,9 @@ public class BackgroundTest extends ScreenTest {
         assertTrue(stored);
     }
 
-    /** Leaving the app tells the ring (data channel off), coming back turns it on and says the app is open. */
+    /** Leaving the app, however briefly, tells the ring (data channel off); coming back turns it on and says the app is open. */
     @Test
     public void foregroundStateReachesRing() {
-        start();
-        sleep(1100);
-        screens.get(screens.size() - 1).pause().stop();
-        idle();
-        sleep(1100);   // the app counts a return within 1 s (wall clock) as moving between its own screens
-        assertEquals(0, last(K6DataType.GS_DATA_SWITCH));
-        screens.get(screens.size() - 1).start().resume();
-        idle();
-        assertEquals(1, last(K6DataType.GS_DATA_SWITCH));
-        assertEquals(1, last(K6DataType.APP_OPENING));
-    }
-
-    /** A quick trip out of the app and straight back still turns the ring's data channel off, then on, and says the app is open. */
-    @Test
-    public void quickTripOutAndBackReachesRing() {
         start();
         int opened = ring.getReceived(K6DataType.APP_OPENING).size();
         screens.get(screens.size() - 1).pause().stop();
