@@ -5,6 +5,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.TextView;
 
 import com.nortaro.commonlib.utils.SPUtils;
 import com.nortaro.coolring.R;
@@ -13,6 +14,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 import ce.com.cenewbluesdk.proxy.K6DataType;
+import ce.com.cenewbluesdk.proxy.sdkhelper.SendBlueToothData;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -89,6 +91,18 @@ public class LifeSettingsTest extends RingTest {
         Activity night = tapRow(R.id.civ_night_mode);
         click(night, R.id.sw_night_mode);
         assertArrayEquals(new byte[]{1, 22, 0, 7, 0}, java.util.Arrays.copyOf(ring.getSetting(K6DataType.NIGHT_MODE), 5));
+    }
+
+    /** The ring reports a drink reminder every 90 min (beyond the 30/60 the screen offers); opening the screen shows 60 min, as the ring is then sent. */
+    @Test
+    public void drinkIntervalBeyondThePickerShowsWhatTheRingIsSent() {
+        SendBlueToothData.getInstance().sendDrinkRemind(8, 0, 20, 0, 2, 1);   // set earlier: the ring keeps it and reports it back
+        idle();
+        Activity hub = tapRow(R.id.civ_status_reminder);
+        click(hub, R.id.civ_drink_water_reminder);
+        Activity drink = next(hub);
+        assertEquals(1, ring.getSetting(K6DataType.DRINK_ALARM)[5]);
+        assertEquals("60 " + str(R.string.Comment_Min2), ((TextView) drink.findViewById(R.id.cv_frequency).findViewById(R.id.tv_info)).getText().toString());
     }
 
     @Test

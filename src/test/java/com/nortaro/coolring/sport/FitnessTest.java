@@ -87,6 +87,21 @@ public class FitnessTest extends SportTest {
         assertEquals(MyLiveData.getInstance().sportsLiveData.getValue().longValue(), CalendarView.class.cast(fit.findViewById(R.id.sport_calendarView)).getSelectedCalendar().getTimeInMillis());
     }
 
+    /** Tapping the date row and picking April in the month pop-up shows April's 30 days in the day strip. */
+    @Test
+    public void monthPickedInPopUpFillsDayStrip() {
+        View fit = fitness();
+        fit.findViewById(R.id.rl_date).performClick();
+        idle();
+        RecyclerView months = shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.recyclerViewList);
+        months.measure(0, 0);
+        months.layout(0, 0, 360, 2000);
+        months.findViewHolderForAdapterPosition(3).itemView.performClick();
+        idle();
+        assertEquals("April", text(fit, R.id.tv_month));
+        assertEquals(30, ((RecyclerView) fit.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+    }
+
     /** The record list of the fitness tab totals this month's workouts and opens one. */
     @Test
     public void recordListTotalsMonthAndOpensRecord() {

@@ -29,6 +29,7 @@ import com.nortaro.coolring.mvp.view.activity.GpsSportSettingActivity;
 import com.nortaro.coolring.utils.GpsSportHelper.CalorieUtil;
 import com.nortaro.coolring.utils.GpsSportHelper.GSState;
 import com.nortaro.coolring.utils.GpsSportHelper.GpsSportTypeConfigUtils;
+import com.nortaro.coolring.utils.GpsSportHelper.StepSensorAcceleration;
 import com.nortaro.coolring.room.manager.DataManagerFactory;
 import com.nortaro.coolring.room.table.DevMixSportTb;
 import com.talsaro.v2.gps.map.gpsutils.HhMmSs;
@@ -136,6 +137,26 @@ public class WorkoutTest extends SportTest {
         board.measure(0, 0);
         board.layout(0, 0, 1080, 4000);   // the distance cell: no unit saved, an English user's miles are so labelled
         assertEquals(app.getString(R.string.CE_unitMile), ((TextView) board.getChildAt(0).findViewById(R.id.tv_item_value_unit)).getText().toString());
+    }
+
+    /** A run on a phone with an accelerometer, ended with a long press on stop (its record opens), leaves no step counter listening to the accelerometer. */
+    @Test
+    public void stoppedRunReleasesItsAccelerometerStepCounter() {
+        SensorManager sensors = app.getSystemService(SensorManager.class);
+        shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
+        Sensor acc = sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
+        GpsSportActivity sport = run();
+        walk(39.9, 12);
+        assertTrue(countsSteps(sensors, acc));
+        sport.findViewById(R.id.stop).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        idle(6000);
+        assertEquals(GpsSportDetailActivity.class, next(sport).getClass());
+        assertFalse(countsSteps(sensors, acc));
+    }
+
+    /** Whether a step counter of the workout listens to the accelerometer. */
+    private static boolean countsSteps(SensorManager sensors, Sensor acc) {
+        return shadowOf(sensors).getListeners().stream().anyMatch(l -> l instanceof StepSensorAcceleration && shadowOf(sensors).hasListener(l, acc));
     }
 
     /** The workout's settings switch keep-screen-on, auto pause and voice, applied when the live screen comes back. */
