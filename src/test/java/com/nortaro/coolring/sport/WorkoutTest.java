@@ -103,11 +103,15 @@ public class WorkoutTest extends SportTest {
         return DataManagerFactory.getInstance().getGpsMixSportDataManager().getMixSportList(day, day + 86400000L);
     }
 
-    /** Fixes add distance and time; a pause holds both; a long press on stop saves the run (speed and calories from its distance) and opens its record. */
+    /** Fixes add distance and time; a pause holds both; a long press on stop saves the run (speed and calories from its distance), lets go of the accelerometer and opens its record. */
     @Test
     public void liveRunPausesResumesAndIsSaved() {
+        SensorManager sensors = app.getSystemService(SensorManager.class);
+        shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
+        Sensor acc = sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
         int saved = today().size();
         GpsSportActivity sport = run();
+        assertTrue(countsSteps(sensors, acc));
         View top = sport.findViewById(R.id.gps_sport_top_view);
         double lat = walk(39.9, 8);
         String time = ((TextView) top.findViewWithTag("time")).getText().toString(), dist = ((TextView) top.findViewWithTag("length")).getText().toString();
@@ -132,26 +136,12 @@ public class WorkoutTest extends SportTest {
         assertEquals((int) CalorieUtil.distance2Calories(run.getDistance(), GpsSportTypeConfigUtils.getInstance(app).getSensorConfigs(5).getKvalue()), run.getCalorie());
         Activity record = next(sport);
         assertEquals(GpsSportDetailActivity.class, record.getClass());
+        assertFalse(countsSteps(sensors, acc));
         assertEquals(app.getString(R.string.sport_type_run_outdoor), text(record, R.id.tv_sport_type));
         RecyclerView board = ReflectionHelpers.<ActivityGpsSportDetailBinding>getField(record, "gpsSportDetailBinding").recyclerView;
         board.measure(0, 0);
         board.layout(0, 0, 1080, 4000);   // the distance cell: no unit saved, an English user's miles are so labelled
         assertEquals(app.getString(R.string.CE_unitMile), ((TextView) board.getChildAt(0).findViewById(R.id.tv_item_value_unit)).getText().toString());
-    }
-
-    /** A run on a phone with an accelerometer, ended with a long press on stop (its record opens), leaves no step counter listening to the accelerometer. */
-    @Test
-    public void stoppedRunReleasesItsAccelerometerStepCounter() {
-        SensorManager sensors = app.getSystemService(SensorManager.class);
-        shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
-        Sensor acc = sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
-        GpsSportActivity sport = run();
-        walk(39.9, 12);
-        assertTrue(countsSteps(sensors, acc));
-        sport.findViewById(R.id.stop).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
-        idle(6000);
-        assertEquals(GpsSportDetailActivity.class, next(sport).getClass());
-        assertFalse(countsSteps(sensors, acc));
     }
 
     /** Whether a step counter of the workout listens to the accelerometer. */
