@@ -119,8 +119,8 @@ public class RoundProgressBtn extends View {
 	public float padding = 0;
 
 	/**
-	 * The imgsrc attribute must resolve to a bitmap or nine-patch drawable, because its size is
-	 * read right after conversion.
+	 * Without an imgsrc that resolves to a bitmap or nine-patch drawable the button draws only its
+	 * ring.
 	 */
 	private void init(Context context, AttributeSet attrs) {
 		TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.RoundProgressBtn);
@@ -133,8 +133,10 @@ public class RoundProgressBtn extends View {
 		mLoadingTime = a.getInteger(R.styleable.RoundProgressBtn_maxSeconds,1);
 		a.recycle();
 		bitmap = drawable2Bitmap(bitmapDrawable);
-		bitmapHeight = bitmap.getHeight();
-		bitmapWidth = bitmap.getWidth();
+		if (bitmap != null) {
+			bitmapHeight = bitmap.getHeight();
+			bitmapWidth = bitmap.getWidth();
+		}
 		Log.d("zhou", "imgHeight=" + bitmapHeight + "imgWidth=" + bitmapWidth);
 	}
 
@@ -164,8 +166,8 @@ public class RoundProgressBtn extends View {
 			canvas.setDrawFilter(paintFilter);
 			canvas.drawArc(arcBounds, 0, 360, false, mCPaintbg);
 			canvas.drawArc(arcBounds, startAngle, mSweepAngle, false, mCPaint);
-			canvas.drawBitmap(bitmap, imgRect, imgRectF, bitmapPaint);
-		}else {
+			if (bitmap != null) canvas.drawBitmap(bitmap, imgRect, imgRectF, bitmapPaint);
+		}else if (bitmap != null) {
 			canvas.drawBitmap(bitmap, imgRect, imgRectF, bitmapPaint);
 		}
 	}

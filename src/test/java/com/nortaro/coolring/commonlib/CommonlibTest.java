@@ -25,6 +25,7 @@ import com.nortaro.commonlib.utils.SPUtils;
 import com.nortaro.commonlib.utils.TimeEnum;
 import com.nortaro.commonlib.widget.BsGestureRollView;
 import com.nortaro.commonlib.widget.CalenderSelectorBlackView;
+import com.nortaro.commonlib.widget.RoundProgressBtn;
 import com.nortaro.coolring.AppTest;
 import com.nortaro.coolring.bean.UserInfo;
 import com.nortaro.coolring.widget.BoxyGestureRollView;
@@ -206,6 +207,17 @@ public class CommonlibTest extends AppTest {
             assertTrue(cursor.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 540, 900, 0)));
             frame.draw(new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)));
         }
+    }
+
+    /** A hold button made in code, with no image, is measured, held and drawn with its ring. */
+    @Test
+    public void holdButtonWithoutAnImageDrawsItsRing() {
+        RoundProgressBtn button = new RoundProgressBtn(Robolectric.buildActivity(Activity.class).setup().get());
+        button.measure(View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+        button.layout(0, 0, 200, 200);
+        long t = SystemClock.uptimeMillis();
+        assertTrue(button.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 100, 0)));
+        button.draw(new Canvas(Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888)));
     }
 
     @Test
