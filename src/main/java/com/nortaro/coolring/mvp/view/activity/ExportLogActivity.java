@@ -130,19 +130,32 @@ public class ExportLogActivity extends MultipleActivity<DefaultPresenter<IDefaul
         FitLoader.showLoading(context);
         binding.btnExport.setEnabled(false);
 
-        boolean exported = exportLogDirToDownloads();//执行导出 true 成功  false 失败
+        // The files are copied in the background; the result is shown on the main thread.
+        RXJavaUtils.backProcessor(null, new OnRxJavaBackProcessorListenter<Boolean>() {
+            @Override
+            public void subscribe(@NonNull ObservableEmitter<Boolean> emitter) {
+                emitter.onNext(exportLogDirToDownloads());//执行导出 true 成功  false 失败
+            }
 
-        if (exported) {
-            binding.rvFiles.setVisibility(View.GONE);
-            binding.svResult.setVisibility(View.VISIBLE);
-            Toast.makeText(this, "日志导出完成", Toast.LENGTH_SHORT).show();
-        } else {
-            binding.tvResult.setText("导出失败，请确认日志文件是否存在");
-            Toast.makeText(this, "导出失败", Toast.LENGTH_SHORT).show();
-        }
-        binding.btnExport.setText("继续导出");
-        FitLoader.stopLoading(context);
-        binding.btnExport.setEnabled(true);
+            @Override
+            public void onNext(Boolean exported) {
+                if (exported) {
+                    binding.rvFiles.setVisibility(View.GONE);
+                    binding.svResult.setVisibility(View.VISIBLE);
+                    Toast.makeText(ExportLogActivity.this, "日志导出完成", Toast.LENGTH_SHORT).show();
+                } else {
+                    binding.tvResult.setText("导出失败，请确认日志文件是否存在");
+                    Toast.makeText(ExportLogActivity.this, "导出失败", Toast.LENGTH_SHORT).show();
+                }
+                binding.btnExport.setText("继续导出");
+                FitLoader.stopLoading(context);
+                binding.btnExport.setEnabled(true);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+            }
+        });
     }
 
     /**
@@ -210,7 +223,7 @@ public class ExportLogActivity extends MultipleActivity<DefaultPresenter<IDefaul
             File f = logFileItem.file;
             if (logFileItem.checked && f.exists() && !f.isDirectory()) {
                 boolean exportRes = exportSingleFileToDownloads(f);
-                binding.tvResult.append("导出成功："+f.getName()+"\n");
+                runOnUiThread(() -> binding.tvResult.append("导出成功："+f.getName()+"\n"));
                 if (!exportRes) isSuccess = false;
             }
         }
