@@ -6,8 +6,8 @@ import android.content.Intent;
 
 /**
  * Base of receivers that take a tap on a notification. GpsSportActivity.getReceiver finds a
- * subclass declared in the manifest. By default a tap brings the app to the front with its
- * launch screen (resumed where it was, if running); subclasses may do more in onNotificationClick.
+ * subclass declared in the manifest; the subclass handles the tap in onNotificationClick (from
+ * Android 12 a receiver opened by a notification tap may not start an activity).
  */
 public abstract class BaseClickBroadcast extends BroadcastReceiver {
 
@@ -16,11 +16,5 @@ public abstract class BaseClickBroadcast extends BroadcastReceiver {
         onNotificationClick(context, intent);
     }
 
-    protected void onNotificationClick(Context context, Intent intent) {
-        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        if (launch != null) {
-            launch.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
-            context.startActivity(launch);
-        }
-    }
+    protected abstract void onNotificationClick(Context context, Intent intent);
 }
